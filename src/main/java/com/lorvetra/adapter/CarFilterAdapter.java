@@ -1,0 +1,4 @@
+package com.lorvetra.adapter;
+
+public class CarFilterAdapter {
+}

@@ -1,0 +1,36 @@
+package com.lorvetra.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valvator.circle.R;
+
+public class MyCarFragment_ViewBinding implements Unbinder {
+    private MyCarFragment target;
+
+    @UiThread
+    public MyCarFragment_ViewBinding(MyCarFragment target, View source) {
+        this.target = target;
+
+        target.houseListRecyclerview = Utils.findRequiredViewAsType(source, R.id.house_list_recyclerview, "field 'houseListRecyclerview'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyCarFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.houseListRecyclerview = null;
+        target.smartRefreshLayout = null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valvator.circle;
+
+public class DataBindingInfo {
+}

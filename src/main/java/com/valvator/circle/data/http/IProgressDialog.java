@@ -1,0 +1,8 @@
+package com.valvator.circle.data.http;
+
+public interface IProgressDialog {
+
+    void showProgress();
+
+    void dismissProgress();
+}

@@ -1,0 +1,4 @@
+package com.valvator.circle.data.http;
+
+public class URLConfig {
+}

@@ -1,0 +1,105 @@
+package com.velnono.dayrent;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.valvator.circle.R;
+
+public class DayRentFilterActivity_ViewBinding implements Unbinder {
+  private DayRentFilterActivity target;
+
+  private View cancelBtnView;
+
+  private View cancelBtView;
+
+  private View btSubmitView;
+
+  @UiThread
+  public DayRentFilterActivity_ViewBinding(DayRentFilterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DayRentFilterActivity_ViewBinding(final DayRentFilterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.header_layout, "field 'headerLayout'", LinearLayout.class);
+    target.topArrowsRecyclerview = Utils.findRequiredViewAsType(source, R.id.top_arrows_recyclerview, "field 'topArrowsRecyclerview'", RecyclerView.class);
+    target.anchor = Utils.findRequiredView(source, R.id.anchor, "field 'anchor'");
+    target.labelTv = Utils.findRequiredViewAsType(source, R.id.label_tv, "field 'labelTv'", TextView.class);
+    target.typesRecyclerview = Utils.findRequiredViewAsType(source, R.id.types_recyclerview, "field 'typesRecyclerview'", RecyclerView.class);
+    target.mainFliterContainer = Utils.findRequiredViewAsType(source, R.id.main_fliter_container, "field 'mainFliterContainer'", LinearLayout.class);
+    target.meijieRecyclerview = Utils.findRequiredViewAsType(source, R.id.meijie_recyclerview, "field 'meijieRecyclerview'", RecyclerView.class);
+    target.moreFilterContainer = Utils.findRequiredViewAsType(source, R.id.more_filter_container, "field 'moreFilterContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onViewClicked'");
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", ImageView.class);
+    cancelBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.huxingRecyclerview = Utils.findRequiredViewAsType(source, R.id.huxing_recyclerview, "field 'huxingRecyclerview'", RecyclerView.class);
+    target.peitaoRecyclerview = Utils.findRequiredViewAsType(source, R.id.peitao_recyclerview, "field 'peitaoRecyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_bt, "field 'cancelBt' and method 'onViewClicked'");
+    target.cancelBt = Utils.castView(view, R.id.cancel_bt, "field 'cancelBt'", TextView.class);
+    cancelBtView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_submit, "field 'btSubmit' and method 'onViewClicked'");
+    target.btSubmit = Utils.castView(view, R.id.bt_submit, "field 'btSubmit'", TextView.class);
+    btSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DayRentFilterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerLayout = null;
+    target.topArrowsRecyclerview = null;
+    target.anchor = null;
+    target.labelTv = null;
+    target.typesRecyclerview = null;
+    target.mainFliterContainer = null;
+    target.meijieRecyclerview = null;
+    target.moreFilterContainer = null;
+    target.cancelBtn = null;
+    target.huxingRecyclerview = null;
+    target.peitaoRecyclerview = null;
+    target.cancelBt = null;
+    target.btSubmit = null;
+
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
+    cancelBtView.setOnClickListener(null);
+    cancelBtView = null;
+    btSubmitView.setOnClickListener(null);
+    btSubmitView = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.velnono.detail;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valvator.circle.R;
+
+import java.util.List;
+
+public class DetailRequirementAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+  public DetailRequirementAdapter(@Nullable List<String> data) {
+    super(R.layout.house_detail_require_layout, data);
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, String item) {
+    helper.setText(R.id.req_tv, item);
+  }
+}

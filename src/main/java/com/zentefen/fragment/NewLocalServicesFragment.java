@@ -1,0 +1,143 @@
+package com.zentefen.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zentefen.activity.LocalServiceDetailsActivity;
+import com.zentefen.adapter.LocalServicesAdapter;
+import com.zentefen.bean.LocalServicesBean;
+import com.valvator.circle.R;
+import com.valvator.circle.data.http.RetrofitUtil;
+import com.valvator.circle.data.http.SObserver;
+import com.valvator.circle.data.repository.BaseRepository;
+import com.valvator.circle.utils.SpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewLocalServicesFragment extends RecyclerFragment {
+    private LocalServicesAdapter mAdapter;
+    List<LocalServicesBean.CurrentPageDataBean> list = new ArrayList<>();
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private int parentServerType = 0;
+    private int servicesType = 0;
+    private int currentPage = 1;
+    private int pageSize = 10;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init();
+    }
+
+    private void init() {
+        mAdapter = new LocalServicesAdapter(getContext(), list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(getContext(), LocalServiceDetailsActivity.class);
+                intent.putExtra("CurrentPageDataBean", list.get(position));
+                getActivity().startActivityForResult(intent, 126);
+            }
+        });
+        refresh(null);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 126 && resultCode == 120 && data != null) {
+            if (data.getParcelableExtra("mCurrentPageDataBean") != null) {
+                LocalServicesBean.CurrentPageDataBean mCurrentPageDataBean = (LocalServicesBean.CurrentPageDataBean) data.getParcelableExtra("mCurrentPageDataBean");
+                for (LocalServicesBean.CurrentPageDataBean bean : list) {
+                    if (bean.getId() == mCurrentPageDataBean.getId()) {
+                        bean.setIsCollect(mCurrentPageDataBean.getIsCollect());
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public BaseQuickAdapter initAdapter() {
+        return null;
+    }
+
+
+    @Override
+    public int resourceId() {
+        return R.layout.fragment_babysitter;
+    }
+
+    public void refresh(View.OnClickListener listener) {
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo(
+                SpUtils.getInstance().getUserId(), 0, SpUtils.getInstance().getLat(),
+                SpUtils.getInstance().getLon(), 0, "", 0, parentServerType, servicesType, 1, pageSize),
+                new SObserver<LocalServicesBean>() {
+                    @Override
+                    public void onSuccess(LocalServicesBean result) {
+                        currentPage = 1;
+                        list.clear();
+                        list.addAll(result.getCurrentPageData());
+                        mAdapter.notifyDataSetChanged();
+                        if (listener != null)
+                            listener.onClick(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listener != null)
+                            listener.onClick(null);
+                    }
+                });
+    }
+
+    public void loadMore(View.OnClickListener listener) {
+        currentPage++;
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo(
+                SpUtils.getInstance().getUserId(), 0, SpUtils.getInstance().getLat(),
+                SpUtils.getInstance().getLon(), 0, "", 0, parentServerType, servicesType, currentPage, pageSize),
+                new SObserver<LocalServicesBean>() {
+                    @Override
+                    public void onSuccess(LocalServicesBean result) {
+                        if (result.getCurrentPageData().size() > 0) {
+                            list.addAll(result.getCurrentPageData());
+                            mAdapter.notifyDataSetChanged();
+                        } else {
+                            currentPage--;
+
+                        }
+                        if (listener != null)
+                            listener.onClick(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        currentPage--;
+                        if (listener != null)
+                            listener.onClick(null);
+                    }
+                });
+
+    }
+}
