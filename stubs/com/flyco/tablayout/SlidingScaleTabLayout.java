@@ -65,10 +65,9 @@ public class SlidingScaleTabLayout extends SlidingTabLayout {
             if (title == null) {
                 continue;
             }
+            // 未设的大小用 tl_textsize
             float size = i == current ? mTextSelectSize : mTextUnSelectSize;
-            if (size > 0) {
-                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-            }
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, size > 0 ? size : getTextsize());
             ViewGroup.LayoutParams lp = title.getLayoutParams();
             if (lp instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) lp;

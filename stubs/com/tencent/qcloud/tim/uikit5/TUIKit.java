@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.tencent.qcloud.tim.demo5.signature.GenerateTestUserSig;
 import com.tencent.qcloud.tim.uikit5.base.IUIKitCallBack;
 
@@ -15,8 +14,13 @@ public class TUIKit {
 
     private static String sLoginUser;
 
+    /** 当前进程的 Application */
     public static Context getAppContext() {
-        return Utils.getApp();
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("no application", e);
+        }
     }
 
     public static void login(String userid, String usersig, IUIKitCallBack callback) {
