@@ -101,16 +101,7 @@ public abstract class BasePopupWindow {
             return;
         }
         if ((mPopupGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
-            // 锚点下方弹出；背景对齐锚点时高度取锚点下的剩余部分
-            if (mAlignBackground && mAlignBackgroundGravity == Gravity.TOP) {
-                int[] loc = new int[2];
-                anchorView.getLocationInWindow(loc);
-                View root = anchorView.getRootView();
-                int below = root.getHeight() - loc[1] - anchorView.getHeight();
-                if (below > 0) {
-                    popup().setHeight(below);
-                }
-            }
+            // 锚点下方弹出（背景对齐只记下）
             popup().showAsDropDown(anchorView);
         } else {
             popup().showAtLocation(anchorView, mPopupGravity, 0, 0);

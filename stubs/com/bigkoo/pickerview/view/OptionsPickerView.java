@@ -88,24 +88,23 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     private void refreshColumns() {
-        List<T> second = null;
-        List<T> third = null;
-        if (linkage) {
-            if (options2Items != null && selected[0] < options2Items.size()) {
-                second = options2Items.get(Math.max(selected[0], 0));
-            }
-            if (options3Items != null && selected[0] < options3Items.size()) {
-                List<List<T>> l = options3Items.get(Math.max(selected[0], 0));
-                if (l != null && selected[1] < l.size()) {
-                    third = l.get(Math.max(selected[1], 0));
-                }
-            }
-        } else {
-            second = nOptions2Items;
-            third = nOptions3Items;
-        }
         fill(0, options1Items, mPickerOptions.label1);
+        List<T> second = null;
+        if (!linkage) {
+            second = nOptions2Items;
+        } else if (options2Items != null && selected[0] < options2Items.size()) {
+            second = options2Items.get(selected[0]);
+        }
         fill(1, second, mPickerOptions.label2);
+        List<T> third = null;
+        if (!linkage) {
+            third = nOptions3Items;
+        } else if (options3Items != null && selected[0] < options3Items.size()) {
+            List<List<T>> l = options3Items.get(selected[0]);
+            if (l != null && selected[1] < l.size()) {
+                third = l.get(selected[1]);
+            }
+        }
         fill(2, third, mPickerOptions.label3);
     }
 

@@ -60,18 +60,14 @@ public class TimePickerView extends BasePickerView {
 
     private void readColumns() {
         // 日先放到 1，免得换月时越界
-        int day = columns[2].getValue();
+        int day = mPickerOptions.type[2] ? columns[2].getValue() : current.get(Calendar.DAY_OF_MONTH);
         current.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < columns.length; i++) {
             if (i != 2 && mPickerOptions.type[i]) {
                 current.set(FIELDS[i], columns[i].getValue());
             }
         }
-        int max = current.getActualMaximum(Calendar.DAY_OF_MONTH);
-        current.set(Calendar.DAY_OF_MONTH, mPickerOptions.type[2] ? Math.min(day, max) : 1);
-        if (!mPickerOptions.type[2] && mPickerOptions.date != null) {
-            current.set(Calendar.DAY_OF_MONTH, Math.min(mPickerOptions.date.get(Calendar.DAY_OF_MONTH), max));
-        }
+        current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
         clampToRange();
     }
 
