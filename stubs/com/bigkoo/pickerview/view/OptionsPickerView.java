@@ -64,6 +64,11 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     public void returnData() {
+        for (int i = 0; i < columns.length; i++) {
+            if (columns[i].getVisibility() == android.view.View.VISIBLE) {
+                selected[i] = columns[i].getValue();
+            }
+        }
         if (mPickerOptions.optionsSelectListener != null) {
             mPickerOptions.optionsSelectListener.onOptionsSelect(selected[0], selected[1], selected[2], clickView);
         }
