@@ -4,8 +4,6 @@ package com.amap.api.location;
 
 public class AMapLocation {
 
-    public static final int LOCATION_TYPE_GPS = 1;
-
     private final double latitude;
     private final double longitude;
     private final long time;
@@ -24,8 +22,9 @@ public class AMapLocation {
         return "success";
     }
 
+    /** 定位来源：这里固定为 1 */
     public int getLocationType() {
-        return LOCATION_TYPE_GPS;
+        return 1;
     }
 
     public float getAccuracy() {

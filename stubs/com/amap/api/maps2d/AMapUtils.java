@@ -9,7 +9,7 @@ import com.amap.api.maps2d.model.NaviPara;
 public class AMapUtils {
 
     public static void openAMapNavi(NaviPara naviPara, Context context) throws AMapException {
-        throw new AMapException("移动设备上未安装高德地图或高德地图版本过旧");
+        throw new AMapException("此设备没有地图应用，无法导航");
     }
 
     public static void getLatestAMapApp(Context context) {

@@ -29,7 +29,7 @@ public class TUIKit {
                 sLoginUser = userid;
                 callback.onSuccess(null);
             } else {
-                callback.onError("TUIKit", 6206, "userSig invalid");
+                callback.onError("TUIKit", -1, "签名与用户不符");
             }
         });
     }
