@@ -36,6 +36,7 @@ import com.talredor.bean.MyBusiTransferDataInfoEntry;
 import com.talredor.bean.PayOrderBean;
 import com.talredor.bean.VIPPriceEntry;
 import com.test.bean.Login;
+import com.valvator.circle.ui.page.center.CenterHouseBean;
 
 import io.reactivex.Observable;
 
@@ -353,5 +354,20 @@ public interface AllApi {
     @FormUrlEncoded
     @POST("/IsCanAddInfoNew.aspx")
     Observable<CommonEntry1> IsCanAddInfoNew(@Field("userId") String userId, @Field("moduleId") String moduleId);
+
+    //    店铺中心  发布的全职招聘
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperRelease)
+    Observable<Position> GetShoperRelease(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的兼职招聘
+    @FormUrlEncoded
+    @POST(ApiAddress.JZShoperRelease)
+    Observable<PositionJz> GetJZShoperRelease(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的房屋
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperReleaseHouses)
+    Observable<CenterHouseBean> GetShoperReleaseHouses(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
 
 }

@@ -129,5 +129,16 @@ public class ApiAddress {
     public static final String top_order = "TopOrder.aspx";
 
 
+    //    店铺中心  发布的全职招聘
+    public static final String ShoperRelease = "Shoper/GetShoperRelease.aspx";
+    //    店铺中心  发布的兼职招聘
+    public static final String JZShoperRelease = "Shoper/GetJZShoperRelease.aspx";
+    //    店铺中心  发布的房屋（各房屋分类，后面的 2~6 对应 CenterHouseBean2~6）
+    public static final String ShoperReleaseHouses = "Shoper/GetShoperReleaseHouses.aspx";
+    public static final String ShoperReleaseHouses2 = "Shoper/GetShoperReleaseHouses2.aspx";
+    public static final String ShoperReleaseHouses3 = "Shoper/GetShoperReleaseHouses3.aspx";
+    public static final String ShoperReleaseHouses4 = "Shoper/GetShoperReleaseHouses4.aspx";
+    public static final String ShoperReleaseHouses5 = "Shoper/GetShoperReleaseHouses5.aspx";
+    public static final String ShoperReleaseHouses6 = "Shoper/GetShoperReleaseHouses6.aspx";
 
 }

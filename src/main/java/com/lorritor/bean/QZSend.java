@@ -1,0 +1,26 @@
+/*
+ * 发布全职（SendWorkActivity 表单）的应答：status 为 "1" 表示成功，msg 是提示。
+ */
+package com.lorritor.bean;
+
+public class QZSend {
+
+    private String status;
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
