@@ -1,0 +1,1390 @@
+/*
+ * Backend replacement for the app's server, which is not available: one small HTTP program (NanoHTTPD + Gson) that
+ * serves every path of com.AllApi (com.ApiAddress) and of com.valvator.circle.data.http.api.API on 127.0.0.1.
+ * It keeps what the app sends in memory (form fields, multipart text parts, uploaded files saved under a temp dir),
+ * lists it back paged and filtered, returns one item by id, edits, deletes, refreshes (moves to the top), collects,
+ * counts views, keeps likes, comments, replies, users and orders. Lookup tables (areas, types, brands, banners,
+ * membership plans) come from the plain data file stubs/backend/data.json. Every order is made unpaid and nothing
+ * here pays one, so the purchase gates (IsCanAddInfoNew, IsCanAddInf, canAddInf) stay closed; only test code may
+ * mark an order paid by changing store().table("orders").
+ * Start: new BackendServer(port).start() (port 0 = a free port, getPort()), or main(args): port from args[0] or
+ * -Dcircle.backend.port (default 8765); the app is pointed at it with -Dcircle.baseUrl=http://127.0.0.1:PORT/ .
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import fi.iki.elonen.NanoHTTPD;
+
+public class BackendServer extends NanoHTTPD {
+
+    /** The in-memory tables (listings by name, plus users, orders, collects, likes, codes, ...). */
+    public static final class Store {
+        private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
+
+        public synchronized List<Map<String, Object>> table(String name) {
+            return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        }
+
+        public Map<String, List<Map<String, Object>>> tables() {
+            return tables;
+        }
+    }
+
+    /** Resource type codes the app sends as typeId / resourceType, and the table each one lives in. */
+    private static final String[] TYPE_TABLES = {
+            "1", "house1", "2", "house2", "3", "house3", "4", "house4", "5", "house5", "6", "house6", "7", "house7",
+            "8", "house8", "9", "invite", "10", "partInvite", "12", "secCar", "13", "newCar", "14", "transfer",
+            "15", "busiTransfer", "16", "localServer", "17", "eatDrink", "18", "oldObject", "19", "express",
+            "20", "recycleDot", "21", "cityCar", "22", "kx", "23", "specialProject", "24", "resume", "25", "circle",
+            "26", "comment"};
+
+    private static final String HOUSES = "house1,house2,house3,house4,house5,house6,house7,house8";
+    private static final String CARS = "secCar,newCar,transfer";
+    private static final String INVITES = "invite,partInvite";
+
+    /**
+     * Path (AllApi, as in ApiAddress) or API method name (API paths are Module/methodName.aspx) → behaviour.
+     * Families: list, detail, save, del, refresh, collect, iscollect, collects, delcollect, views, thumb, lookup,
+     * order, gate, login family, user, ack. Options: mine (only the userId's items), by=FIELD (items of that user),
+     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), kids=name:table:field, reply=...
+     */
+    private static final String[] ROUTES = {
+            // ---- AllApi ----
+            "app_login | pwdlogin mobile=appLoginName pwd=appPassword",
+            "Recruitment/IsFullResume.aspx | resumeexist",
+            "GetAreaInfo.aspx | lookup areas",
+            "IsCanAddInf.aspx | gate",
+            "BusiTransfer/GetBusiTransferDataInfo.aspx | list busiTransfer",
+            "Recruitment/GetBaseDataInfo.aspx | lookup workTypes keys=typeId,parentId",
+            "Recruitment/GetBaseDataInfoAll.aspx | lookup recruitAll",
+            "Recruitment/GetInviteDataInfo.aspx | list invite",
+            "Recruitment/GetPartInviteDataInfo.aspx | list partInvite",
+            "Recruitment/InviteEdit.aspx | save invite reply=order id=inviteId,resourceId",
+            "Recruitment/PartInviteEdit.aspx | save partInvite reply=order id=inviteId,resourceId",
+            "Recruitment/ResumeEdit.aspx | save resume reply=resume id=resumeId one",
+            "Recruitment/ResumeWorkYearsEdit.aspx | save resumeWork reply=ack id=objId",
+            "Recruitment/ResumeEduEdit.aspx | save resumeEdu reply=ack id=objId",
+            "Recruitment/GetResumeWorkInfo.aspx | list resumeWork mine",
+            "Recruitment/GetResumeEduInfo.aspx | list resumeEdu mine",
+            "Recruitment/ResumeIntroductionEdit.aspx | save resume reply=ack id=resumeId one",
+            "Recruitment/GetResumeDataInfo.aspx | list resume id=resumeId mineWithoutPage kids=eduInfo:resumeEdu:resumeId,worksInfo:resumeWork:resumeId",
+            "Recruitment/ComInfoEdit.aspx | save company reply=ack one",
+            "Recruitment/GetComInfo.aspx | list company mine",
+            "Recruitment/GetMyInviteDataInfo.aspx | list " + INVITES + " mine wrap",
+            "Recruitment/InviteDel.aspx | del " + INVITES + " id=inviteId",
+            "Recruitment/InviteRefresh.aspx | refresh",
+            "Recruitment/GetComResumeDataInfo.aspx | applied",
+            "Recruitment/IsFullComInfo.aspx | hasrecord company",
+            "Recruitment/HandInResumeInfo.aspx | save handIn reply=ack id=handInId",
+            "UserCollect.aspx | collect",
+            "UpdateViews.aspx | views",
+            "BusiTransfer/GetBannerInfo.aspx | lookup banners keys=module default=busiTransfer",
+            "BusiTransfer/GetBusiTransferBaseType.aspx | lookup busiTypes",
+            "BusiTransfer/IsCellect.aspx | iscollect",
+            "BusiTransfer/BusiTransferDel.aspx | del busiTransfer",
+            "BusiTransfer/BusiTransferRefresh.aspx | refresh",
+            "BusiTransfer/GetMyBusiTransferDataInfo.aspx | list busiTransfer mine",
+            "BusiTransfer/GetBusiTransferIndustryType.aspx | lookup industryTypes",
+            "BusiTransfer/BusiTransferEdit.aspx | save busiTransfer reply=order",
+            "CityCar/CityCarEdit.aspx | save cityCar reply=ack",
+            "CityCar/GetCityCarInfo.aspx | list cityCar user",
+            "CityCar/GetCityCarType.aspx | lookup cityCarTypes",
+            "CityCar/CityCarDel.aspx | del cityCar",
+            "GetVIPPrice.aspx | lookup vipPlans",
+            "UpgradeMemOrder.aspx | order vip",
+            "TopOrder.aspx | order top",
+            "IsCanAddInfoNew.aspx | gate",
+            // CenterPresenter (a shop's own listings, by its user id)
+            "GetShoperRelease | list invite by=uid",
+            "GetJZShoperRelease | list partInvite by=uid",
+            "GetShoperReleaseHouses | list house1,house2 by=uid",
+            "GetShoperReleaseHouses2 | list house3 by=uid",
+            "GetShoperReleaseHouses3 | list house4 by=uid",
+            "GetShoperReleaseHouses4 | list house5 by=uid",
+            "GetShoperReleaseHouses5 | list house6 by=uid",
+            "GetShoperReleaseHouses6 | list house7,house8 by=uid",
+            // ---- API (method names) ----
+            // login and account
+            "loginByPwd | pwdlogin",
+            "loginByCode | codelogin",
+            "isRegisted | registered",
+            "register | register",
+            "reFoundPwd | refound",
+            "sendMobileCode | sendcode",
+            "isFullInfo | fullinfo",
+            "getUserInfo | user",
+            "userInfoEdit | useredit",
+            "userCreditEdit | useredit",
+            "editUserInfo | useredit",
+            "updateLocation | useredit",
+            "resumeLevelSet | useredit",
+            "chooseEdit | useredit",
+            "checkVersion | version",
+            "getMessageCount | msgcount",
+            "getCommentCount | commentcount",
+            "sendResymeExist | resumeexist",
+            // gates and orders
+            "IsCanAddInfoNew | gate",
+            "canAddInf | gate",
+            "ModuleVIPOrder | order vip",
+            "SpecialProjectOrderPay | order special",
+            "specialProjectOrderCancel | del orders",
+            "getUserVIPInfo | vipinfo",
+            "blindOrder | save blindOrder reply=ack",
+            "GetClientServer | lookup clientServer keys=typeId obj",
+            // lookups
+            "getAreaList | lookup areas",
+            "getHouseBaseType | lookup houseTypes",
+            "getCarBaseTypes | lookup carTypes",
+            "getCarSonTypes | lookup carTypes",
+            "getEatDrinkBaseType | lookup eatDrinkTypes",
+            "getEatDrinkBaseTypeNew | lookup eatDrinkTypes",
+            "getEvvaNixBaseType | lookup evvaNixTypes",
+            "getEvvaNixBaseTypeAll | lookup evvaNixAll",
+            "getEducation | lookup education",
+            "getHouseProperInfo | lookup houseTypes",
+            "getBanner | lookup banners keys=module default=home",
+            "getBannerInfo | lookup banners keys=module default=localServer",
+            "getBannerInfo2 | lookup banners keys=module default=eatDrink",
+            "getRecruitmentBannerInfo | lookup banners keys=module default=recruitment",
+            "getCenterBannerInfo | lookup banners keys=module default=center",
+            "getHouseBanner | lookup banners keys=module default=house",
+            "getCarBanner | lookup banners keys=module default=car",
+            "getCarBanner2 | lookup banners keys=module default=car",
+            "getEvvaNixBannerInfo | lookup banners keys=module default=evvaNix",
+            // houses
+            "publishHouse | save house1 reply=data",
+            "publishHouse2 | save house2 reply=data",
+            "publishHouse3 | save house3 reply=data",
+            "publishHouse4 | save house4 reply=data",
+            "publishHouse5 | save house5 reply=data",
+            "publishHouse6 | save house6 reply=data",
+            "publishHouse7 | save house7 reply=data",
+            "publishHouse8 | save house8 reply=data",
+            "getHouseDataInfo | list house1",
+            "getWholeRentInfo | detail house1,house2",
+            "getHouseDataInfo2 | list house2",
+            "getHouseDataInfo3 | list house3",
+            "getHouseDataInfo4 | list house4",
+            "getHouseDataInfo5 | list house5",
+            "getHouseDataInfo6 | list house6",
+            "getHouseDataInfo7 | list house7",
+            "getHouseDataInfo8 | list house8",
+            "HouseDel | del house1,house2",
+            "HouseDel2 | del house2",
+            "HouseDel3 | del house3",
+            "HouseDel4 | del house4",
+            "HouseDel5 | del house5",
+            "HouseDel6 | del house6",
+            "HouseDel7 | del house7",
+            "HouseDel8 | del house8",
+            "houseRefresh | refresh",
+            "getHouseEditInfo | detail " + HOUSES + " obj",
+            "getMyHouseData | list " + HOUSES + " mine",
+            // cars
+            "publishSecCar | save secCar reply=data",
+            "publishNewCar | save newCar reply=data",
+            "publishTransferAgent | save transfer reply=data",
+            "getSecCarList | list secCar",
+            "getNewCarList | list newCar",
+            "getTransferList | list transfer",
+            "carDel | del " + CARS,
+            "carRefresh | refresh",
+            "getCarEditInfo | detail " + CARS + " obj",
+            "getMyCarData | list " + CARS + " mine",
+            // collect, like, share, views
+            "collectHouse | collect",
+            "isCollect | iscollect",
+            "isCollect2 | collect",
+            "userCollect | collect",
+            "getCollects | collects",
+            "delUserCollect | delcollect",
+            "updateViews | views",
+            "shareResource | save shares reply=ack",
+            "thumbUp | thumb",
+            // second-hand goods, local services, eat/drink, specials, express, recycle points
+            "oldInfoEdit | save oldObject reply=data",
+            "getOldObjectDataInfo | list oldObject",
+            "getMyOldObjectDataInfo | list oldObject mine",
+            "oldObjectDel | del oldObject",
+            "oldObjectRefresh | refresh",
+            "localServerEdit | save localServer reply=data",
+            "getLocalServerDataInfo | list localServer",
+            "getMyLocalServerDataInfo | list localServer mine",
+            "localServerDel | del localServer",
+            "localServerRefresh | refresh",
+            "eatDrinkEdit | save eatDrink reply=id",
+            "getEatDrinkDataInfo | list eatDrink kids=specialInfo:specialProject:shopId",
+            "eatDrinkDel | del eatDrink",
+            "eatDrinkTjDel | del eatDrinkTj",
+            "getIndexMultipleInfo | multi",
+            "specialProjectEdit | save specialProject reply=data",
+            "getSpecialProjectDataInfo | list specialProject",
+            "getSpecialProjectDetail | detail specialProject",
+            "getMySpecialProjectDataInfo | list specialProject mine",
+            "specialProjectDel | del specialProject",
+            "getEatDrinkOrderInfo | list orders mine",
+            "getEatDrinkOrderInfo_Shoper | list orders",
+            "getEatDrinkOrderDetail | detail orders",
+            "expressEdit | save express reply=id",
+            "getExpressDataInfo | list express",
+            "expressDel | del express",
+            "recycleDotEdit | save recycleDot reply=id",
+            "getRecycleDotDataInfo | list recycleDot",
+            "recycleDotDel | del recycleDot",
+            "GetShopInfo | user",
+            // comments, news, circle
+            "commentEdit | save comment reply=ack",
+            "getCommentDataInfo | list comment",
+            "GetCommentDeta | detail comment id=commentId,resourceId,id kids=replyInfo:commentReply:commentId",
+            "CommentReplyEdit | save commentReply reply=ack",
+            "getMyKXComment | list kxComment mine",
+            "kxCommentEdit | save kxComment reply=ack",
+            "getKXDataInfo | list kx",
+            "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
+            "userContributionsEdit | save kx reply=ack",
+            "feedBackAdd | save feedBack reply=ack",
+            "getDynamicList | list circle mine",
+            "getDynamicList2 | list circle",
+            "getNearDynamicList | list circle",
+            "deleteCircle | del circle",
+            "getNearUser | list users",
+            // matchmaking
+            "getEvvaNixDataInfo | list users",
+            "getEvvaNixIndex | list users",
+            "getEvvaNixDetail | detail users",
+            "getEvvaNixPhotos | list photos",
+            "getPhotosDetail | detail photos",
+            "getNewActive | list active",
+            "matchMakerEdit | save matchMaker reply=ack",
+            "passUser | save passUser reply=ack",
+            "getLikeMeUserDataInfo | list likeMe",
+            "getViewMeEvvaNixDataInfo | list viewMe",
+            // recruitment seen from "mine"
+            "getComTjResumeDataInfo | list resume",
+            "getComViewsResumeDataInfo | list resume",
+            "getMyPartInvited | applied mine",
+            "getSearchComInfo | list company",
+            "comForbidByUser | save comForbid reply=ack",
+            // money
+            "getUserAccountInfo | list orders mine",
+            "getShareUserInfo | list shares",
+    };
+
+    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    private final Store store = new Store();
+    private final JsonObject data;
+    private final File uploadDir;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, Map<String, String>> routes = new HashMap<>();
+    private final Map<String, JsonObject> lookupById = new HashMap<>();
+    private final Random random = new Random();
+    private int nextId = 1000;
+    private long clock;
+
+    public BackendServer(int port) {
+        super("127.0.0.1", port);
+        for (String line : ROUTES) {
+            String[] kv = line.split("\\|");
+            routes.put(kv[0].trim(), parseSpec(kv[1].trim()));
+        }
+        data = loadData();
+        indexLookups(data);
+        try {
+            uploadDir = Files.createTempDirectory("circle-backend-upload").toFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("circle.backend.port", 8765);
+        BackendServer server = new BackendServer(port);
+        server.start(SOCKET_READ_TIMEOUT, false);
+        System.out.println("Backend replacement listening on http://127.0.0.1:" + server.getPort() + "/");
+        Thread.currentThread().join();
+    }
+
+    @Override
+    public void start() throws IOException {
+        start(SOCKET_READ_TIMEOUT, true);
+    }
+
+    public int getPort() {
+        return getListeningPort();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String uri = session.getUri().replaceFirst("^/+", "");
+        if (session.getMethod() == Method.GET && uri.startsWith("upload/")) {
+            return file(new File(uploadDir, uri.substring("upload/".length())));
+        }
+        if (session.getMethod() == Method.GET && uri.startsWith("item/")) {
+            synchronized (store) {
+                Map<String, Object> item = findAnywhere(uri.substring("item/".length()));
+                return item == null ? json(error("没有找到这条信息"))
+                        : json(ok("成功", out(item, new HashMap<>(), new HashMap<>())));
+            }
+        }
+        Map<String, String> p = new LinkedHashMap<>();
+        Map<String, String> files = new HashMap<>();
+        try {
+            String ct = session.getHeaders().get("content-type");
+            if (ct != null && !ct.toLowerCase().contains("charset")) {
+                // text parts of a multipart body are UTF-8 (okhttp); NanoHTTPD reads the charset from this header
+                session.getHeaders().put("content-type", ct + "; charset=UTF-8");
+            }
+            if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
+                session.parseBody(files);
+            }
+            for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
+                p.put(e.getKey(), e.getValue().isEmpty() ? "" : e.getValue().get(0));
+            }
+            for (Map.Entry<String, String> e : files.entrySet()) {
+                if ("postData".equals(e.getKey())) {
+                    continue;
+                }
+                String name = e.getKey();
+                String original = p.get(name);
+                String ext = original != null && original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
+                File saved = new File(uploadDir, UUID.randomUUID() + ext);
+                Files.copy(new File(e.getValue()).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                p.put(name, "upload/" + saved.getName());
+            }
+        } catch (Exception e) {
+            return json(error("请求无法读取: " + e.getMessage()));
+        }
+        Map<String, String> spec = routes.get(uri);
+        if (spec == null) {
+            String last = uri.substring(uri.lastIndexOf('/') + 1).replaceFirst("\\.aspx$", "");
+            spec = routes.get(last);
+        }
+        if (spec == null) {
+            return json(error("没有这个接口: " + uri));
+        }
+        JsonObject answer;
+        synchronized (store) {
+            try {
+                answer = handle(spec, p);
+            } catch (RuntimeException e) {
+                answer = error("服务器错误: " + e);
+            }
+        }
+        return json(answer);
+    }
+
+    private Response json(JsonObject o) {
+        return newFixedLengthResponse(Response.Status.OK, "application/json; charset=utf-8", gson.toJson(o));
+    }
+
+    private Response file(File f) {
+        try {
+            return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(f.getName()),
+                    new FileInputStream(f), f.length());
+        } catch (IOException e) {
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "not found");
+        }
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    private static Map<String, String> parseSpec(String s) {
+        Map<String, String> m = new LinkedHashMap<>();
+        String[] parts = s.split("\\s+");
+        m.put("family", parts[0]);
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            if (eq > 0) {
+                m.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+            } else if (i == 1) {
+                m.put("tables", parts[i]);
+            } else {
+                m.put(parts[i], "true");
+            }
+        }
+        return m;
+    }
+
+    private JsonObject handle(Map<String, String> s, Map<String, String> p) {
+        switch (s.get("family")) {
+            case "list": return list(s, p);
+            case "detail": return detail(s, p);
+            case "save": return save(s, p);
+            case "del": return del(s, p);
+            case "refresh": return refresh(p);
+            case "collect": return collect(p);
+            case "iscollect": return isCollect(p);
+            case "collects": return collects(p);
+            case "delcollect": return delCollect(p);
+            case "views": return views(p);
+            case "thumb": return thumb(p);
+            case "lookup": return lookup(s, p);
+            case "order": return order(s.get("tables"), p);
+            case "gate": return gate(p);
+            case "applied": return applied(s, p);
+            case "hasrecord": return hasRecord(s, p);
+            case "resumeexist": return resumeExist(p);
+            case "sendcode": return sendCode(p);
+            case "registered": return registered(p);
+            case "register": return register(p);
+            case "pwdlogin": return pwdLogin(s, p);
+            case "codelogin": return codeLogin(p);
+            case "refound": return refound(p);
+            case "fullinfo": return fullInfo(p);
+            case "user": return userInfo(p);
+            case "useredit": return userEdit(p);
+            case "version": return ok("已是最新版本", new JsonObject());
+            case "msgcount": return msgCount(p);
+            case "commentcount": return commentCount(p);
+            case "vipinfo": return vipInfo(p);
+            case "multi": return multi(p);
+            default: return error("未知的接口类型");
+        }
+    }
+
+    // ------------------------------------------------------------------ listings
+
+    private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "currentPage", "pageSize",
+            "page", "pageIndex", "latitude", "longitude", "lat", "lon", "lng", "keyword", "keyWord", "keyWords",
+            "resourceId", "id", "status", "isReset", "lastId", "uid", "uName", "moduleId", "mUserId", "flag",
+            "recoderCount", "type");
+
+    private JsonObject list(Map<String, String> s, Map<String, String> p) {
+        String idValue = value(p, idFields(s));
+        if (!idValue.isEmpty() && !"0".equals(idValue)) {
+            return detail(s, p);
+        }
+        boolean mine = s.containsKey("mine") || (s.containsKey("user") && !value(p, "userId").isEmpty())
+                || (s.containsKey("mineWithoutPage") && value(p, "currentPage", "page").isEmpty());
+        String owner = s.containsKey("by") ? value(p, s.get("by"), "uid", "shopUserId", "mUserId")
+                : mine ? value(p, "userId") : null;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (String t : s.get("tables").split(",")) {
+            for (Map<String, Object> item : store.table(t)) {
+                if (owner != null && !owner.equals(str(item.get("userId")))) {
+                    continue;
+                }
+                if (matches(item, p, s)) {
+                    found.add(item);
+                }
+            }
+        }
+        found.sort((a, b) -> {
+            int top = Boolean.compare(isTop(b), isTop(a));
+            return top != 0 ? top : Long.compare(num(b.get("sortTime")), num(a.get("sortTime")));
+        });
+        return ok("成功", page(found, p, s));
+    }
+
+    private boolean matches(Map<String, Object> item, Map<String, String> p, Map<String, String> s) {
+        List<String> ids = Arrays.asList(idFields(s));
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            String v = e.getValue();
+            if (v == null || v.isEmpty() || "0".equals(v) || "-1".equals(v) || NOT_FILTERS.contains(k) || ids.contains(k)) {
+                continue;
+            }
+            String stored = str(item.get(k));
+            if (stored.isEmpty()) {
+                continue;
+            }
+            if (!stored.equals(v) && !Arrays.asList(stored.split(",")).contains(v)
+                    && !(!v.matches("\\d+") && stored.startsWith(v))) {
+                return false;
+            }
+        }
+        String kw = value(p, "keyword", "keyWord", "keyWords");
+        if (!kw.isEmpty()) {
+            for (Object v : item.values()) {
+                if (v instanceof String && ((String) v).contains(kw)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private JsonObject page(List<Map<String, Object>> items, Map<String, String> p, Map<String, String> s) {
+        int size = (int) num(value(p, "pageSize", "size"));
+        int current = Math.max(1, (int) num(value(p, "currentPage", "page", "pageIndex")));
+        int from = size > 0 ? Math.min(items.size(), (current - 1) * size) : 0;
+        int to = size > 0 ? Math.min(items.size(), from + size) : items.size();
+        JsonArray arr = new JsonArray();
+        for (Map<String, Object> item : items.subList(from, to)) {
+            JsonObject o = out(item, p, s);
+            if (s.containsKey("wrap")) {
+                JsonObject w = new JsonObject();
+                w.add("key", o);
+                o = w;
+            }
+            arr.add(o);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("recoderCount", items.size());
+        page.addProperty("currentPage", current);
+        page.addProperty("currentPageRecoderCount", arr.size());
+        page.add("currentPageData", arr);
+        return page;
+    }
+
+    private JsonObject detail(Map<String, String> s, Map<String, String> p) {
+        String id = value(p, idFields(s));
+        Map<String, Object> item = find(s.get("tables"), id);
+        if (s.containsKey("obj")) {
+            return item == null ? error("没有找到这条信息") : ok("成功", out(item, p, s));
+        }
+        List<Map<String, Object>> one = new ArrayList<>();
+        if (item != null) {
+            one.add(item);
+        }
+        return ok("成功", page(one, p, s));
+    }
+
+    private JsonObject save(Map<String, String> s, Map<String, String> p) {
+        String table = s.get("tables");
+        Map<String, Object> item = null;
+        String id = value(p, idFields(s));
+        if (!id.isEmpty() && !"0".equals(id)) {
+            item = find(table, id);
+        }
+        if (item == null && s.containsKey("one") && !value(p, "userId").isEmpty()) {
+            for (Map<String, Object> it : store.table(table)) {
+                if (value(p, "userId").equals(str(it.get("userId")))) {
+                    item = it;
+                }
+            }
+        }
+        boolean created = item == null;
+        if (created) {
+            item = new LinkedHashMap<>();
+            item.put("id", newId());
+            item.put("addTime", TIME.format(new Date()));
+            item.put("views", 0);
+            String code = typeOfTable(table);
+            if (code != null) {
+                item.put("newResourcetype", code);
+            }
+            store.table(table).add(item);
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!"token".equals(e.getKey()) && !"id".equals(e.getKey())) {
+                item.put(e.getKey(), e.getValue());
+            }
+        }
+        item.put("sortTime", tick());
+        String resourceId = String.valueOf(item.get("id"));
+        String reply = s.getOrDefault("reply", "ack");
+        switch (reply) {
+            case "order":
+            case "data": {
+                JsonObject o = newOrder(str(item.get("userId")), "publish", resourceId, typeOfTable(table),
+                        value(p, "moneyId", "priceId"));
+                return ok(created ? "发布成功" : "修改成功", o);
+            }
+            case "id":
+                return ok("保存成功", new com.google.gson.JsonPrimitive(Integer.parseInt(resourceId)));
+            case "resume": {
+                JsonObject o = ok("保存成功", new com.google.gson.JsonPrimitive("success"));
+                o.addProperty("resumeId", resourceId);
+                return o;
+            }
+            default:
+                return ok(created ? "提交成功" : "修改成功", new com.google.gson.JsonPrimitive("success"));
+        }
+    }
+
+    private JsonObject del(Map<String, String> s, Map<String, String> p) {
+        String id = value(p, idFields(s));
+        for (String t : s.get("tables").split(",")) {
+            if (store.table(t).removeIf(it -> id.equals(str(it.get("id"))))) {
+                return ok("删除成功", new com.google.gson.JsonPrimitive("success"));
+            }
+        }
+        return error("没有找到这条信息");
+    }
+
+    private JsonObject refresh(Map<String, String> p) {
+        Map<String, Object> item = findAnywhere(value(p, "resourceId", "id", "inviteId"));
+        if (item == null) {
+            return error("没有找到这条信息");
+        }
+        item.put("sortTime", tick());
+        item.put("refreshTime", TIME.format(new Date()));
+        return ok("刷新成功", new com.google.gson.JsonPrimitive("success"));
+    }
+
+    private JsonObject views(Map<String, String> p) {
+        Map<String, Object> item = findAnywhere(value(p, "resourceId", "id"));
+        if (item == null) {
+            return error("没有找到这条信息");
+        }
+        item.put("views", num(item.get("views")) + 1);
+        return ok("成功", new com.google.gson.JsonPrimitive(String.valueOf(item.get("views"))));
+    }
+
+    /** Applications (HandInResumeInfo): resumes sent to an invite, or the invites a user applied to. */
+    private JsonObject applied(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String inviteId = value(p, "inviteId");
+        for (Map<String, Object> h : store.table("handIn")) {
+            if (s.containsKey("mine")) {
+                if (value(p, "userId").equals(str(h.get("userId")))) {
+                    Map<String, Object> inv = find(INVITES, str(h.get("inviteId")));
+                    if (inv != null) {
+                        found.add(inv);
+                    }
+                }
+            } else if (inviteId.equals(str(h.get("inviteId")))) {
+                Map<String, Object> r = find("resume", str(h.get("resumeId")));
+                if (r != null) {
+                    found.add(r);
+                }
+            }
+        }
+        return ok("成功", page(found, p, s));
+    }
+
+    private JsonObject hasRecord(Map<String, String> s, Map<String, String> p) {
+        for (Map<String, Object> it : store.table(s.get("tables"))) {
+            if (value(p, "userId").equals(str(it.get("userId")))) {
+                return ok("已完善", new com.google.gson.JsonPrimitive("success"));
+            }
+        }
+        return error("请先完善信息");
+    }
+
+    /** ResumeExist: status "0" with count and id when the user has a resume, "1" when not. */
+    private JsonObject resumeExist(Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        int count = 0;
+        Object id = null;
+        for (Map<String, Object> it : store.table("resume")) {
+            if (value(p, "userId").equals(str(it.get("userId")))) {
+                count++;
+                id = it.get("id");
+            }
+        }
+        o.addProperty("status", count > 0 ? "0" : "1");
+        o.addProperty("msg", count > 0 ? "已有简历" : "没有简历");
+        o.addProperty("count", count);
+        o.addProperty("id", id == null ? "" : String.valueOf(id));
+        return o;
+    }
+
+    private JsonObject multi(Map<String, String> p) {
+        Map<String, String> s = parseSpec("list eatDrink");
+        JsonObject d = new JsonObject();
+        d.add("eatInfo", page(store.table("eatDrink"), p, s).get("currentPageData"));
+        d.add("amusementInfo", page(store.table("eatDrink"), p, s).get("currentPageData"));
+        d.add("houseInfo", page(store.table("house1"), p, s).get("currentPageData"));
+        d.add("carInfo", page(store.table("secCar"), p, s).get("currentPageData"));
+        d.add("busiInfo", page(store.table("busiTransfer"), p, s).get("currentPageData"));
+        return ok("成功", d);
+    }
+
+    // ------------------------------------------------------------------ collect, like
+
+    private JsonObject collect(Map<String, String> p) {
+        String userId = value(p, "userId");
+        String typeId = value(p, "typeId", "resourceType");
+        String resourceId = value(p, "resourceId", "id");
+        String status = value(p, "status", "type");
+        List<Map<String, Object>> c = store.table("collects");
+        Map<String, Object> have = findCollect(userId, typeId, resourceId);
+        if ("2".equals(status) || "0".equals(status)) {
+            c.remove(have);
+            return ok("取消收藏", new com.google.gson.JsonPrimitive("success"));
+        }
+        if (have == null) {
+            have = new LinkedHashMap<>();
+            have.put("id", newId());
+            have.put("userId", userId);
+            have.put("typeId", typeId);
+            have.put("resourceId", resourceId);
+            have.put("addTime", TIME.format(new Date()));
+            c.add(have);
+        }
+        JsonObject o = ok("收藏成功", new com.google.gson.JsonPrimitive("success"));
+        Map<String, Object> item = findAnywhere(resourceId);
+        o.addProperty("mobile", item == null ? "" : str(item.get("mobile")));
+        return o;
+    }
+
+    private JsonObject isCollect(Map<String, String> p) {
+        Map<String, Object> have = findCollect(value(p, "userId"), value(p, "typeId", "resourceType"),
+                value(p, "resourceId", "id"));
+        return have != null ? ok("已收藏", new com.google.gson.JsonPrimitive("1")) : error("未收藏");
+    }
+
+    private Map<String, Object> findCollect(String userId, String typeId, String resourceId) {
+        for (Map<String, Object> it : store.table("collects")) {
+            if (userId.equals(str(it.get("userId"))) && resourceId.equals(str(it.get("resourceId")))
+                    && (typeId.isEmpty() || typeId.equals(str(it.get("typeId"))))) {
+                return it;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject collects(Map<String, String> p) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : store.table("collects")) {
+            if (!value(p, "userId").equals(str(c.get("userId")))) {
+                continue;
+            }
+            Map<String, Object> item = findAnywhere(str(c.get("resourceId")));
+            Map<String, Object> row = new LinkedHashMap<>(item == null ? new HashMap<>() : item);
+            row.put("id", c.get("id"));
+            row.put("resourceId", c.get("resourceId"));
+            row.put("typeId", c.get("typeId"));
+            row.put("realType", c.get("typeId"));
+            row.put("addTime", c.get("addTime"));
+            if (item != null) {
+                row.put("imgUrl", first(item, "img1url", "imgUrl1", "imgUrl", "imgPath1", "logoUrl"));
+                row.put("communityName", first(item, "communityName", "title", "carName", "inviteName", "shopName", "proName"));
+                row.put("price", first(item, "price", "rentMoney", "salePrice", "expectPrice", "priceStr", "activePrice"));
+            }
+            rows.add(row);
+        }
+        return ok("成功", page(rows, p, parseSpec("list collects")));
+    }
+
+    private JsonObject delCollect(Map<String, String> p) {
+        List<String> ids = Arrays.asList(value(p, "collectIds", "id").split(","));
+        store.table("collects").removeIf(c -> ids.contains(str(c.get("id")))
+                && value(p, "userId").equals(str(c.get("userId"))));
+        return ok("删除成功", new com.google.gson.JsonPrimitive("success"));
+    }
+
+    private JsonObject thumb(Map<String, String> p) {
+        String userId = value(p, "userId");
+        String id = value(p, "resourceId", "dynamicId", "id");
+        String kind = value(p, "typeId", "kind", "resourceType");
+        String status = value(p, "status", "type", "flag");
+        List<Map<String, Object>> likes = store.table("likes");
+        likes.removeIf(l -> userId.equals(str(l.get("userId"))) && id.equals(str(l.get("resourceId")))
+                && kind.equals(str(l.get("typeId"))));
+        if (!"2".equals(status)) {
+            Map<String, Object> l = new LinkedHashMap<>();
+            l.put("id", newId());
+            l.put("userId", userId);
+            l.put("resourceId", id);
+            l.put("typeId", kind);
+            l.put("addTime", TIME.format(new Date()));
+            likes.add(l);
+        }
+        return ok("2".equals(status) ? "已取消" : "点赞成功", new com.google.gson.JsonPrimitive(String.valueOf(likeCount(id))));
+    }
+
+    private int likeCount(String id) {
+        int n = 0;
+        for (Map<String, Object> l : store.table("likes")) {
+            if (id.equals(str(l.get("resourceId")))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ------------------------------------------------------------------ lookups
+
+    private JsonObject lookup(Map<String, String> s, Map<String, String> p) {
+        JsonElement table = data.get(s.get("tables"));
+        if (table == null || !table.isJsonObject()) {
+            return error("没有数据表 " + s.get("tables"));
+        }
+        StringBuilder key = new StringBuilder();
+        String[] keys = s.getOrDefault("keys", "parentId").split(",");
+        boolean sent = false;
+        for (String k : keys) {
+            if (key.length() > 0) {
+                key.append('/');
+            }
+            String v = value(p, k);
+            sent |= !v.isEmpty();
+            key.append(v.isEmpty() ? s.getOrDefault("default", "0") : v);
+        }
+        JsonElement entries = table.getAsJsonObject().get(key.toString());
+        if (!sent && keys.length == 1) {
+            // direct-argument calls: the int the app sends names the table's key
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                String v = e.getValue().replaceFirst("\\.0$", "");
+                if (!"userId".equals(e.getKey()) && !"token".equals(e.getKey()) && table.getAsJsonObject().has(v)) {
+                    entries = table.getAsJsonObject().get(v);
+                }
+            }
+        }
+        if (entries == null) {
+            entries = new JsonArray();
+        }
+        if (s.containsKey("obj")) {
+            return ok("成功", entries.isJsonArray() && entries.getAsJsonArray().size() > 0
+                    ? entries.getAsJsonArray().get(0) : entries);
+        }
+        if (!entries.isJsonArray()) {
+            return ok("成功", entries);
+        }
+        JsonArray arr = entries.getAsJsonArray();
+        JsonObject page = new JsonObject();
+        page.addProperty("recoderCount", arr.size());
+        page.addProperty("currentPage", 1);
+        page.addProperty("currentPageRecoderCount", arr.size());
+        page.add("currentPageData", arr);
+        return ok("成功", page);
+    }
+
+    private JsonObject loadData() {
+        String path = System.getProperty("circle.backend.data", "stubs/backend/data.json");
+        File f = new File(path);
+        if (!f.exists()) {
+            f = new File(System.getProperty("user.dir"), path);
+        }
+        try (Reader r = new InputStreamReader(new FileInputStream(f), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("data file not found: " + f.getAbsolutePath(), e);
+        }
+    }
+
+    private void indexLookups(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                indexLookups(x);
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && (o.has("name") || o.has("typeName") || o.has("areaName") || o.has("title"))) {
+                lookupById.put(o.get("id").getAsString(), o);
+            }
+            for (Map.Entry<String, JsonElement> x : o.entrySet()) {
+                indexLookups(x.getValue());
+            }
+        }
+    }
+
+    private String lookupName(String id) {
+        JsonObject o = lookupById.get(id);
+        if (o == null) {
+            return null;
+        }
+        for (String k : new String[]{"typeName", "name", "areaName", "title"}) {
+            if (o.has(k)) {
+                return o.get(k).getAsString();
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ orders and gates
+
+    private JsonObject order(String kind, Map<String, String> p) {
+        String typeId = value(p, "newResourcetype", "typeId", "moduleId");
+        JsonObject o = newOrder(value(p, "userId"), kind, value(p, "resourceId", "recoderId", "id"), typeId,
+                value(p, "priceId", "moneyId", "typeId", "vipTypeId", "price"));
+        return ok("下单成功，请支付", o);
+    }
+
+    /** Stores an order, always unpaid (isPay "0"), and returns PayOrderBean.DataBean. */
+    private JsonObject newOrder(String userId, String kind, String resourceId, String typeId, String priceId) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        int id = newId();
+        order.put("id", id);
+        order.put("orderId", String.valueOf(id));
+        order.put("userId", userId);
+        order.put("kind", kind);
+        order.put("resourceId", resourceId);
+        order.put("typeId", typeId);
+        priceId = priceId.replaceFirst("\\.0$", "");
+        order.put("priceId", priceId);
+        JsonObject priced = lookupById.get(priceId);
+        order.put("price", priced != null && priced.has("price") ? priced.get("price").getAsString() : "0");
+        order.put("isPay", "0");
+        order.put("addTime", TIME.format(new Date()));
+        order.put("sortTime", tick());
+        store.table("orders").add(order);
+        JsonObject d = new JsonObject();
+        d.addProperty("resourceId", resourceId);
+        d.addProperty("orderId", String.valueOf(id));
+        d.addProperty("price", str(order.get("price")));
+        d.addProperty("isPay", "0");
+        JsonObject wx = new JsonObject();
+        // no merchant account here: the payment request is empty, so no payment can complete
+        wx.addProperty("appid", "");
+        wx.addProperty("partnerid", "");
+        wx.addProperty("prepayid", "");
+        wx.addProperty("package", "Sign=WXPay");
+        wx.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", "");
+        d.add("wx", wx);
+        return d;
+    }
+
+    /** IsCanAddInfoNew / IsCanAddInf / canAddInf: "1" only for a user with a paid order. */
+    private JsonObject gate(Map<String, String> p) {
+        String userId = value(p, "userId");
+        if (userId.isEmpty()) {
+            Map<String, Object> u = userByMobile(value(p, "mobile"));
+            userId = u == null ? "" : str(u.get("id"));
+        }
+        for (Map<String, Object> o : store.table("orders")) {
+            if (!userId.isEmpty() && userId.equals(str(o.get("userId"))) && "1".equals(str(o.get("isPay")))) {
+                return ok("可以发布", new com.google.gson.JsonPrimitive("1"));
+            }
+        }
+        return error("免费发帖数量仅限三条 升级代言人可无限发帖");
+    }
+
+    private boolean isPaid(String resourceId, String kind) {
+        for (Map<String, Object> o : store.table("orders")) {
+            if (resourceId.equals(str(o.get("resourceId"))) && "1".equals(str(o.get("isPay")))
+                    && (kind == null || kind.equals(str(o.get("kind"))))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isTop(Map<String, Object> item) {
+        return isPaid(str(item.get("id")), "top");
+    }
+
+    /** The user's paid membership order, or null. */
+    private Map<String, Object> paidVip(String userId) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> o : store.table("orders")) {
+            if (userId.equals(str(o.get("userId"))) && "vip".equals(str(o.get("kind"))) && "1".equals(str(o.get("isPay")))) {
+                last = o;
+            }
+        }
+        return last;
+    }
+
+    private String vipEnd(Map<String, Object> order) {
+        if (order.get("endDate") != null) {
+            return str(order.get("endDate"));
+        }
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(TIME.parse(str(order.get("addTime"))));
+        } catch (Exception ignored) {
+            // addTime is always written by newOrder
+        }
+        c.add(Calendar.YEAR, 1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    private JsonObject vipInfo(Map<String, String> p) {
+        JsonArray plans = new JsonArray();
+        JsonElement all = data.getAsJsonObject("vipPlans").get("0");
+        Map<String, Object> vip = paidVip(value(p, "userId"));
+        for (JsonElement e : all.getAsJsonArray()) {
+            JsonObject plan = e.getAsJsonObject().deepCopy();
+            boolean mine = vip != null && plan.get("typeId").getAsString().equals(str(vip.get("priceId")));
+            plan.addProperty("isVIP", mine ? "1" : "0");
+            plan.addProperty("endDate", mine ? vipEnd(vip) : "");
+            plans.add(plan);
+        }
+        return ok("成功", plans);
+    }
+
+    // ------------------------------------------------------------------ users
+
+    private Map<String, Object> userByMobile(String mobile) {
+        for (Map<String, Object> u : store.table("users")) {
+            if (!mobile.isEmpty() && mobile.equals(str(u.get("mobile")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject sendCode(Map<String, String> p) {
+        String mobile = value(p, "mobile", "tel", "phone");
+        if (mobile.isEmpty()) {
+            return error("请输入手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("mobile", mobile);
+        row.put("code", code);
+        row.put("codeType", value(p, "codeType", "type"));
+        row.put("addTime", TIME.format(new Date()));
+        store.table("codes").add(row);
+        return ok("验证码已发送", new com.google.gson.JsonPrimitive(code));
+    }
+
+    private boolean codeOk(String mobile, String code) {
+        List<Map<String, Object>> codes = store.table("codes");
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            if (mobile.equals(str(codes.get(i).get("mobile")))) {
+                return !code.isEmpty() && code.equals(str(codes.get(i).get("code")));
+            }
+        }
+        return false;
+    }
+
+    private JsonObject registered(Map<String, String> p) {
+        // inverted, as the app expects: success = NOT registered
+        return userByMobile(value(p, "mobile", "tel", "phone")) == null
+                ? ok("未注册", new com.google.gson.JsonPrimitive("success")) : error("该手机号已注册");
+    }
+
+    private JsonObject register(Map<String, String> p) {
+        String mobile = value(p, "mobile", "tel", "phone");
+        if (userByMobile(mobile) != null) {
+            return error("该手机号已注册");
+        }
+        if (!codeOk(mobile, value(p, "code", "mcode", "mobileCode", "verifyCode"))) {
+            return error("验证码错误");
+        }
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("id", newId());
+        u.put("mobile", mobile);
+        u.put("pwd", value(p, "pwd", "passWord", "password"));
+        u.put("inviteCode", value(p, "inviteCode", "invideCode"));
+        u.put("token", UUID.randomUUID().toString().replace("-", ""));
+        u.put("addTime", TIME.format(new Date()));
+        u.put("sortTime", tick());
+        store.table("users").add(u);
+        return ok("注册成功", loginUser(u));
+    }
+
+    private JsonObject pwdLogin(Map<String, String> s, Map<String, String> p) {
+        Map<String, Object> u = userByMobile(value(p, s.getOrDefault("mobile", "mobile"), "mobile", "tel", "phone"));
+        String pwd = value(p, s.getOrDefault("pwd", "pwd"), "pwd", "passWord", "password");
+        if (u == null || !pwd.equals(str(u.get("pwd")))) {
+            return error("手机号或密码错误");
+        }
+        return ok("登录成功", loginUser(u));
+    }
+
+    private JsonObject codeLogin(Map<String, String> p) {
+        String mobile = value(p, "mobile", "tel", "phone");
+        Map<String, Object> u = userByMobile(mobile);
+        if (u == null) {
+            return error("您的手机号未注册");
+        }
+        if (!codeOk(mobile, value(p, "code", "mcode", "mobileCode", "verifyCode"))) {
+            return error("验证码错误");
+        }
+        return ok("登录成功", loginUser(u));
+    }
+
+    private JsonObject refound(Map<String, String> p) {
+        String mobile = value(p, "mobile", "tel", "phone");
+        Map<String, Object> u = userByMobile(mobile);
+        if (u == null) {
+            return error("您的手机号未注册");
+        }
+        if (!codeOk(mobile, value(p, "code", "mcode", "mobileCode", "verifyCode"))) {
+            return error("验证码错误");
+        }
+        u.put("pwd", value(p, "pwd", "passWord", "password"));
+        return ok("密码已重置", new com.google.gson.JsonPrimitive("success"));
+    }
+
+    private JsonObject fullInfo(Map<String, String> p) {
+        Map<String, Object> u = userByMobile(value(p, "mobile", "tel", "phone"));
+        return u != null && !str(u.get("relName")).isEmpty()
+                ? ok("资料已完善", new com.google.gson.JsonPrimitive("success")) : error("请完善个人资料");
+    }
+
+    private JsonObject loginUser(Map<String, Object> u) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, Object> e : u.entrySet()) {
+            if (!"pwd".equals(e.getKey()) && !"sortTime".equals(e.getKey())) {
+                o.add(e.getKey(), value(e.getValue()));
+            }
+        }
+        return o;
+    }
+
+    private JsonObject userInfo(Map<String, String> p) {
+        String id = value(p, "mUserId", "otherUserId", "shopUserId", "uid", "userId");
+        Map<String, Object> u = find("users", id);
+        if (u == null) {
+            return error("没有这个用户");
+        }
+        JsonObject o = loginUser(u);
+        o.addProperty("houseCount", countOf(HOUSES, id));
+        o.addProperty("carsCount", countOf(CARS, id));
+        o.addProperty("inviteCount", countOf(INVITES, id));
+        o.addProperty("localServerCount", countOf("localServer", id));
+        o.addProperty("oldObjectCount", countOf("oldObject", id));
+        o.addProperty("businessTransferCount", countOf("busiTransfer", id));
+        Map<String, Object> vip = paidVip(id);
+        o.addProperty("isVIP", vip != null ? "1" : "0");
+        o.addProperty("vipEndTxt", vip != null ? vipEnd(vip) : "");
+        return ok("成功", o);
+    }
+
+    private int countOf(String tables, String userId) {
+        int n = 0;
+        for (String t : tables.split(",")) {
+            for (Map<String, Object> it : store.table(t)) {
+                if (userId.equals(str(it.get("userId")))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    private JsonObject userEdit(Map<String, String> p) {
+        Map<String, Object> u = find("users", value(p, "userId", "id"));
+        if (u == null) {
+            return error("没有这个用户");
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!"token".equals(e.getKey()) && !"id".equals(e.getKey()) && !"userId".equals(e.getKey())) {
+                u.put(e.getKey(), e.getValue());
+            }
+        }
+        return ok("保存成功", new com.google.gson.JsonPrimitive("success"));
+    }
+
+    private JsonObject msgCount(Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("collectCount", store.table("collects").stream()
+                .filter(c -> value(p, "userId").equals(str(c.get("userId")))).count());
+        o.addProperty("orderCount", store.table("orders").stream()
+                .filter(c -> value(p, "userId").equals(str(c.get("userId")))).count());
+        return ok("成功", o);
+    }
+
+    private JsonObject commentCount(Map<String, String> p) {
+        int all = 0, low = 0, img = 0;
+        for (Map<String, Object> c : store.table("comment")) {
+            Map<String, Object> res = findAnywhere(str(c.get("resourceId")));
+            if (res != null && value(p, "userId").equals(str(res.get("userId")))) {
+                all++;
+                low += num(c.get("score")) <= 2 ? 1 : 0;
+                img += str(c.get("img1url")).isEmpty() ? 0 : 1;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("allCount", all);
+        o.addProperty("lowScoreCount", low);
+        o.addProperty("imgCount", img);
+        return ok("成功", o);
+    }
+
+    // ------------------------------------------------------------------ output
+
+    /** A stored item as JSON: numbers as numbers, ids named, plus the viewer's flags and what is stored about it. */
+    private JsonObject out(Map<String, Object> item, Map<String, String> p, Map<String, String> s) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, Object> e : item.entrySet()) {
+            if (!"sortTime".equals(e.getKey()) && !"pwd".equals(e.getKey())) {
+                o.add(e.getKey(), value(e.getValue()));
+            }
+        }
+        String id = str(item.get("id"));
+        for (Map.Entry<String, Object> e : item.entrySet()) {
+            String k = e.getKey();
+            if (k.endsWith("Id") && k.length() > 2 && !"userId".equals(k) && !"resourceId".equals(k)) {
+                String nameKey = k.substring(0, k.length() - 2) + "Name";
+                if (!o.has(nameKey)) {
+                    List<String> names = new ArrayList<>();
+                    for (String one : str(e.getValue()).split(",")) {
+                        String n = lookupName(one);
+                        if (n != null) {
+                            names.add(n);
+                        }
+                    }
+                    if (!names.isEmpty()) {
+                        o.addProperty(nameKey, String.join(",", names));
+                    }
+                }
+            }
+        }
+        if (!o.has("resourceId")) {
+            o.addProperty("resourceId", id);
+        }
+        String viewer = value(p, "userId");
+        o.addProperty("isCollect", !viewer.isEmpty() && findCollect(viewer, "", id) != null ? "是" : "否");
+        o.addProperty("isTop", isTop(item) ? "是" : "否");
+        if (!item.containsKey("kind")) {
+            o.addProperty("isPay", isPaid(id, null) ? 1 : 0);
+        }
+        o.addProperty("likesCount", likeCount(id));
+        o.addProperty("dis", distance(item, p));
+        o.addProperty("shareUrl", "http://127.0.0.1:" + getListeningPort() + "/item/" + id);
+        String kids = s.get("kids");
+        if (kids != null) {
+            for (String kid : kids.split(",")) {
+                String[] k = kid.split(":");
+                JsonArray arr = new JsonArray();
+                for (Map<String, Object> row : store.table(k[1])) {
+                    if (id.equals(str(row.get(k[2])))) {
+                        arr.add(out(row, p, parseSpec("list " + k[1])));
+                    }
+                }
+                o.add(k[0], arr);
+            }
+        }
+        return o;
+    }
+
+    private static JsonElement value(Object v) {
+        if (v instanceof Number) {
+            return new com.google.gson.JsonPrimitive((Number) v);
+        }
+        String sv = v == null ? "" : String.valueOf(v);
+        if (sv.matches("-?(0|[1-9]\\d{0,8})")) {
+            return new com.google.gson.JsonPrimitive(Integer.parseInt(sv));
+        }
+        if (sv.matches("-?(0|[1-9]\\d{0,8})\\.\\d{1,12}")) {
+            return new com.google.gson.JsonPrimitive(new BigDecimal(sv));
+        }
+        return new com.google.gson.JsonPrimitive(sv);
+    }
+
+    private double distance(Map<String, Object> item, Map<String, String> p) {
+        double lat1 = dbl(value(p, "latitude", "lat")), lon1 = dbl(value(p, "longitude", "lon", "lng"));
+        double lat2 = dbl(first(item, "latitude", "latitudeStr", "latitudeFrom")),
+                lon2 = dbl(first(item, "longitude", "longitudeStr", "longitudeFrom"));
+        if (lat1 == 0 && lon1 == 0 || lat2 == 0 && lon2 == 0) {
+            return 0;
+        }
+        double r = Math.toRadians(1);
+        double a = Math.pow(Math.sin((lat2 - lat1) * r / 2), 2)
+                + Math.cos(lat1 * r) * Math.cos(lat2 * r) * Math.pow(Math.sin((lon2 - lon1) * r / 2), 2);
+        return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 100) / 100.0;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static JsonObject ok(String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "1");
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject error(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "0");
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private synchronized int newId() {
+        return ++nextId;
+    }
+
+    private long tick() {
+        clock = Math.max(clock + 1, System.currentTimeMillis());
+        return clock;
+    }
+
+    private static String[] idFields(Map<String, String> s) {
+        return s.getOrDefault("id", "resourceId,id").split(",");
+    }
+
+    private static String typeOfTable(String table) {
+        for (int i = 0; i < TYPE_TABLES.length; i += 2) {
+            if (TYPE_TABLES[i + 1].equals(table)) {
+                return TYPE_TABLES[i];
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> find(String tables, String id) {
+        for (String t : tables.split(",")) {
+            for (Map<String, Object> it : store.table(t)) {
+                if (!id.isEmpty() && id.equals(str(it.get("id")))) {
+                    return it;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> findAnywhere(String id) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 1; i < TYPE_TABLES.length; i += 2) {
+            all.append(all.length() > 0 ? "," : "").append(TYPE_TABLES[i]);
+        }
+        return find(all.toString(), id);
+    }
+
+    private static String value(Map<String, String> p, String... names) {
+        for (String n : names) {
+            String v = p.get(n);
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return "";
+    }
+
+    private static String first(Map<String, Object> item, String... names) {
+        for (String n : names) {
+            String v = str(item.get(n));
+            if (!v.isEmpty()) {
+                return v;
+            }
+        }
+        return "";
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static long num(Object o) {
+        try {
+            return (long) Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double dbl(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
