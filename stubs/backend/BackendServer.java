@@ -114,7 +114,7 @@ public class BackendServer extends NanoHTTPD {
             "BusiTransfer/GetBusiTransferIndustryType.aspx | lookup industryTypes",
             "BusiTransfer/BusiTransferEdit.aspx | save busiTransfer reply=order",
             "CityCar/CityCarEdit.aspx | save cityCar reply=ack",
-            "CityCar/GetCityCarInfo.aspx | list cityCar user",
+            "CityCar/GetCityCarInfo.aspx | list cityCar user numflags",
             "CityCar/GetCityCarType.aspx | lookup cityCarTypes",
             "CityCar/CityCarDel.aspx | del cityCar",
             "GetVIPPrice.aspx | lookup vipPlans",
@@ -250,8 +250,8 @@ public class BackendServer extends NanoHTTPD {
             "getSpecialProjectDetail | detail specialProject",
             "getMySpecialProjectDataInfo | list specialProject mine",
             "specialProjectDel | del specialProject",
-            "getEatDrinkOrderInfo | list orders mine",
-            "getEatDrinkOrderInfo_Shoper | list orders",
+            "getEatDrinkOrderInfo | list orders mine where=kind:special",
+            "getEatDrinkOrderInfo_Shoper | list orders where=kind:special",
             "getEatDrinkOrderDetail | detail orders",
             "expressEdit | save express reply=id",
             "getExpressDataInfo | list express",
@@ -262,12 +262,12 @@ public class BackendServer extends NanoHTTPD {
             "GetShopInfo | user",
             // comments, news, circle
             "commentEdit | save comment reply=ack",
-            "getCommentDataInfo | list comment",
+            "getCommentDataInfo | list comment id=none match=resourceId by=commentUserId",
             "GetCommentDeta | detail comment id=commentId,resourceId,id kids=replyInfo:commentReply:commentId",
             "CommentReplyEdit | save commentReply reply=ack",
             "getMyKXComment | list kxComment mine",
             "kxCommentEdit | save kxComment reply=ack",
-            "getKXDataInfo | list kx",
+            "getKXDataInfo | list kx by=addUserId",
             "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
             "feedBackAdd | save feedBack reply=ack",
@@ -277,7 +277,7 @@ public class BackendServer extends NanoHTTPD {
             "deleteCircle | del circle",
             "getNearUser | list users",
             // matchmaking
-            "getEvvaNixDataInfo | list users",
+            "getEvvaNixDataInfo | list users by=resourceUserId",
             "getEvvaNixIndex | list users",
             "getEvvaNixDetail | detail users",
             "getEvvaNixPhotos | list photos",
@@ -295,7 +295,7 @@ public class BackendServer extends NanoHTTPD {
             "comForbidByUser | save comForbid reply=ack",
             // money
             "getUserAccountInfo | list orders mine",
-            "getShareUserInfo | list shares",
+            "getShareUserInfo | list shares id=none match=resourceId,typeId",
     };
 
     private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -373,7 +373,14 @@ public class BackendServer extends NanoHTTPD {
                 session.parseBody(files);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
-                p.put(e.getKey(), e.getValue().isEmpty() ? "" : e.getValue().get(0));
+                String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
+                if (v.length() > 65536) {
+                    // a file part sent without a file name (the news video) arrives as text: keep it as a file
+                    File saved = new File(uploadDir, UUID.randomUUID().toString());
+                    Files.write(saved.toPath(), v.getBytes(StandardCharsets.ISO_8859_1));
+                    v = "upload/" + saved.getName();
+                }
+                p.put(e.getKey(), v);
             }
             for (Map.Entry<String, String> e : files.entrySet()) {
                 if ("postData".equals(e.getKey())) {
@@ -482,7 +489,7 @@ public class BackendServer extends NanoHTTPD {
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "currentPage", "pageSize",
             "page", "pageIndex", "latitude", "longitude", "lat", "lon", "lng", "keyword", "keyWord", "keyWords",
             "resourceId", "id", "status", "isReset", "lastId", "uid", "uName", "moduleId", "mUserId", "flag",
-            "recoderCount", "type");
+            "recoderCount", "type", "isSelf", "isMine", "commentUserId", "resourceUserId", "addUserId");
 
     private JsonObject list(Map<String, String> s, Map<String, String> p) {
         String idValue = value(p, idFields(s));
@@ -490,13 +497,18 @@ public class BackendServer extends NanoHTTPD {
             return detail(s, p);
         }
         boolean mine = s.containsKey("mine") || (s.containsKey("user") && !value(p, "userId").isEmpty())
-                || (s.containsKey("mineWithoutPage") && value(p, "currentPage", "page").isEmpty());
-        String owner = s.containsKey("by") ? value(p, s.get("by"), "uid", "shopUserId", "mUserId")
-                : mine ? value(p, "userId") : null;
+                || (s.containsKey("mineWithoutPage") && value(p, "currentPage", "page").isEmpty())
+                || "1".equals(value(p, "isSelf"));
+        String owner = mine ? value(p, "userId") : null;
+        if (s.containsKey("by") && !value(p, s.get("by")).isEmpty() && !"0".equals(value(p, s.get("by")))) {
+            owner = value(p, s.get("by"));
+        }
+        String[] where = s.containsKey("where") ? s.get("where").split(":") : null;
         List<Map<String, Object>> found = new ArrayList<>();
         for (String t : s.get("tables").split(",")) {
             for (Map<String, Object> item : store.table(t)) {
-                if (owner != null && !owner.equals(str(item.get("userId")))) {
+                if (owner != null && !owner.equals(str(item.get("userId")))
+                        || where != null && !where[1].equals(str(item.get(where[0])))) {
                     continue;
                 }
                 if (matches(item, p, s)) {
@@ -513,10 +525,12 @@ public class BackendServer extends NanoHTTPD {
 
     private boolean matches(Map<String, Object> item, Map<String, String> p, Map<String, String> s) {
         List<String> ids = Arrays.asList(idFields(s));
+        List<String> match = Arrays.asList(s.getOrDefault("match", "").split(","));
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             String v = e.getValue();
-            if (v == null || v.isEmpty() || "0".equals(v) || "-1".equals(v) || NOT_FILTERS.contains(k) || ids.contains(k)) {
+            if (v == null || v.isEmpty() || "0".equals(v) || "-1".equals(v)
+                    || (NOT_FILTERS.contains(k) || ids.contains(k)) && !match.contains(k)) {
                 continue;
             }
             String stored = str(item.get(k));
@@ -544,6 +558,12 @@ public class BackendServer extends NanoHTTPD {
         int size = (int) num(value(p, "pageSize", "size"));
         int current = Math.max(1, (int) num(value(p, "currentPage", "page", "pageIndex")));
         int from = size > 0 ? Math.min(items.size(), (current - 1) * size) : 0;
+        String lastId = value(p, "lastId");
+        for (int i = 0; i < items.size() && !lastId.isEmpty(); i++) {
+            if (lastId.equals(str(items.get(i).get("id")))) {
+                from = i + 1;
+            }
+        }
         int to = size > 0 ? Math.min(items.size(), from + size) : items.size();
         JsonArray arr = new JsonArray();
         for (Map<String, Object> item : items.subList(from, to)) {
@@ -916,7 +936,7 @@ public class BackendServer extends NanoHTTPD {
     private JsonObject order(String kind, Map<String, String> p) {
         String typeId = value(p, "newResourcetype", "typeId", "moduleId");
         JsonObject o = newOrder(value(p, "userId"), kind, value(p, "resourceId", "recoderId", "id"), typeId,
-                value(p, "priceId", "moneyId", "typeId", "vipTypeId", "price"));
+                value(p, "priceId", "moneyId", "typeId", "vipTypeId", "moduleId"));
         return ok("下单成功，请支付", o);
     }
 
@@ -1137,7 +1157,7 @@ public class BackendServer extends NanoHTTPD {
     }
 
     private JsonObject userInfo(Map<String, String> p) {
-        String id = value(p, "mUserId", "otherUserId", "shopUserId", "uid", "userId");
+        String id = value(p, "resourceUserId", "shopUserId", "userId");
         Map<String, Object> u = find("users", id);
         if (u == null) {
             return error("没有这个用户");
@@ -1212,11 +1232,21 @@ public class BackendServer extends NanoHTTPD {
     private JsonObject out(Map<String, Object> item, Map<String, String> p, Map<String, String> s) {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, Object> e : item.entrySet()) {
-            if (!"sortTime".equals(e.getKey()) && !"pwd".equals(e.getKey())) {
-                o.add(e.getKey(), value(e.getValue()));
+            String k = e.getKey();
+            boolean emptyId = str(e.getValue()).isEmpty() && (k.endsWith("Id") || k.endsWith("id"));
+            if (!"sortTime".equals(k) && !"pwd".equals(k) && !"token".equals(k) && !emptyId) {
+                o.add(k, value(e.getValue()));
             }
         }
         String id = str(item.get("id"));
+        Map<String, Object> owner = item.containsKey("userId") ? find("users", str(item.get("userId"))) : null;
+        if (owner != null) {
+            for (String k : new String[]{"relName", "nickName", "imgUrl", "head", "headUrl"}) {
+                if (!o.has(k) && owner.get(k) != null) {
+                    o.add(k, value(owner.get(k)));
+                }
+            }
+        }
         for (Map.Entry<String, Object> e : item.entrySet()) {
             String k = e.getKey();
             if (k.endsWith("Id") && k.length() > 2 && !"userId".equals(k) && !"resourceId".equals(k)) {
@@ -1236,11 +1266,29 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         if (!o.has("resourceId")) {
-            o.addProperty("resourceId", id);
+            o.add("resourceId", value(id));
+        }
+        if (!o.has("typeId") && item.containsKey("newResourcetype")) {
+            o.add("typeId", value(item.get("newResourcetype")));
+        }
+        String title = first(item, "inviteName", "communityName", "carName", "shopName", "proName", "expressName",
+                "recycleDotName");
+        if (!o.has("title") && !title.isEmpty()) {
+            o.addProperty("title", title);
+        }
+        String type = str(item.get("newResourcetype"));
+        if ("9".equals(type) || "10".equals(type)) {
+            o.addProperty("resumeCount", store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count());
         }
         String viewer = value(p, "userId");
-        o.addProperty("isCollect", !viewer.isEmpty() && findCollect(viewer, "", id) != null ? "是" : "否");
-        o.addProperty("isTop", isTop(item) ? "是" : "否");
+        boolean collected = !viewer.isEmpty() && findCollect(viewer, "", id) != null;
+        if (s.containsKey("numflags")) {
+            o.addProperty("isCollect", collected ? 1 : 0);
+            o.addProperty("isTop", isTop(item) ? 1 : 0);
+        } else {
+            o.addProperty("isCollect", collected ? "是" : "否");
+            o.addProperty("isTop", isTop(item) ? "是" : "否");
+        }
         if (!item.containsKey("kind")) {
             o.addProperty("isPay", isPaid(id, null) ? 1 : 0);
         }
@@ -1254,7 +1302,11 @@ public class BackendServer extends NanoHTTPD {
                 JsonArray arr = new JsonArray();
                 for (Map<String, Object> row : store.table(k[1])) {
                     if (id.equals(str(row.get(k[2])))) {
-                        arr.add(out(row, p, parseSpec("list " + k[1])));
+                        JsonObject r = out(row, p, parseSpec("list " + k[1]));
+                        r.addProperty(k[1] + "Id", str(row.get("id")));
+                        r.addProperty("commentId", str(row.get("id")));
+                        r.addProperty("commentTime", str(row.get("addTime")));
+                        arr.add(r);
                     }
                 }
                 o.add(k[0], arr);
