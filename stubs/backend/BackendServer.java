@@ -157,7 +157,7 @@ public class BackendServer extends NanoHTTPD {
             "SpecialProjectOrderPay | order special",
             "specialProjectOrderCancel | del orders",
             "getUserVIPInfo | vipinfo",
-            "blindOrder | save blindOrder reply=ack",
+            "blindOrder | save blindOrder reply=ack code=mcode",
             "GetClientServer | lookup clientServer keys=typeId obj",
             // lookups
             "getAreaList | lookup areas",
@@ -189,7 +189,6 @@ public class BackendServer extends NanoHTTPD {
             "publishHouse7 | save house7 reply=data",
             "publishHouse8 | save house8 reply=data",
             "getHouseDataInfo | list house1",
-            "getWholeRentInfo | detail house1,house2",
             "getHouseDataInfo2 | list house2",
             "getHouseDataInfo3 | list house3",
             "getHouseDataInfo4 | list house4",
@@ -259,7 +258,7 @@ public class BackendServer extends NanoHTTPD {
             "recycleDotEdit | save recycleDot reply=id",
             "getRecycleDotDataInfo | list recycleDot",
             "recycleDotDel | del recycleDot",
-            "GetShopInfo | user",
+            "GetShopInfo | user shop",
             // comments, news, circle
             "commentEdit | save comment reply=ack",
             "getCommentDataInfo | list comment id=none match=resourceId by=commentUserId",
@@ -473,7 +472,7 @@ public class BackendServer extends NanoHTTPD {
             case "codelogin": return codeLogin(p);
             case "refound": return refound(p);
             case "fullinfo": return fullInfo(p);
-            case "user": return userInfo(p);
+            case "user": return userInfo(s, p);
             case "useredit": return userEdit(p);
             case "version": return ok("已是最新版本", new JsonObject());
             case "msgcount": return msgCount(p);
@@ -489,7 +488,7 @@ public class BackendServer extends NanoHTTPD {
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "currentPage", "pageSize",
             "page", "pageIndex", "latitude", "longitude", "lat", "lon", "lng", "keyword", "keyWord", "keyWords",
             "resourceId", "id", "status", "isReset", "lastId", "uid", "uName", "moduleId", "mUserId", "flag",
-            "recoderCount", "type", "isSelf", "isMine", "commentUserId", "resourceUserId", "addUserId");
+            "recoderCount", "type", "isSelf", "isMine", "commentUserId", "resourceUserId", "addUserId", "priceStart", "priceEnd");
 
     private JsonObject list(Map<String, String> s, Map<String, String> p) {
         String idValue = value(p, idFields(s));
@@ -541,6 +540,11 @@ public class BackendServer extends NanoHTTPD {
                     && !(!v.matches("\\d+") && stored.startsWith(v))) {
                 return false;
             }
+        }
+        double price = dbl(first(item, "price", "priceStr", "salePrice", "rentMoney"));
+        if (dbl(value(p, "priceStart")) > 0 && price < dbl(value(p, "priceStart"))
+                || dbl(value(p, "priceEnd")) > 0 && price > dbl(value(p, "priceEnd"))) {
+            return false;
         }
         String kw = value(p, "keyword", "keyWord", "keyWords");
         if (!kw.isEmpty()) {
@@ -598,6 +602,9 @@ public class BackendServer extends NanoHTTPD {
 
     private JsonObject save(Map<String, String> s, Map<String, String> p) {
         String table = s.get("tables");
+        if (s.containsKey("code") && !codeOk(value(p, "mobile"), value(p, s.get("code")))) {
+            return error("验证码错误");
+        }
         Map<String, Object> item = null;
         String id = value(p, idFields(s));
         if (!id.isEmpty() && !"0".equals(id)) {
@@ -727,14 +734,17 @@ public class BackendServer extends NanoHTTPD {
         return o;
     }
 
+    /** RecommentBean: the newest few items of each module, for the recommendation page. */
     private JsonObject multi(Map<String, String> p) {
-        Map<String, String> s = parseSpec("list eatDrink");
+        String[] parts = {"eatInfo", "eatDrink", "houseInfo", HOUSES, "carInfo", CARS, "inviteInfo", INVITES,
+                "oldInfo", "oldObject", "serverInfo", "localServer", "busiInfo", "busiTransfer"};
+        Map<String, String> q = new HashMap<>(p);
+        q.put("currentPage", "1");
+        q.put("pageSize", "5");
         JsonObject d = new JsonObject();
-        d.add("eatInfo", page(store.table("eatDrink"), p, s).get("currentPageData"));
-        d.add("amusementInfo", page(store.table("eatDrink"), p, s).get("currentPageData"));
-        d.add("houseInfo", page(store.table("house1"), p, s).get("currentPageData"));
-        d.add("carInfo", page(store.table("secCar"), p, s).get("currentPageData"));
-        d.add("busiInfo", page(store.table("busiTransfer"), p, s).get("currentPageData"));
+        for (int i = 0; i < parts.length; i += 2) {
+            d.add(parts[i], list(parseSpec("list " + parts[i + 1]), q).getAsJsonObject("data").get("currentPageData"));
+        }
         return ok("成功", d);
     }
 
@@ -959,7 +969,7 @@ public class BackendServer extends NanoHTTPD {
         order.put("sortTime", tick());
         store.table("orders").add(order);
         JsonObject d = new JsonObject();
-        d.addProperty("resourceId", resourceId);
+        d.add("resourceId", value(resourceId.matches("\\d+") ? resourceId : "0"));
         d.addProperty("orderId", String.valueOf(id));
         d.addProperty("price", str(order.get("price")));
         d.addProperty("isPay", "0");
@@ -1156,13 +1166,14 @@ public class BackendServer extends NanoHTTPD {
         return o;
     }
 
-    private JsonObject userInfo(Map<String, String> p) {
+    private JsonObject userInfo(Map<String, String> s, Map<String, String> p) {
         String id = value(p, "resourceUserId", "shopUserId", "userId");
         Map<String, Object> u = find("users", id);
         if (u == null) {
             return error("没有这个用户");
         }
         JsonObject o = loginUser(u);
+        o.remove("token");
         o.addProperty("houseCount", countOf(HOUSES, id));
         o.addProperty("carsCount", countOf(CARS, id));
         o.addProperty("inviteCount", countOf(INVITES, id));
@@ -1172,6 +1183,41 @@ public class BackendServer extends NanoHTTPD {
         Map<String, Object> vip = paidVip(id);
         o.addProperty("isVIP", vip != null ? "1" : "0");
         o.addProperty("vipEndTxt", vip != null ? vipEnd(vip) : "");
+        if (s.containsKey("shop")) {
+            // ShopInforBean: the shop's pictures and its listings grouped by module
+            o.addProperty("dis", distance(u, p));
+            JsonArray result = new JsonArray();
+            for (Map.Entry<String, Object> e : u.entrySet()) {
+                if (e.getKey().matches("imgUrl\\d+|img\\d+url") && !str(e.getValue()).isEmpty()) {
+                    result.add(str(e.getValue()));
+                }
+            }
+            o.add("result", result);
+            String[] modules = {HOUSES, "房产", CARS, "汽车", INVITES, "招聘", "localServer", "本地服务",
+                    "oldObject", "二手闲置", "busiTransfer", "商业转让", "eatDrink", "吃喝玩乐"};
+            JsonArray dataInfo = new JsonArray();
+            for (int i = 0; i < modules.length; i += 2) {
+                JsonArray sub = new JsonArray();
+                for (String t : modules[i].split(",")) {
+                    for (Map<String, Object> it : store.table(t)) {
+                        if (id.equals(str(it.get("userId")))) {
+                            JsonObject one = new JsonObject();
+                            one.add("subId", value(it.get("id")));
+                            one.addProperty("subName", first(it, "title", "inviteName", "communityName", "carName", "shopName"));
+                            sub.add(one);
+                        }
+                    }
+                }
+                if (sub.size() > 0) {
+                    JsonObject m = new JsonObject();
+                    m.add("moduleId", value(typeOfTable(modules[i].split(",")[0])));
+                    m.addProperty("moduleName", modules[i + 1]);
+                    m.add("subInfo", sub);
+                    dataInfo.add(m);
+                }
+            }
+            o.add("dataInfo", dataInfo);
+        }
         return ok("成功", o);
     }
 
