@@ -124,12 +124,12 @@ public class BackendServer extends NanoHTTPD {
             // CenterPresenter (a shop's own listings, by its user id)
             "GetShoperRelease | list invite by=uid",
             "GetJZShoperRelease | list partInvite by=uid",
-            "GetShoperReleaseHouses | list house1,house2 by=uid",
-            "GetShoperReleaseHouses2 | list house3 by=uid",
-            "GetShoperReleaseHouses3 | list house4 by=uid",
-            "GetShoperReleaseHouses4 | list house5 by=uid",
-            "GetShoperReleaseHouses5 | list house6 by=uid",
-            "GetShoperReleaseHouses6 | list house7,house8 by=uid",
+            "GetShoperReleaseHouses | list house1 by=uid",
+            "GetShoperReleaseHouses2 | list house2 by=uid",
+            "GetShoperReleaseHouses3 | list house3 by=uid",
+            "GetShoperReleaseHouses4 | list house4 by=uid",
+            "GetShoperReleaseHouses5 | list house5 by=uid",
+            "GetShoperReleaseHouses6 | list house6 by=uid",
             // ---- API (method names) ----
             // login and account
             "loginByPwd | pwdlogin",
@@ -437,9 +437,10 @@ public class BackendServer extends NanoHTTPD {
             int eq = parts[i].indexOf('=');
             if (eq > 0) {
                 m.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
-            } else if (i == 1) {
-                m.put("tables", parts[i]);
             } else {
+                if (i == 1) {
+                    m.put("tables", parts[i]);
+                }
                 m.put(parts[i], "true");
             }
         }
@@ -1193,27 +1194,32 @@ public class BackendServer extends NanoHTTPD {
                 }
             }
             o.add("result", result);
-            String[] modules = {HOUSES, "房产", CARS, "汽车", INVITES, "招聘", "localServer", "本地服务",
-                    "oldObject", "二手闲置", "busiTransfer", "商业转让", "eatDrink", "吃喝玩乐"};
+            // module id, name, then (sub id = resource type code, sub name) pairs, as MerchantsDetailActivity reads them
+            String[][] modules = {
+                    {"1", "人才招聘", "9", "全职招聘", "10", "兼职招聘"},
+                    {"2", "房产", "1", "整租", "2", "合租", "3", "二手房", "4", "商铺", "5", "写字楼", "6", "新房"},
+                    {"3", "商业转让", "15", "商业转让"},
+                    {"4", "汽车", "12", "二手车", "13", "新车", "14", "代办"},
+                    {"5", "本地生活", "16", "本地服务"},
+                    {"7", "娱乐聚会", "17", "吃喝玩乐"},
+                    {"8", "二手物品", "18", "二手物品"}};
             JsonArray dataInfo = new JsonArray();
-            for (int i = 0; i < modules.length; i += 2) {
+            for (String[] m : modules) {
                 JsonArray sub = new JsonArray();
-                for (String t : modules[i].split(",")) {
-                    for (Map<String, Object> it : store.table(t)) {
-                        if (id.equals(str(it.get("userId")))) {
-                            JsonObject one = new JsonObject();
-                            one.add("subId", value(it.get("id")));
-                            one.addProperty("subName", first(it, "title", "inviteName", "communityName", "carName", "shopName"));
-                            sub.add(one);
-                        }
+                for (int i = 2; i < m.length; i += 2) {
+                    if (countOf(tableOfType(m[i]), id) > 0) {
+                        JsonObject one = new JsonObject();
+                        one.addProperty("subId", m[i]);
+                        one.addProperty("subName", m[i + 1]);
+                        sub.add(one);
                     }
                 }
                 if (sub.size() > 0) {
-                    JsonObject m = new JsonObject();
-                    m.add("moduleId", value(typeOfTable(modules[i].split(",")[0])));
-                    m.addProperty("moduleName", modules[i + 1]);
-                    m.add("subInfo", sub);
-                    dataInfo.add(m);
+                    JsonObject mod = new JsonObject();
+                    mod.addProperty("moduleId", Integer.parseInt(m[0]));
+                    mod.addProperty("moduleName", m[1]);
+                    mod.add("subInfo", sub);
+                    dataInfo.add(mod);
                 }
             }
             o.add("dataInfo", dataInfo);
@@ -1425,6 +1431,15 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         return null;
+    }
+
+    private static String tableOfType(String code) {
+        for (int i = 0; i < TYPE_TABLES.length; i += 2) {
+            if (TYPE_TABLES[i].equals(code)) {
+                return TYPE_TABLES[i + 1];
+            }
+        }
+        return "none";
     }
 
     private Map<String, Object> find(String tables, String id) {
