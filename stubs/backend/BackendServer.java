@@ -1181,6 +1181,23 @@ public class BackendServer extends NanoHTTPD {
         o.addProperty("localServerCount", countOf("localServer", id));
         o.addProperty("oldObjectCount", countOf("oldObject", id));
         o.addProperty("businessTransferCount", countOf("busiTransfer", id));
+        // the user's own shop, express point and recycle point (the "mine" pages open them by id)
+        String[] own = {"eatDrinkShoperId", "eatDrink", "expressId", "express", "recycleDotId", "recycleDot"};
+        for (int i = 0; i < own.length; i += 2) {
+            String ownId = "0";
+            for (Map<String, Object> it : store.table(own[i + 1])) {
+                if (id.equals(str(it.get("userId")))) {
+                    ownId = str(it.get("id"));
+                }
+            }
+            o.addProperty(own[i], ownId);
+        }
+        // no payment ever completes here, so no money has reached the account
+        for (String k : new String[]{"moneyTotal", "remainderTotal", "totalMoney"}) {
+            if (!o.has(k)) {
+                o.addProperty(k, "0");
+            }
+        }
         Map<String, Object> vip = paidVip(id);
         o.addProperty("isVIP", vip != null ? "1" : "0");
         o.addProperty("vipEndTxt", vip != null ? vipEnd(vip) : "");
