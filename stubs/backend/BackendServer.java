@@ -226,7 +226,7 @@ public class BackendServer extends NanoHTTPD {
             "getCollects | collects",
             "delUserCollect | delcollect",
             "updateViews | views",
-            "shareResource | save shares reply=ack",
+            "shareResource | save shares reply=ack id=none",
             "thumbUp | thumb",
             // second-hand goods, local services, eat/drink, specials, express, recycle points
             "oldInfoEdit | save oldObject reply=data",
@@ -260,16 +260,16 @@ public class BackendServer extends NanoHTTPD {
             "recycleDotDel | del recycleDot",
             "GetShopInfo | user shop",
             // comments, news, circle
-            "commentEdit | save comment reply=ack",
+            "commentEdit | save comment reply=ack id=none",
             "getCommentDataInfo | list comment id=none match=resourceId by=commentUserId",
             "GetCommentDeta | detail comment id=commentId,resourceId,id kids=replyInfo:commentReply:commentId",
             "CommentReplyEdit | save commentReply reply=ack",
             "getMyKXComment | list kxComment mine",
-            "kxCommentEdit | save kxComment reply=ack",
+            "kxCommentEdit | save kxComment reply=ack id=none",
             "getKXDataInfo | list kx by=addUserId",
             "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
-            "feedBackAdd | save feedBack reply=ack",
+            "feedBackAdd | save feedBack reply=ack id=none",
             "getDynamicList | list circle mine",
             "getDynamicList2 | list circle",
             "getNearDynamicList | list circle",
@@ -283,7 +283,7 @@ public class BackendServer extends NanoHTTPD {
             "getPhotosDetail | detail photos",
             "getNewActive | list active",
             "matchMakerEdit | save matchMaker reply=ack",
-            "passUser | save passUser reply=ack",
+            "passUser | save passUser reply=ack id=none",
             "getLikeMeUserDataInfo | list likeMe",
             "getViewMeEvvaNixDataInfo | list viewMe",
             // recruitment seen from "mine"
@@ -294,7 +294,7 @@ public class BackendServer extends NanoHTTPD {
             "comForbidByUser | save comForbid reply=ack",
             // money
             "getUserAccountInfo | list orders mine",
-            "getShareUserInfo | list shares id=none match=resourceId,typeId",
+            "getShareUserInfo | list shares id=none match=resourceId,typeId sharers",
     };
 
     private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -520,7 +520,22 @@ public class BackendServer extends NanoHTTPD {
             int top = Boolean.compare(isTop(b), isTop(a));
             return top != 0 ? top : Long.compare(num(b.get("sortTime")), num(a.get("sortTime")));
         });
-        return ok("成功", page(found, p, s));
+        JsonObject page = page(found, p, s);
+        if (s.containsKey("sharers")) {
+            // DaShangBean: who shared the listing; no red packet is ever paid out here
+            for (JsonElement e : page.getAsJsonArray("currentPageData")) {
+                JsonObject o = e.getAsJsonObject();
+                Map<String, Object> u = find("users", str(o.get("userId") == null ? "" : o.get("userId").getAsString()));
+                o.addProperty("userImgUrl", u == null ? "" : str(u.get("imgUrl")));
+                o.addProperty("userNichname", u == null ? "" : first(u, "nickName", "relName", "mobile"));
+                o.addProperty("moneyValue", "0");
+            }
+            page.addProperty("sendedCount", found.size());
+            page.addProperty("sendedTotal", "0");
+            page.addProperty("sendingCount", 0);
+            page.addProperty("sendingTotal", "0");
+        }
+        return ok("成功", page);
     }
 
     private boolean matches(Map<String, Object> item, Map<String, String> p, Map<String, String> s) {
@@ -634,6 +649,16 @@ public class BackendServer extends NanoHTTPD {
             if (!"token".equals(e.getKey()) && !"id".equals(e.getKey())) {
                 item.put(e.getKey(), e.getValue());
             }
+        }
+        for (String f : idFields(s)) {
+            if (!"id".equals(f) && !"resourceId".equals(f) && !"none".equals(f)
+                    && (str(item.get(f)).isEmpty() || "0".equals(str(item.get(f))))) {
+                item.put(f, String.valueOf(item.get("id")));
+            }
+        }
+        if (Arrays.asList(idFields(s)).contains("resourceId")) {
+            // resourceId named this item itself (empty or 0 when new): it is the item's id, never a stored field
+            item.remove("resourceId");
         }
         item.put("sortTime", tick());
         String resourceId = String.valueOf(item.get("id"));
@@ -1362,6 +1387,11 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("isPay", isPaid(id, null) ? 1 : 0);
         }
         o.addProperty("likesCount", likeCount(id));
+        boolean liked = !viewer.isEmpty() && store.table("likes").stream()
+                .anyMatch(l -> viewer.equals(str(l.get("userId"))) && id.equals(str(l.get("resourceId"))));
+        for (String k : new String[]{"selfLike", "isLike", "currUserGood"}) {
+            o.addProperty(k, liked ? 1 : 0);
+        }
         o.addProperty("dis", distance(item, p));
         o.addProperty("shareUrl", "http://127.0.0.1:" + getListeningPort() + "/item/" + id);
         String kids = s.get("kids");
@@ -1375,6 +1405,7 @@ public class BackendServer extends NanoHTTPD {
                         r.addProperty(k[1] + "Id", str(row.get("id")));
                         r.addProperty("commentId", str(row.get("id")));
                         r.addProperty("commentTime", str(row.get("addTime")));
+                        r.addProperty("commentLikesCount", likeCount(str(row.get("id"))));
                         arr.add(r);
                     }
                 }
