@@ -206,7 +206,7 @@ public class BackendServer extends NanoHTTPD {
             "HouseDel8 | del house8",
             "houseRefresh | refresh",
             "getHouseEditInfo | detail " + HOUSES + " obj",
-            "getMyHouseData | list " + HOUSES + " mine",
+            "getMyHouseData | list " + HOUSES + " mine typemap=1:1,2:2,3:3,4:4,5:5,6:6,7:7,8:8",
             // cars
             "publishSecCar | save secCar reply=data",
             "publishNewCar | save newCar reply=data",
@@ -217,7 +217,7 @@ public class BackendServer extends NanoHTTPD {
             "carDel | del " + CARS,
             "carRefresh | refresh",
             "getCarEditInfo | detail " + CARS + " obj",
-            "getMyCarData | list " + CARS + " mine",
+            "getMyCarData | list " + CARS + " mine typemap=12:1,13:2,14:3",
             // collect, like, share, views
             "collectHouse | collect",
             "isCollect | iscollect",
@@ -1364,6 +1364,14 @@ public class BackendServer extends NanoHTTPD {
         }
         if (!o.has("typeId") && item.containsKey("newResourcetype")) {
             o.add("typeId", value(item.get("newResourcetype")));
+        }
+        if (s.containsKey("typemap")) {
+            // "my" lists: typeId is the module's own number for the listing kind (HouseDel1..8, car 1/2/3)
+            for (String pair : s.get("typemap").split(",")) {
+                if (pair.split(":")[0].equals(str(item.get("newResourcetype")))) {
+                    o.add("typeId", value(pair.split(":")[1]));
+                }
+            }
         }
         String title = first(item, "inviteName", "communityName", "carName", "shopName", "proName", "expressName",
                 "recycleDotName");
