@@ -364,20 +364,24 @@ public class BackendServer extends NanoHTTPD {
         Map<String, String> files = new HashMap<>();
         try {
             String ct = session.getHeaders().get("content-type");
+            boolean multipart = ct != null && ct.toLowerCase().startsWith("multipart/");
             if (ct != null && !ct.toLowerCase().contains("charset")) {
-                // text parts of a multipart body are UTF-8 (okhttp); NanoHTTPD reads the charset from this header
-                session.getHeaders().put("content-type", ct + "; charset=UTF-8");
+                // NanoHTTPD decodes multipart text parts with this header's charset: read them byte for byte
+                // (ISO-8859-1) and decode the UTF-8 text below, so a file part without a file name stays intact
+                session.getHeaders().put("content-type", ct + (multipart ? "; charset=ISO-8859-1" : "; charset=UTF-8"));
             }
             if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
                 session.parseBody(files);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
                 String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
-                if (v.length() > 65536) {
+                if (multipart && v.length() > 65536) {
                     // a file part sent without a file name (the news video) arrives as text: keep it as a file
                     File saved = new File(uploadDir, UUID.randomUUID().toString());
                     Files.write(saved.toPath(), v.getBytes(StandardCharsets.ISO_8859_1));
                     v = "upload/" + saved.getName();
+                } else if (multipart) {
+                    v = new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 }
                 p.put(e.getKey(), v);
             }
