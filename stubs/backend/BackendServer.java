@@ -1045,11 +1045,12 @@ public class BackendServer extends NanoHTTPD {
         return isPaid(str(item.get("id")), "top");
     }
 
-    /** The user's paid membership order, or null. */
+    /** The user's paid membership order that has not run out, or null. */
     private Map<String, Object> paidVip(String userId) {
         Map<String, Object> last = null;
         for (Map<String, Object> o : store.table("orders")) {
-            if (userId.equals(str(o.get("userId"))) && "vip".equals(str(o.get("kind"))) && "1".equals(str(o.get("isPay")))) {
+            if (userId.equals(str(o.get("userId"))) && "vip".equals(str(o.get("kind"))) && "1".equals(str(o.get("isPay")))
+                    && vipEnd(o).compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) >= 0) {
                 last = o;
             }
         }
@@ -1066,7 +1067,8 @@ public class BackendServer extends NanoHTTPD {
         } catch (Exception ignored) {
             // addTime is always written by newOrder
         }
-        c.add(Calendar.YEAR, 1);
+        JsonObject plan = lookupById.get(str(order.get("priceId")));
+        c.add(Calendar.DAY_OF_MONTH, plan != null && plan.has("days") ? plan.get("days").getAsInt() : 365);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
