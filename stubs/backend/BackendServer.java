@@ -351,7 +351,9 @@ public class BackendServer extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         String uri = session.getUri().replaceFirst("^/+", "");
         if (session.getMethod() == Method.GET && uri.startsWith("upload/")) {
-            return file(new File(uploadDir, uri.substring("upload/".length())));
+            // only the saved uploads themselves (one flat folder)
+            String name = uri.substring("upload/".length());
+            return file(name.contains("/") || name.contains("\\") ? new File("") : new File(uploadDir, name));
         }
         if (session.getMethod() == Method.GET && uri.startsWith("item/")) {
             synchronized (store) {
@@ -511,7 +513,9 @@ public class BackendServer extends NanoHTTPD {
         List<Map<String, Object>> found = new ArrayList<>();
         for (String t : s.get("tables").split(",")) {
             for (Map<String, Object> item : store.table(t)) {
-                if (owner != null && !owner.equals(str(item.get("userId")))
+                // a user record is its own owner
+                String ownerOf = item.containsKey("userId") ? str(item.get("userId")) : str(item.get("id"));
+                if (owner != null && !owner.equals(ownerOf)
                         || where != null && !where[1].equals(str(item.get(where[0])))) {
                     continue;
                 }
@@ -670,6 +674,12 @@ public class BackendServer extends NanoHTTPD {
         switch (reply) {
             case "order":
             case "data": {
+                // an edit keeps the listing's own order; a new listing gets a new (unpaid) one
+                for (Map<String, Object> order : store.table("orders")) {
+                    if (!created && resourceId.equals(str(order.get("resourceId"))) && "publish".equals(order.get("kind"))) {
+                        return ok("修改成功", orderData(order));
+                    }
+                }
                 JsonObject o = newOrder(str(item.get("userId")), "publish", resourceId, typeOfTable(table),
                         value(p, "moneyId", "priceId"));
                 return ok(created ? "发布成功" : "修改成功", o);
@@ -998,11 +1008,17 @@ public class BackendServer extends NanoHTTPD {
         order.put("addTime", TIME.format(new Date()));
         order.put("sortTime", tick());
         store.table("orders").add(order);
+        return orderData(order);
+    }
+
+    /** PayOrderBean.DataBean of a stored order. */
+    private JsonObject orderData(Map<String, Object> order) {
+        String resourceId = str(order.get("resourceId"));
         JsonObject d = new JsonObject();
         d.add("resourceId", value(resourceId.matches("\\d+") ? resourceId : "0"));
-        d.addProperty("orderId", String.valueOf(id));
+        d.addProperty("orderId", str(order.get("orderId")));
         d.addProperty("price", str(order.get("price")));
-        d.addProperty("isPay", "0");
+        d.addProperty("isPay", str(order.get("isPay")));
         JsonObject wx = new JsonObject();
         // no merchant account here: the payment request is empty, so no payment can complete
         wx.addProperty("appid", "");
@@ -1339,6 +1355,15 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         String id = str(item.get("id"));
+        if (item.containsKey("kind")) {
+            // an order shows what it buys
+            Map<String, Object> res = findAnywhere(str(item.get("resourceId")));
+            for (Map.Entry<String, Object> e : res == null ? new HashMap<String, Object>().entrySet() : res.entrySet()) {
+                if (!o.has(e.getKey()) && !"sortTime".equals(e.getKey())) {
+                    o.add(e.getKey(), value(e.getValue()));
+                }
+            }
+        }
         Map<String, Object> owner = item.containsKey("userId") ? find("users", str(item.get("userId"))) : null;
         if (owner != null) {
             for (String k : new String[]{"relName", "nickName", "imgUrl", "head", "headUrl"}) {
