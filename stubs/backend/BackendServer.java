@@ -1423,7 +1423,7 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("isTop", isTop(item) ? "是" : "否");
         }
         if (!item.containsKey("kind")) {
-            o.addProperty("isPay", isPaid(id, null) ? 1 : 0);
+            o.addProperty("isPay", isPaid(id, "publish") ? 1 : 0);
         }
         o.addProperty("likesCount", likeCount(id));
         boolean liked = !viewer.isEmpty() && store.table("likes").stream()
