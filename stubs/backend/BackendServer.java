@@ -1208,7 +1208,7 @@ public class BackendServer extends NanoHTTPD {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, Object> e : u.entrySet()) {
             if (!"pwd".equals(e.getKey()) && !"sortTime".equals(e.getKey())) {
-                o.add(e.getKey(), value(e.getValue()));
+                o.add(e.getKey(), cell(e.getKey(), e.getValue()));
             }
         }
         return o;
@@ -1349,9 +1349,8 @@ public class BackendServer extends NanoHTTPD {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, Object> e : item.entrySet()) {
             String k = e.getKey();
-            boolean emptyId = str(e.getValue()).isEmpty() && (k.endsWith("Id") || k.endsWith("id"));
-            if (!"sortTime".equals(k) && !"pwd".equals(k) && !"token".equals(k) && !emptyId) {
-                o.add(k, value(e.getValue()));
+            if (!"sortTime".equals(k) && !"pwd".equals(k) && !"token".equals(k)) {
+                o.add(k, cell(k, e.getValue()));
             }
         }
         String id = str(item.get("id"));
@@ -1452,6 +1451,14 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         return o;
+    }
+
+    /** A stored field as JSON; an empty id, count or coordinate reads 0 (beans hold those as numbers). */
+    private static JsonElement cell(String key, Object v) {
+        if (str(v).isEmpty() && key.matches("(?i)(latitude|longitude|lat|lon|lng).*|.*(id|count|num|seats|views|total|score)")) {
+            return new com.google.gson.JsonPrimitive(0);
+        }
+        return value(v);
     }
 
     private static JsonElement value(Object v) {
