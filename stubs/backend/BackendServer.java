@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -685,14 +686,14 @@ public class BackendServer extends NanoHTTPD {
                 return ok(created ? "发布成功" : "修改成功", o);
             }
             case "id":
-                return ok("保存成功", new com.google.gson.JsonPrimitive(Integer.parseInt(resourceId)));
+                return ok("保存成功", new JsonPrimitive(Integer.parseInt(resourceId)));
             case "resume": {
-                JsonObject o = ok("保存成功", new com.google.gson.JsonPrimitive("success"));
+                JsonObject o = ok("保存成功", new JsonPrimitive("success"));
                 o.addProperty("resumeId", resourceId);
                 return o;
             }
             default:
-                return ok(created ? "提交成功" : "修改成功", new com.google.gson.JsonPrimitive("success"));
+                return ok(created ? "提交成功" : "修改成功", new JsonPrimitive("success"));
         }
     }
 
@@ -700,7 +701,7 @@ public class BackendServer extends NanoHTTPD {
         String id = value(p, idFields(s));
         for (String t : s.get("tables").split(",")) {
             if (store.table(t).removeIf(it -> id.equals(str(it.get("id"))))) {
-                return ok("删除成功", new com.google.gson.JsonPrimitive("success"));
+                return ok("删除成功", new JsonPrimitive("success"));
             }
         }
         return error("没有找到这条信息");
@@ -713,7 +714,7 @@ public class BackendServer extends NanoHTTPD {
         }
         item.put("sortTime", tick());
         item.put("refreshTime", TIME.format(new Date()));
-        return ok("刷新成功", new com.google.gson.JsonPrimitive("success"));
+        return ok("刷新成功", new JsonPrimitive("success"));
     }
 
     private JsonObject views(Map<String, String> p) {
@@ -722,7 +723,7 @@ public class BackendServer extends NanoHTTPD {
             return error("没有找到这条信息");
         }
         item.put("views", num(item.get("views")) + 1);
-        return ok("成功", new com.google.gson.JsonPrimitive(String.valueOf(item.get("views"))));
+        return ok("成功", new JsonPrimitive(String.valueOf(item.get("views"))));
     }
 
     /** Applications (HandInResumeInfo): resumes sent to an invite, or the invites a user applied to. */
@@ -750,7 +751,7 @@ public class BackendServer extends NanoHTTPD {
     private JsonObject hasRecord(Map<String, String> s, Map<String, String> p) {
         for (Map<String, Object> it : store.table(s.get("tables"))) {
             if (value(p, "userId").equals(str(it.get("userId")))) {
-                return ok("已完善", new com.google.gson.JsonPrimitive("success"));
+                return ok("已完善", new JsonPrimitive("success"));
             }
         }
         return error("请先完善信息");
@@ -799,7 +800,7 @@ public class BackendServer extends NanoHTTPD {
         Map<String, Object> have = findCollect(userId, typeId, resourceId);
         if ("2".equals(status) || "0".equals(status)) {
             c.remove(have);
-            return ok("取消收藏", new com.google.gson.JsonPrimitive("success"));
+            return ok("取消收藏", new JsonPrimitive("success"));
         }
         if (have == null) {
             have = new LinkedHashMap<>();
@@ -810,7 +811,7 @@ public class BackendServer extends NanoHTTPD {
             have.put("addTime", TIME.format(new Date()));
             c.add(have);
         }
-        JsonObject o = ok("收藏成功", new com.google.gson.JsonPrimitive("success"));
+        JsonObject o = ok("收藏成功", new JsonPrimitive("success"));
         Map<String, Object> item = findAnywhere(resourceId);
         o.addProperty("mobile", item == null ? "" : str(item.get("mobile")));
         return o;
@@ -819,7 +820,7 @@ public class BackendServer extends NanoHTTPD {
     private JsonObject isCollect(Map<String, String> p) {
         Map<String, Object> have = findCollect(value(p, "userId"), value(p, "typeId", "resourceType"),
                 value(p, "resourceId", "id"));
-        return have != null ? ok("已收藏", new com.google.gson.JsonPrimitive("1")) : error("未收藏");
+        return have != null ? ok("已收藏", new JsonPrimitive("1")) : error("未收藏");
     }
 
     private Map<String, Object> findCollect(String userId, String typeId, String resourceId) {
@@ -859,7 +860,7 @@ public class BackendServer extends NanoHTTPD {
         List<String> ids = Arrays.asList(value(p, "collectIds", "id").split(","));
         store.table("collects").removeIf(c -> ids.contains(str(c.get("id")))
                 && value(p, "userId").equals(str(c.get("userId"))));
-        return ok("删除成功", new com.google.gson.JsonPrimitive("success"));
+        return ok("删除成功", new JsonPrimitive("success"));
     }
 
     private JsonObject thumb(Map<String, String> p) {
@@ -879,7 +880,7 @@ public class BackendServer extends NanoHTTPD {
             l.put("addTime", TIME.format(new Date()));
             likes.add(l);
         }
-        return ok("2".equals(status) ? "已取消" : "点赞成功", new com.google.gson.JsonPrimitive(String.valueOf(likeCount(id))));
+        return ok("2".equals(status) ? "已取消" : "点赞成功", new JsonPrimitive(String.valueOf(likeCount(id))));
     }
 
     private int likeCount(String id) {
@@ -1041,7 +1042,7 @@ public class BackendServer extends NanoHTTPD {
         }
         for (Map<String, Object> o : store.table("orders")) {
             if (!userId.isEmpty() && userId.equals(str(o.get("userId"))) && "1".equals(str(o.get("isPay")))) {
-                return ok("可以发布", new com.google.gson.JsonPrimitive("1"));
+                return ok("可以发布", new JsonPrimitive("1"));
             }
         }
         return error("免费发帖数量仅限三条 升级代言人可无限发帖");
@@ -1125,7 +1126,7 @@ public class BackendServer extends NanoHTTPD {
         row.put("codeType", value(p, "codeType", "type"));
         row.put("addTime", TIME.format(new Date()));
         store.table("codes").add(row);
-        return ok("验证码已发送", new com.google.gson.JsonPrimitive(code));
+        return ok("验证码已发送", new JsonPrimitive(code));
     }
 
     private boolean codeOk(String mobile, String code) {
@@ -1141,7 +1142,7 @@ public class BackendServer extends NanoHTTPD {
     private JsonObject registered(Map<String, String> p) {
         // inverted, as the app expects: success = NOT registered
         return userByMobile(value(p, "mobile", "tel", "phone")) == null
-                ? ok("未注册", new com.google.gson.JsonPrimitive("success")) : error("该手机号已注册");
+                ? ok("未注册", new JsonPrimitive("success")) : error("该手机号已注册");
     }
 
     private JsonObject register(Map<String, String> p) {
@@ -1195,13 +1196,13 @@ public class BackendServer extends NanoHTTPD {
             return error("验证码错误");
         }
         u.put("pwd", value(p, "pwd", "passWord", "password"));
-        return ok("密码已重置", new com.google.gson.JsonPrimitive("success"));
+        return ok("密码已重置", new JsonPrimitive("success"));
     }
 
     private JsonObject fullInfo(Map<String, String> p) {
         Map<String, Object> u = userByMobile(value(p, "mobile", "tel", "phone"));
         return u != null && !str(u.get("relName")).isEmpty()
-                ? ok("资料已完善", new com.google.gson.JsonPrimitive("success")) : error("请完善个人资料");
+                ? ok("资料已完善", new JsonPrimitive("success")) : error("请完善个人资料");
     }
 
     private JsonObject loginUser(Map<String, Object> u) {
@@ -1313,7 +1314,7 @@ public class BackendServer extends NanoHTTPD {
                 u.put(e.getKey(), e.getValue());
             }
         }
-        return ok("保存成功", new com.google.gson.JsonPrimitive("success"));
+        return ok("保存成功", new JsonPrimitive("success"));
     }
 
     private JsonObject msgCount(Map<String, String> p) {
@@ -1456,23 +1457,23 @@ public class BackendServer extends NanoHTTPD {
     /** A stored field as JSON; an empty id, count or coordinate reads 0 (beans hold those as numbers). */
     private static JsonElement cell(String key, Object v) {
         if (str(v).isEmpty() && key.matches("(?i)(latitude|longitude|lat|lon|lng).*|.*(id|count|num|seats|views|total|score)")) {
-            return new com.google.gson.JsonPrimitive(0);
+            return new JsonPrimitive(0);
         }
         return value(v);
     }
 
     private static JsonElement value(Object v) {
         if (v instanceof Number) {
-            return new com.google.gson.JsonPrimitive((Number) v);
+            return new JsonPrimitive((Number) v);
         }
         String sv = v == null ? "" : String.valueOf(v);
         if (sv.matches("-?(0|[1-9]\\d{0,8})")) {
-            return new com.google.gson.JsonPrimitive(Integer.parseInt(sv));
+            return new JsonPrimitive(Integer.parseInt(sv));
         }
         if (sv.matches("-?(0|[1-9]\\d{0,8})\\.\\d{1,12}")) {
-            return new com.google.gson.JsonPrimitive(new BigDecimal(sv));
+            return new JsonPrimitive(new BigDecimal(sv));
         }
-        return new com.google.gson.JsonPrimitive(sv);
+        return new JsonPrimitive(sv);
     }
 
     private double distance(Map<String, Object> item, Map<String, String> p) {
