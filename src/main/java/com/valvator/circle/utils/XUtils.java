@@ -1,0 +1,44 @@
+package com.valvator.circle.utils;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ApiAddress;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * 图片地址与头像加载的小工具。
+ */
+public class XUtils {
+
+    /**
+     * 服务器返回的图片多是相对路径，拼上服务器地址成为完整地址；已是完整地址（http 开头）的原样返回。
+     */
+    public static String getImagePath(String path) {
+        if (TextUtils.isEmpty(path) || path.startsWith("http")) {
+            return path;
+        }
+        if (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        return ApiAddress.BASE_URL + path;
+    }
+
+    /**
+     * 加载圆形头像（随 view 所在页面的生命周期）
+     */
+    public static void loadHear(View view, String path, ImageView imageView) {
+        Glide.with(view).load(getImagePath(path)).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    /**
+     * 加载圆形头像（随 fragment 的生命周期）
+     */
+    public static void loadHear(Fragment fragment, String path, ImageView imageView) {
+        Glide.with(fragment).load(getImagePath(path)).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+}
