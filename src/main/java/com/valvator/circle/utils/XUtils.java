@@ -16,7 +16,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class XUtils {
 
     /**
-     * 服务器返回的图片多是相对路径，拼上服务器地址成为完整地址；已是完整地址（http 开头）的原样返回。
+     * 服务器返回的图片多是相对路径，拼上服务器地址（与接口同一个：系统属性 circle.baseUrl，默认 ApiAddress.BASE_URL）
+     * 成为完整地址；已是完整地址（http 开头）的原样返回。
      */
     public static String getImagePath(String path) {
         if (TextUtils.isEmpty(path) || path.startsWith("http")) {
@@ -25,7 +26,7 @@ public class XUtils {
         if (path.startsWith("/")) {
             path = path.substring(1);
         }
-        return ApiAddress.BASE_URL + path;
+        return System.getProperty("circle.baseUrl", ApiAddress.BASE_URL) + path;
     }
 
     /**
