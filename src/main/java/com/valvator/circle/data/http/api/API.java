@@ -107,6 +107,10 @@ public interface API {
     Observable<BaseResponse<String>> shareResource(@Field("userId") String userId, @Field("resourceId") int resourceId, @Field("typeId") int typeId);
 
     @FormUrlEncoded
+    @POST(ApiPath.SHARE_RESOURCE)
+    Observable<BaseResponse<String>> shareResource(@Field("userId") String userId, @Field("resourceId") String resourceId, @Field("typeId") int typeId);
+
+    @FormUrlEncoded
     @POST(ApiPath.USER_COLLECT)
     Observable<BaseResponse<String>> userCollect(@Field("userId") String userId, @Field("resourceId") int resourceId, @Field("typeId") int typeId, @Field("status") int status);
 
@@ -442,7 +446,7 @@ public interface API {
 
     @FormUrlEncoded
     @POST(ApiPath.KX_COMMENT_EDIT)
-    Observable<BaseResponse<Object>> kxCommentEdit(@Field("userId") String userId, @Field("resourceId") int resourceId, @Field("commentDesc") String commentDesc);
+    Observable<BaseResponse<Object>> kxCommentEdit(@Field("userId") String userId, @Field("resourceId") String resourceId, @Field("commentDesc") String commentDesc);
 
     @FormUrlEncoded
     @POST(ApiPath.GET_MY_K_X_COMMENT)

@@ -1,0 +1,4 @@
+package com.valvator.circle.data.bean;
+
+public class MessageCount {
+}

@@ -1,0 +1,155 @@
+package com.valvator.circle.ui.page.home.bean;
+
+import java.util.List;
+
+public class JNNewsBean {
+
+    private List<CurrentPageDataBean> currentPageData;
+
+    public List<CurrentPageDataBean> getCurrentPageData() {
+        return currentPageData;
+    }
+
+    public void setCurrentPageData(List<CurrentPageDataBean> currentPageData) {
+        this.currentPageData = currentPageData;
+    }
+
+    public static class CurrentPageDataBean {
+
+        private String author;
+        private int newsType;
+        private String newsContent;
+        private String newImg;
+        private String linkurl;
+        private String title;
+        private String addUserNickname;
+        private String addUserImg;
+        private String addTime;
+        private String addUserLevel;
+        private String res_views;
+        private String newImg1;
+        private String newImg2;
+        private String newImg3;
+        private String videoUrl;
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public int getNewsType() {
+            return newsType;
+        }
+
+        public void setNewsType(int newsType) {
+            this.newsType = newsType;
+        }
+
+        public String getNewsContent() {
+            return newsContent;
+        }
+
+        public void setNewsContent(String newsContent) {
+            this.newsContent = newsContent;
+        }
+
+        public String getNewImg() {
+            return newImg;
+        }
+
+        public void setNewImg(String newImg) {
+            this.newImg = newImg;
+        }
+
+        public String getLinkurl() {
+            return linkurl;
+        }
+
+        public void setLinkurl(String linkurl) {
+            this.linkurl = linkurl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAddUserNickname() {
+            return addUserNickname;
+        }
+
+        public void setAddUserNickname(String addUserNickname) {
+            this.addUserNickname = addUserNickname;
+        }
+
+        public String getAddUserImg() {
+            return addUserImg;
+        }
+
+        public void setAddUserImg(String addUserImg) {
+            this.addUserImg = addUserImg;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
+
+        public String getAddUserLevel() {
+            return addUserLevel;
+        }
+
+        public void setAddUserLevel(String addUserLevel) {
+            this.addUserLevel = addUserLevel;
+        }
+
+        public String getRes_views() {
+            return res_views;
+        }
+
+        public void setRes_views(String res_views) {
+            this.res_views = res_views;
+        }
+
+        public String getNewImg1() {
+            return newImg1;
+        }
+
+        public void setNewImg1(String newImg1) {
+            this.newImg1 = newImg1;
+        }
+
+        public String getNewImg2() {
+            return newImg2;
+        }
+
+        public void setNewImg2(String newImg2) {
+            this.newImg2 = newImg2;
+        }
+
+        public String getNewImg3() {
+            return newImg3;
+        }
+
+        public void setNewImg3(String newImg3) {
+            this.newImg3 = newImg3;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
+        }
+    }
+}

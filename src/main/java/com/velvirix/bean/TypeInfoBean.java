@@ -1,0 +1,38 @@
+package com.velvirix.bean;
+
+import java.util.List;
+
+public class TypeInfoBean {
+
+    private List<CurrentPageDataBean> currentPageData;
+
+    public List<CurrentPageDataBean> getCurrentPageData() {
+        return currentPageData;
+    }
+
+    public void setCurrentPageData(List<CurrentPageDataBean> currentPageData) {
+        this.currentPageData = currentPageData;
+    }
+
+    public static class CurrentPageDataBean {
+
+        private String typeName;
+        private int id;
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+}
