@@ -1,10 +1,22 @@
+/*
+ * 谁看过我（访客）列表：分页数据，每项是一位访客的昵称、年龄、性别、距离、是否会员/认证和照片。
+ */
 package com.valvator.circle.ui.page.mine.bean;
 
 import java.util.List;
 
 public class LookMeBean {
 
+    private String status;
     private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 
     public DataBean getData() {
         return data;
