@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.ApiAddress;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.valvator.circle.data.http.RetrofitUtil;
 
 /**
  * 图片地址与头像加载的小工具。
@@ -16,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class XUtils {
 
     /**
-     * 服务器返回的图片多是相对路径，拼上服务器地址（与接口同一个：系统属性 circle.baseUrl，默认 ApiAddress.BASE_URL）
+     * 服务器返回的图片多是相对路径，拼上服务器地址（与接口同一个：系统属性 RetrofitUtil.BASE_URL_PROPERTY，默认 ApiAddress.BASE_URL）
      * 成为完整地址；已是完整地址（http 开头）的原样返回。
      */
     public static String getImagePath(String path) {
@@ -26,7 +27,7 @@ public class XUtils {
         if (path.startsWith("/")) {
             path = path.substring(1);
         }
-        return System.getProperty("circle.baseUrl", ApiAddress.BASE_URL) + path;
+        return System.getProperty(RetrofitUtil.BASE_URL_PROPERTY, ApiAddress.BASE_URL) + path;
     }
 
     /**
