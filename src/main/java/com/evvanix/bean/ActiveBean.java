@@ -46,6 +46,7 @@ public class ActiveBean {
         private String listImg;
         private String imgUrl;
         private String title;
+        private int id;
 
         public CurrentPageDataBean() {
         }
@@ -78,6 +79,7 @@ public class ActiveBean {
             listImg = in.readString();
             imgUrl = in.readString();
             title = in.readString();
+            id = in.readInt();
         }
 
         @Override
@@ -109,6 +111,7 @@ public class ActiveBean {
             dest.writeString(listImg);
             dest.writeString(imgUrl);
             dest.writeString(title);
+            dest.writeInt(id);
         }
 
         @Override
@@ -342,6 +345,14 @@ public class ActiveBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

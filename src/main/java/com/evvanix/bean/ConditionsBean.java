@@ -4,13 +4,13 @@ import java.util.List;
 
 public class ConditionsBean {
 
-    private List<String> currentPageData;
+    private List<CurrentPageDataBean> currentPageData;
 
-    public List<String> getCurrentPageData() {
+    public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;
     }
 
-    public void setCurrentPageData(List<String> currentPageData) {
+    public void setCurrentPageData(List<CurrentPageDataBean> currentPageData) {
         this.currentPageData = currentPageData;
     }
 

@@ -17,7 +17,7 @@ public class TypeBean {
     public static class CurrentPageDataBean {
 
         private String typeName;
-        private int id;
+        private String id;
         private String name;
         private boolean select;
 
@@ -29,11 +29,11 @@ public class TypeBean {
             this.typeName = typeName;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

@@ -50,6 +50,7 @@ public class DailySpecialBean {
         private String imgPath7;
         private String imgPath8;
         private String imgPath9;
+        private int shopId;
 
         public CurrentPageDataBean() {
         }
@@ -86,6 +87,7 @@ public class DailySpecialBean {
             imgPath7 = in.readString();
             imgPath8 = in.readString();
             imgPath9 = in.readString();
+            shopId = in.readInt();
         }
 
         @Override
@@ -121,6 +123,7 @@ public class DailySpecialBean {
             dest.writeString(imgPath7);
             dest.writeString(imgPath8);
             dest.writeString(imgPath9);
+            dest.writeInt(shopId);
         }
 
         @Override
@@ -386,6 +389,14 @@ public class DailySpecialBean {
 
         public void setImgPath9(String imgPath9) {
             this.imgPath9 = imgPath9;
+        }
+
+        public int getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(int shopId) {
+            this.shopId = shopId;
         }
 
         public static class ShoperInfoBean implements Parcelable {

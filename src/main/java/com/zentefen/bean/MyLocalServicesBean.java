@@ -20,6 +20,9 @@ public class MyLocalServicesBean {
         private String img1url;
         private String serverName;
         private String isTop;
+        private String id;
+        private String serverId;
+        private String newResourcetype;
 
         public int getIsPay() {
             return isPay;
@@ -51,6 +54,30 @@ public class MyLocalServicesBean {
 
         public void setIsTop(String isTop) {
             this.isTop = isTop;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getServerId() {
+            return serverId;
+        }
+
+        public void setServerId(String serverId) {
+            this.serverId = serverId;
+        }
+
+        public String getNewResourcetype() {
+            return newResourcetype;
+        }
+
+        public void setNewResourcetype(String newResourcetype) {
+            this.newResourcetype = newResourcetype;
         }
     }
 }

@@ -31,6 +31,8 @@ public class JNNewsBean {
         private String newImg2;
         private String newImg3;
         private String videoUrl;
+        private String add_userid;
+        private int id;
 
         public String getAuthor() {
             return author;
@@ -150,6 +152,22 @@ public class JNNewsBean {
 
         public void setVideoUrl(String videoUrl) {
             this.videoUrl = videoUrl;
+        }
+
+        public String getAdd_userid() {
+            return add_userid;
+        }
+
+        public void setAdd_userid(String add_userid) {
+            this.add_userid = add_userid;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

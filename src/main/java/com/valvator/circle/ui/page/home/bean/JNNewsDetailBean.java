@@ -36,6 +36,7 @@ public class JNNewsDetailBean {
         private String addTime;
         private String res_views;
         private String videoUrl;
+        private String newImg1;
 
         public CurrentPageDataBean() {
         }
@@ -58,6 +59,7 @@ public class JNNewsDetailBean {
             addTime = in.readString();
             res_views = in.readString();
             videoUrl = in.readString();
+            newImg1 = in.readString();
         }
 
         @Override
@@ -79,6 +81,7 @@ public class JNNewsDetailBean {
             dest.writeString(addTime);
             dest.writeString(res_views);
             dest.writeString(videoUrl);
+            dest.writeString(newImg1);
         }
 
         @Override
@@ -232,6 +235,14 @@ public class JNNewsDetailBean {
 
         public void setVideoUrl(String videoUrl) {
             this.videoUrl = videoUrl;
+        }
+
+        public String getNewImg1() {
+            return newImg1;
+        }
+
+        public void setNewImg1(String newImg1) {
+            this.newImg1 = newImg1;
         }
 
         public static class CommentContentBean implements Parcelable {

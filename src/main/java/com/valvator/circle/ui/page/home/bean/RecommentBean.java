@@ -16,67 +16,67 @@ public class RecommentBean {
 
     public static class DataBean {
 
-        private List<EatInfoBean> eatInfo;
-        private List<String> inviteInfo;
-        private List<String> houseInfo;
-        private List<String> oldInfo;
-        private List<String> busiInfo;
-        private List<String> carInfo;
-        private List<String> serverInfo;
+        private List<AmusementInfoBean> eatInfo;
+        private List<inviteInfoBean> inviteInfo;
+        private List<houseInfoBean> houseInfo;
+        private List<usedidleInfoBean> oldInfo;
+        private List<busiInfoBean> busiInfo;
+        private List<carInfoBean> carInfo;
+        private List<servicesInfoBean> serverInfo;
 
-        public List<EatInfoBean> getEatInfo() {
+        public List<AmusementInfoBean> getEatInfo() {
             return eatInfo;
         }
 
-        public void setEatInfo(List<EatInfoBean> eatInfo) {
+        public void setEatInfo(List<AmusementInfoBean> eatInfo) {
             this.eatInfo = eatInfo;
         }
 
-        public List<String> getInviteInfo() {
+        public List<inviteInfoBean> getInviteInfo() {
             return inviteInfo;
         }
 
-        public void setInviteInfo(List<String> inviteInfo) {
+        public void setInviteInfo(List<inviteInfoBean> inviteInfo) {
             this.inviteInfo = inviteInfo;
         }
 
-        public List<String> getHouseInfo() {
+        public List<houseInfoBean> getHouseInfo() {
             return houseInfo;
         }
 
-        public void setHouseInfo(List<String> houseInfo) {
+        public void setHouseInfo(List<houseInfoBean> houseInfo) {
             this.houseInfo = houseInfo;
         }
 
-        public List<String> getOldInfo() {
+        public List<usedidleInfoBean> getOldInfo() {
             return oldInfo;
         }
 
-        public void setOldInfo(List<String> oldInfo) {
+        public void setOldInfo(List<usedidleInfoBean> oldInfo) {
             this.oldInfo = oldInfo;
         }
 
-        public List<String> getBusiInfo() {
+        public List<busiInfoBean> getBusiInfo() {
             return busiInfo;
         }
 
-        public void setBusiInfo(List<String> busiInfo) {
+        public void setBusiInfo(List<busiInfoBean> busiInfo) {
             this.busiInfo = busiInfo;
         }
 
-        public List<String> getCarInfo() {
+        public List<carInfoBean> getCarInfo() {
             return carInfo;
         }
 
-        public void setCarInfo(List<String> carInfo) {
+        public void setCarInfo(List<carInfoBean> carInfo) {
             this.carInfo = carInfo;
         }
 
-        public List<String> getServerInfo() {
+        public List<servicesInfoBean> getServerInfo() {
             return serverInfo;
         }
 
-        public void setServerInfo(List<String> serverInfo) {
+        public void setServerInfo(List<servicesInfoBean> serverInfo) {
             this.serverInfo = serverInfo;
         }
 
@@ -667,19 +667,6 @@ public class RecommentBean {
 
             public void setHighLight3(String highLight3) {
                 this.highLight3 = highLight3;
-            }
-        }
-
-        public static class EatInfoBean {
-
-            private String addTime;
-
-            public String getAddTime() {
-                return addTime;
-            }
-
-            public void setAddTime(String addTime) {
-                this.addTime = addTime;
             }
         }
     }

@@ -26,6 +26,7 @@ public class PersonRecomentdationBean {
         private String sexName;
         private String workYearsCount;
         private String eduName;
+        private String resumeUserId;
 
         public String getRelName() {
             return relName;
@@ -105,6 +106,14 @@ public class PersonRecomentdationBean {
 
         public void setEduName(String eduName) {
             this.eduName = eduName;
+        }
+
+        public String getResumeUserId() {
+            return resumeUserId;
+        }
+
+        public void setResumeUserId(String resumeUserId) {
+            this.resumeUserId = resumeUserId;
         }
     }
 }
