@@ -1,8 +1,38 @@
 package com.evvanix.bean;
 
+/**
+ * 接口 getEvvaNixBannerInfo 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class BeanInfoBean {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private String currentPageData;
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public String getCurrentPageData() {
         return currentPageData;

@@ -5,19 +5,31 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+/**
+ * 接口 getPhotosDetail 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class PartyPicsBean implements Parcelable {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private List<CurrentPageDataBean> currentPageData;
 
     public PartyPicsBean() {
     }
 
     protected PartyPicsBean(Parcel in) {
+        recoderCount = in.readString();
+        currentPage = in.readString();
+        currentPageRecoderCount = in.readString();
         currentPageData = in.createTypedArrayList(CurrentPageDataBean.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(recoderCount);
+        dest.writeString(currentPage);
+        dest.writeString(currentPageRecoderCount);
         dest.writeTypedList(currentPageData);
     }
 
@@ -37,6 +49,30 @@ public class PartyPicsBean implements Parcelable {
             return new PartyPicsBean[size];
         }
     };
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;

@@ -2,6 +2,9 @@ package com.lorvetra.entity;
 
 import java.io.Serializable;
 
+/**
+ * 汽车品牌：名称、图标和拼音（侧边栏字母索引用）
+ */
 public class BrandEntity implements Serializable {
 
     private String brand;

@@ -2,6 +2,9 @@ package com.lorvetra.entity;
 
 import java.util.List;
 
+/**
+ * 接口 getSecCarList 返回的数据
+ */
 public class CarMainEntity {
 
     private String isTop;

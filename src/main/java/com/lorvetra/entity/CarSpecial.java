@@ -1,5 +1,8 @@
 package com.lorvetra.entity;
 
+/**
+ * 车辆亮点配置：名称和图标
+ */
 public class CarSpecial {
 
     private String name;

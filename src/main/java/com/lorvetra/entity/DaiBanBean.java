@@ -1,5 +1,8 @@
 package com.lorvetra.entity;
 
+/**
+ * 接口 getTransferList 返回的数据
+ */
 public class DaiBanBean {
 
     private int isPay;

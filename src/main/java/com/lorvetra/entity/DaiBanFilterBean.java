@@ -2,6 +2,9 @@ package com.lorvetra.entity;
 
 import java.io.Serializable;
 
+/**
+ * 代办列表的查询条件
+ */
 public class DaiBanFilterBean extends com.valvator.circle.data.bean.SearchFilterBean implements Serializable {
 
     private String transId;

@@ -7,9 +7,39 @@ import com.valvator.circle.data.bean.MediaInfo2;
 
 import java.util.List;
 
+/**
+ * 接口 getEatDrinkDataInfo 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class AmusementInfoDetailsBean {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private List<CurrentPageDataBean> currentPageData;
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;

@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 getAreaList 返回的数据
+ */
 public class AreaBean {
 
     private String areaName;

@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 getBanner 返回的数据
+ */
 public class BannerInfo {
 
     private String img1path;

@@ -2,6 +2,9 @@ package com.valvator.circle.data.bean;
 
 import java.util.List;
 
+/**
+ * 接口 getDynamicList、getDynamicList2、getNearDynamicList 返回的数据
+ */
 public class Circle {
 
     private String add_userid;

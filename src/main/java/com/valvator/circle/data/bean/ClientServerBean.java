@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 GetClientServer 返回的数据
+ */
 public class ClientServerBean {
 
     private DataBean data;

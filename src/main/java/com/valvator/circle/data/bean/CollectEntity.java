@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 getCollects 返回的数据
+ */
 public class CollectEntity {
 
     private boolean active;

@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 动态下的一条评论
+ */
 public class Comment {
 
     private String commentInfo;

@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 附近热评（分页）
+ */
 public class HotNearCommentBean {
 
     public static class DataBean {

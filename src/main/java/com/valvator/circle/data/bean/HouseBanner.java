@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 getCarBanner、getCarBanner2、getHouseBanner 返回的数据
+ */
 public class HouseBanner {
 
     private String img1path;

@@ -2,6 +2,9 @@ package com.valvator.circle.data.bean;
 
 import java.io.Serializable;
 
+/**
+ * 接口 getCarBaseTypes、getCarSonTypes、getHouseBaseType 返回的数据
+ */
 public class HouseBaseTypes implements Serializable {
 
     private String typeName;

@@ -2,6 +2,9 @@ package com.valvator.circle.data.bean;
 
 import java.io.Serializable;
 
+/**
+ * 新房列表的查询条件
+ */
 public class HouseSearchFilter6 extends SearchFilterBean implements Serializable {
 
     private String resourceId;

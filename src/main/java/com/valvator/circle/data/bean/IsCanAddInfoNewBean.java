@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 IsCanAddInfoNew 返回的数据
+ */
 public class IsCanAddInfoNewBean {
 
     private String status;

@@ -2,6 +2,9 @@ package com.valvator.circle.data.bean;
 
 import java.io.Serializable;
 
+/**
+ * 接口 loginByCode、loginByPwd、register 返回的数据
+ */
 public class LoginUser implements Serializable {
 
     private String id;

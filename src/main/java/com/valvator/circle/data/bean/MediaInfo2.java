@@ -3,6 +3,9 @@ package com.valvator.circle.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * 推荐图片：已上传的 url 或本地 path
+ */
 public class MediaInfo2 implements Parcelable {
 
     private String url;

@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 页面事件：ViewModel 通过 code 通知页面（如 100 去完善资料）
+ */
 public class PagePost {
 
     private int code;

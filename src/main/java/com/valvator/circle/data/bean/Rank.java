@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 排行榜的一行
+ */
 public class Rank {
 
     private String imgUrl;

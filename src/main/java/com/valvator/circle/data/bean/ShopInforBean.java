@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 GetShopInfo 返回的数据
+ */
 public class ShopInforBean {
 
     private DataBean data;

@@ -2,6 +2,9 @@ package com.valvator.circle.data.bean;
 
 import java.io.Serializable;
 
+/**
+ * 接口 getUserInfo 返回的数据
+ */
 public class User implements Serializable {
 
     private int id;

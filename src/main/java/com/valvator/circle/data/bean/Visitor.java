@@ -1,5 +1,8 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 访客记录
+ */
 public class Visitor {
 
     private String imgUrl;

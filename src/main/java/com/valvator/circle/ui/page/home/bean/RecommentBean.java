@@ -2,6 +2,9 @@ package com.valvator.circle.ui.page.home.bean;
 
 import java.util.List;
 
+/**
+ * 接口 getIndexMultipleInfo 返回的数据
+ */
 public class RecommentBean {
 
     private DataBean data;

@@ -2,6 +2,9 @@ package com.valvator.circle.ui.page.mine.bean;
 
 import java.util.List;
 
+/**
+ * 接口 getUserVIPInfo 返回的数据
+ */
 public class OpenMembershipBean {
 
     private List<DataBean> data;
