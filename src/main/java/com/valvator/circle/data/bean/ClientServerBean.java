@@ -5,7 +5,25 @@ package com.valvator.circle.data.bean;
  */
 public class ClientServerBean {
 
+    private String status;
+    private String msg;
     private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public DataBean getData() {
         return data;

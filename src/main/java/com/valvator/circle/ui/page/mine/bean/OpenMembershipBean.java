@@ -7,7 +7,25 @@ import java.util.List;
  */
 public class OpenMembershipBean {
 
+    private String status;
+    private String msg;
     private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public List<DataBean> getData() {
         return data;
