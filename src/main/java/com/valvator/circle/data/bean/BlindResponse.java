@@ -1,26 +1,9 @@
 package com.valvator.circle.data.bean;
 
+import com.valvator.circle.data.http.BaseResponse;
+
 /**
- * 接口 blindOrder 返回的数据
+ * 活动报名（blindOrder）的返回：status、msg
  */
-public class BlindResponse {
-
-    private String status;
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
+public class BlindResponse extends BaseResponse<Object> {
 }

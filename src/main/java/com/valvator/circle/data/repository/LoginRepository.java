@@ -55,7 +55,7 @@ public class LoginRepository extends BaseRepository {
             BaseResponse<BaseResponse> response = new BaseResponse<>();
             response.setStatus(blindResponse.getStatus());
             response.setMsg(blindResponse.getMsg());
-            response.setData(response);
+            response.setData(blindResponse);
             return response;
         });
     }
