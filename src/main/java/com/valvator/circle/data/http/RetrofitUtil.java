@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * API 的 Retrofit 客户端和发送工具
- * 服务器地址取系统属性 circle.baseUrl，默认 ApiAddress.BASE_URL
+ * 服务器地址取系统属性 circle.baseUrl，默认 ApiAddress.BASE_URL（属性改变后下一次 getInstance 按新地址重建）
  * execute / execute2：检查 status，成功时把 data 交给 onSuccess，失败时以 ResponseThrowable(msg, status) 交给 onError
  * execute3：整个返回对象交给 onSuccess
  */
