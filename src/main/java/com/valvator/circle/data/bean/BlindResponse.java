@@ -1,23 +1,9 @@
 package com.valvator.circle.data.bean;
 
-public class BlindResponse {
+import com.valvator.circle.data.http.BaseResponse;
 
-    private String status;
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
+/**
+ * 活动报名（blindOrder）的返回：status、msg
+ */
+public class BlindResponse extends BaseResponse<Object> {
 }
