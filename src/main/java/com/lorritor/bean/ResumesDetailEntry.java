@@ -324,6 +324,15 @@ public class ResumesDetailEntry {
                 private String departName;
                 private String salary;
                 private String workContent;
+                private String objId;
+
+                public String getObjId() {
+                    return objId;
+                }
+
+                public void setObjId(String objId) {
+                    this.objId = objId;
+                }
 
                 public String getComName() {
                     return comName;

@@ -2,6 +2,7 @@ package com.utils.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,5 +55,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 页面创建时加载数据，子类按需覆盖。
      */
     public void initData() {
+    }
+
+    /**
+     * 以 Toast 提示一条消息（服务器返回的 msg 或表单校验提示）。
+     */
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }
