@@ -58,6 +58,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * 页面按钮的点击处理，子类按需覆盖（ButterKnife 的 @OnClick 绑定到子类的覆盖方法）。
+     */
+    public void onClick(View view) {
+    }
+
+    /**
      * 以 Toast 提示一条消息（服务器返回的 msg 或表单校验提示）。
      */
     public void showMessage(String message) {
