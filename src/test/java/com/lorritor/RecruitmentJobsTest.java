@@ -10,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lorritor.activity.AdmissionSendActivityChange;
 import com.lorritor.activity.ResumeGZJLEditActivity;
 import com.lorritor.activity.SendWorkActivity;
+import com.lorritor.activity.WorkTypeActivity;
 import com.lorritor.bean.ActivityGo;
+import com.lorritor.fragment.FragmentSendQz;
 import com.lorritor.bean.MineRCZPEntry;
 import com.lorritor.bean.Position;
 import com.lorritor.bean.PositionJz;
@@ -57,6 +61,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,6 +163,52 @@ public class RecruitmentJobsTest {
         await(() -> list.get() != null);
         assertEquals(1, list.get().getData().getCurrentPageData().size());
         assertEquals("周末餐厅服务员", list.get().getData().getCurrentPageData().get(0).getInviteName());
+    }
+
+    /** SendWorkActivity 的全职表单（FragmentSendQz）：发布后全职列表里能读到。 */
+    @Test
+    public void publishFullTimeJobFromSendWorkForm() throws Exception {
+        SendWorkActivity activity = Robolectric.buildActivity(SendWorkActivity.class).setup().get();
+        ((RadioButton) activity.findViewById(R.id.rb2)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentSendQz) {
+                form = f.getView();
+            }
+        }
+        ((TextView) form.findViewById(R.id.tvType)).setText("销售代表");
+        ((TextView) form.findViewById(R.id.tvinviteName)).setText("门店销售");
+        ((TextView) form.findViewById(R.id.tvFLDY)).setText("五险一金");
+        ((EditText) form.findViewById(R.id.etContent)).setText("接待顾客");
+        ((EditText) form.findViewById(R.id.etPersonNum)).setText("2");
+        form.findViewById(R.id.send).performClick();
+        await(activity::isFinishing);
+
+        AtomicReference<Position> list = new AtomicReference<>();
+        new PositionPresenter(host, new PositionContract.View() {
+            public void setPositionMessage(String toast) { }
+            public void setRPosition(Position position) { list.set(position); }
+        }).getPosition("7", "", "", "", "", "", "t7", "", "1", "20");
+        await(() -> list.get() != null);
+        assertEquals("门店销售", list.get().getData().getCurrentPageData().get(0).getInviteName());
+    }
+
+    /** WorkTypeActivity（tag 3 薪资）列出服务器的选项，点一项把名称和 id 交回。 */
+    @Test
+    public void workTypeActivityReturnsThePickedOption() throws Exception {
+        WorkTypeActivity activity = Robolectric.buildActivity(WorkTypeActivity.class,
+                new Intent().putExtra("tag", "3")).setup().get();
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
+        await(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 480, 800);
+        TextView first = recyclerView.getChildAt(0).findViewById(R.id.textView);
+        first.performClick();
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(first.getText().toString(), result.getStringExtra("xinz"));
+        assertNotNull(result.getStringExtra("xinzid"));
     }
 
     private String createResume() throws InterruptedException {

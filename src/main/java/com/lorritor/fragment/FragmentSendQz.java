@@ -146,9 +146,9 @@ public class FragmentSendQz extends Fragment implements AdmissionInforContract.V
                     map.put("workYearsId", gznxId);
                     map.put("eduId", xueliId);
                     map.put("salaryId", xinzid);
-                    map.put("welfareIds ",fldyid);
-                    map.put("inviteDesc ", etContent.getText().toString());
-                    map.put("address ", tvAddress.getText().toString());
+                    map.put("welfareIds",fldyid);
+                    map.put("inviteDesc", etContent.getText().toString());
+                    map.put("address", tvAddress.getText().toString());
                     map.put("mobile", tvPhone.getText().toString());
                     map.put("inviteName", tvinviteName.getText().toString());
                     qzSendPresenter.getQZSendSend(map);
