@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import com.lorritor.activity.AdmissionSendActivityChange;
 import com.lorritor.activity.ResumeGZJLEditActivity;
+import com.lorritor.activity.ResumeSendThereActivity;
 import com.lorritor.activity.SendWorkActivity;
 import com.lorritor.activity.WorkTypeActivity;
 import com.lorritor.bean.ActivityGo;
 import com.lorritor.fragment.FragmentSendQz;
+import com.lorritor.bean.IsCollectEntry;
 import com.lorritor.bean.MineRCZPEntry;
 import com.lorritor.bean.Position;
 import com.lorritor.bean.PositionJz;
@@ -31,6 +33,7 @@ import com.lorritor.bean.ResumesDetailEntry;
 import com.lorritor.module.ActivityGoContract;
 import com.lorritor.module.ComResumeDataContract;
 import com.lorritor.module.DeleteZWContract;
+import com.lorritor.module.IsCollect;
 import com.lorritor.module.JobSQContract;
 import com.lorritor.module.MineRCZPContract;
 import com.lorritor.module.PositionContract;
@@ -43,6 +46,7 @@ import com.lorritor.module.ResumeSendOneContract;
 import com.lorritor.presenter.ActivityGoPresenter;
 import com.lorritor.presenter.ComResumeDataPresenter;
 import com.lorritor.presenter.DeleteZWPresenter;
+import com.lorritor.presenter.IsCollectPresenter;
 import com.lorritor.presenter.JobSQPresenter;
 import com.lorritor.presenter.MineRCZPPresenter;
 import com.lorritor.presenter.PositionJzPresenter;
@@ -298,6 +302,51 @@ public class RecruitmentJobsTest {
         }).getResumeList("t8", "", "8", "", "", "", "", "", "", "", 1, 20);
         await(() -> library.get() != null);
         assertEquals(resumeId, library.get().getData().getCurrentPageData().get(0).getId());
+    }
+
+    /** 收藏一个全职职位（ZWQZDetailActivity 的调用），职位详情随后标为已收藏。 */
+    @Test
+    public void collectAJob() throws Exception {
+        AtomicReference<PayOrderBean> order = new AtomicReference<>();
+        new ReleaseQZPresenter(host, new ReleaseQZContract.View() {
+            public void setReleaseQZMessage(String toast) { }
+            public void setReleaseQZ(PayOrderBean bean) { order.set(bean); }
+        }).getReleaseQZ("t8", "8", "", "0", "厨师", "", "", "", "", "", "中餐", "孙师傅", "13600000000",
+                "柳巷", "112.5", "37.8", 98);
+        await(() -> order.get() != null);
+        String inviteId = order.get().getData().getResourceId() + "";
+
+        AtomicReference<IsCollectEntry> collected = new AtomicReference<>();
+        new IsCollectPresenter(host, new IsCollect.View() {
+            public void isCollectMessage(String toast) { }
+            public void isCollect(IsCollectEntry entry) { collected.set(entry); }
+        }).isCollect("t7", inviteId, "7", "9", "1");
+        await(() -> collected.get() != null);
+
+        AtomicReference<Position> detail = new AtomicReference<>();
+        new PositionPresenter(host, new PositionContract.View() {
+            public void setPositionMessage(String toast) { }
+            public void setRPosition(Position position) { detail.set(position); }
+        }).getPosition("t7", "7", inviteId);
+        await(() -> detail.get() != null);
+        assertEquals("是", detail.get().getData().getCurrentPageData().get(0).getIsCollect()); // the detail screens compare with "是"
+    }
+
+    /** 旧的简历向导的最后一步（ResumeSendThereActivity）：必填项为空时提示，填好后提交并关闭。 */
+    @Test
+    public void oldResumeWizardEducationStep() throws Exception {
+        ResumeSendThereActivity activity = Robolectric.buildActivity(ResumeSendThereActivity.class).setup().get();
+        activity.findViewById(R.id.btnSend).performClick();
+        assertEquals("学校名不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 的防连点在主线程上复位
+        ((EditText) activity.findViewById(R.id.etSchool)).setText("太原理工大学");
+        ((EditText) activity.findViewById(R.id.etDepName1)).setText("物流管理");
+        ((TextView) activity.findViewById(R.id.tvStart1)).setText("2015-09-01");
+        ((TextView) activity.findViewById(R.id.tvEnd1)).setText("2019-07-01");
+        ((EditText) activity.findViewById(R.id.etContent1)).setText("踏实肯干");
+        activity.findViewById(R.id.btnSend).performClick();
+        await(activity::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** 我的职位：列出、刷新、删除。 */

@@ -209,8 +209,8 @@ public class ResumeActivity extends BaseActivity implements WorkTypeContract.Vie
         map.put("resumeDesc", tvMime.getText().toString());
         map.put("eduId", studyId);
         map.put("salaryId", monetId);
-        map.put("areaIds ", addressId);
-        map.put("jobIds ", workId);
+        map.put("areaIds", addressId);
+        map.put("jobIds", workId);
     }
     private void hintKbTwo() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -245,8 +245,8 @@ public class ResumeChangeOneActivity extends BaseActivity implements ResumeChang
             // as an empty string.
             map.put("eduId",studyId);
             map.put("salaryId",monetId);
-            map.put("areaIds ",addressId);
-            map.put("jobIds ",workId);
+            map.put("areaIds",addressId);
+            map.put("jobIds",workId);
         }
 
     }
