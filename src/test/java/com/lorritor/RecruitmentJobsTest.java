@@ -234,7 +234,7 @@ public class RecruitmentJobsTest {
         return saved.get().getResumeId();
     }
 
-    /** 建简历（个人信息），在 ResumeGZJLEditActivity 里加一段工作经历，读回简历看到它们。 */
+    /** 建简历（个人信息），在 ResumeGZJLEditActivity 里加一段工作经历、再改它，读回简历看到它们。 */
     @Test
     public void createResumeWithWorkHistoryAndViewIt() throws Exception {
         String resumeId = createResume();
@@ -264,6 +264,24 @@ public class RecruitmentJobsTest {
         assertEquals(1, resume.getWorksInfo().size());
         assertEquals("晋阳物流", resume.getWorksInfo().get(0).getComName());
         assertEquals("仓储部", resume.getWorksInfo().get(0).getDepartName());
+
+        // 编辑这段经历（type EDIT，带着读回的 bean）：保存后还是一段，内容已改
+        Intent editIntent = new Intent().putExtra("resumeId", resumeId).putExtra("type", "EDIT")
+                .putExtra("bean", resume.getWorksInfo().get(0));
+        ResumeGZJLEditActivity again = Robolectric.buildActivity(ResumeGZJLEditActivity.class, editIntent).setup().get();
+        assertEquals("晋阳物流", ((EditText) again.findViewById(R.id.etName)).getText().toString());
+        ((EditText) again.findViewById(R.id.etBM)).setText("运输部");
+        again.findViewById(R.id.btnSave).performClick();
+        await(again::isFinishing);
+        detail.set(null);
+        new ResumeDetailPresenter(host, new ResumeDetailContract.View() {
+            public void setResumeJLMessage(String toast) { }
+            public void setResumeJL(ResumesDetailEntry entry) { detail.set(entry); }
+        }).getResumeJL("t7", resumeId, "7");
+        await(() -> detail.get() != null);
+        resume = detail.get().getData().getCurrentPageData().get(0);
+        assertEquals(1, resume.getWorksInfo().size());
+        assertEquals("运输部", resume.getWorksInfo().get(0).getDepartName());
     }
 
     /** 求职者投递简历；招聘方在"收到的简历"（ComResumeDataPresenter）里看到，在简历库里也能找到。 */
