@@ -116,7 +116,7 @@ public class RecruitmentJobsTest {
         }
     }
 
-    /** 用 ReleaseQZPresenter 发布一条全职，再用 PositionPresenter 的列表和详情读回来。 */
+    /** 用 ReleaseQZPresenter 发布一条全职，用 PositionPresenter 的列表和详情读回来，再编辑它。 */
     @Test
     public void publishFullTimeJobAndReadItBack() throws Exception {
         AtomicReference<PayOrderBean> order = new AtomicReference<>();
@@ -142,6 +142,20 @@ public class RecruitmentJobsTest {
         new PositionPresenter(host, view).getPosition("t7", "7", item.getId() + "");
         await(() -> list.get() != null);
         assertEquals("王先生", list.get().getData().getCurrentPageData().get(0).getRelName());
+
+        // 编辑（ReleaseQZActivity 编辑时把职位 id 作为 inviteId 发回）：还是一条，名称已改
+        order.set(null);
+        new ReleaseQZPresenter(host, new ReleaseQZContract.View() {
+            public void setReleaseQZMessage(String toast) { }
+            public void setReleaseQZ(PayOrderBean bean) { order.set(bean); }
+        }).getReleaseQZ("t7", "7", "", item.getId() + "", "仓库主管", "", "", "", "", "", "负责出入库", "王先生", "13800000000",
+                "南内环街1号", "112.5", "37.8", 98);
+        await(() -> order.get() != null);
+        list.set(null);
+        new PositionPresenter(host, view).getPosition("7", "", "", "", "", "", "t7", "", "1", "20");
+        await(() -> list.get() != null);
+        assertEquals(1, list.get().getData().getCurrentPageData().size());
+        assertEquals("仓库主管", list.get().getData().getCurrentPageData().get(0).getInviteName());
     }
 
     /** SendWorkActivity 的兼职表单（FragmentSendJz）：必填项为空时只提示；填好后发布，兼职列表里能读到。 */
