@@ -259,6 +259,7 @@ public class LssueTransferActivity  extends BaseActivity implements BasicTypeCon
     String latitude = "";
     String longitude = "";
 
+    @Override
     @OnClick({R.id.btn_update, R.id.ivBack, R.id.tvAddress, R.id.tvDetailAddress, R.id.tvSPLX, R.id.tvYFFS, R.id.tvLinjie, R.id.tvFenge, R.id.tvLC, R.id.tvMCJ, R.id.tvBanzhao, R.id.tvJYHY, R.id.tvJYZT, R.id.tvKL1, R.id.tvKL2, R.id.tvKL3, R.id.tvKL4, R.id.tvKL5, R.id.tvPT1, R.id.tvPT2, R.id.tvPT3, R.id.tvPT4, R.id.tvPT5, R.id.tvPT6, R.id.tvPT7,
             R.id.tvPT8, R.id.tvPT9, R.id.tvPT10, R.id.tvPT11, R.id.tvPT12, R.id.tvPT13, R.id.tvPT14, R.id.tvPT15, R.id.tvPT16, R.id.tvZZ1, R.id.tvZZ2, R.id.tvZZ3, R.id.tvZZ4, R.id.tvZZ5, R.id.tvZZ6, R.id.tvZZ7, R.id.tvZZ8, R.id.tvZZ9, R.id.tvZZ10, R.id.tv_money_1, R.id.tv_money_2, R.id.tv_money_3})
     public void onClick(View v) {
