@@ -363,7 +363,7 @@ public class MainUtil {
                 houseTypeAdapter.setNewData(houseBaseTypes);
                 houseTypeAdapter.setOnTypeSelectedListener(new HousePublishMultiTypeAdapter.OnTypeSelectedListener() {
                     @Override
-                    public void onSelected(List<HouseBaseTypes> selectedData) {
+                    public void onChoose(List<HouseBaseTypes> selectedData) {
                         multilResultCall.onResult(selectedData);
                     }
                 });
@@ -455,7 +455,7 @@ public class MainUtil {
                 houseTypeAdapter.setNewData(houseBaseTypesPageList.getCurrentPageData());
                 houseTypeAdapter.setOnTypeSelectedListener(new HousePublishTypeAdapter.OnTypeSelectedListener() {
                     @Override
-                    public void onSelected(HouseBaseTypes houseBaseTypes) {
+                    public void onChoose(HouseBaseTypes houseBaseTypes) {
                         resultCall.onResult(houseBaseTypes);
                     }
                 });
