@@ -3,7 +3,7 @@ package com.valvator.circle.data.bean;
 import com.previewlibrary.enitity.IThumbViewInfo;
 
 /**
- * 大图预览的一张图片：只有图片地址
+ * 大图预览里的一张图片（完整的图片地址）
  */
 public class ThumbImgInfo implements IThumbViewInfo {
 
