@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import com.talredor.activity.TopPlacementActivity;
 import com.talredor.activity.VIPPlacementActivity;
+import com.talredor.bean.CommonEntry1;
 import com.talredor.bean.PayOrderBean;
+import com.talredor.model.IsCanAddInfContract;
+import com.talredor.presenter.IsCanAddInfPresenter;
 import com.valvator.circle.R;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.utils.SpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -111,5 +115,34 @@ public class PayJobsTest {
         assertEquals("未支付：没有安装微信，无法支付", payStateAfterPaying(vip));
         assertEquals("vip", orders().get(0).get("kind"));
         assertEquals("0", orders().get(0).get("isPay"));
+    }
+
+    /** The publish gate (IsCanAddInf) refuses while the user's order is unpaid and lets the user through once test code marks it paid. */
+    @Test
+    public void gateOpensOnlyForPaidOrder() throws Exception {
+        VIPPlacementActivity vip = Robolectric.buildActivity(VIPPlacementActivity.class).setup().get();
+        vip.findViewById(R.id.btn_upgrade).performClick();
+        waitFor(() -> orders().size() == 1);
+
+        List<String> answers = new ArrayList<>();
+        IsCanAddInfPresenter gate = new IsCanAddInfPresenter(vip, new IsCanAddInfContract.View() {
+            @Override
+            public void IsCanAddInf(CommonEntry1 entry) {
+                answers.add(entry.getStatus());
+            }
+
+            @Override
+            public void IsCanAddInfMessage(String msg) {
+                answers.add(msg);
+            }
+        });
+        gate.IsCanAddInf(SpUtils.getInstance().getUserId(), "");
+        waitFor(() -> answers.size() == 1);
+        assertEquals("0", answers.get(0));
+
+        orders().get(0).put("isPay", "1"); // test-only: nothing in the app or the backend pays an order
+        gate.IsCanAddInf(SpUtils.getInstance().getUserId(), "");
+        waitFor(() -> answers.size() == 2);
+        assertEquals("1", answers.get(1));
     }
 }
