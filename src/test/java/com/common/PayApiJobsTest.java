@@ -100,6 +100,7 @@ public class PayApiJobsTest {
         assertEquals("未支付：没有安装微信，无法支付", payStateAfterPaying(activity));
         assertEquals(false, through.get());
         assertEquals("0", orders().get(0).get("isPay"));
+        redPacket.findViewById(R.id.iv_close).performClick(); // MainUtil keeps the dialog in a static field until closed
     }
 
     @Test
