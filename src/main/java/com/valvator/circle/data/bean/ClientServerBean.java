@@ -1,8 +1,29 @@
 package com.valvator.circle.data.bean;
 
+/**
+ * 接口 GetClientServer 返回的数据
+ */
 public class ClientServerBean {
 
+    private String status;
+    private String msg;
     private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public DataBean getData() {
         return data;
