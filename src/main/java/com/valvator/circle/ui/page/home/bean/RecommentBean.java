@@ -2,9 +2,30 @@ package com.valvator.circle.ui.page.home.bean;
 
 import java.util.List;
 
+/**
+ * 接口 getIndexMultipleInfo 返回的数据
+ */
 public class RecommentBean {
 
+    private String status;
+    private String msg;
     private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public DataBean getData() {
         return data;

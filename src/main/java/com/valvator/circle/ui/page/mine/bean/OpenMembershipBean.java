@@ -2,9 +2,30 @@ package com.valvator.circle.ui.page.mine.bean;
 
 import java.util.List;
 
+/**
+ * 接口 getUserVIPInfo 返回的数据
+ */
 public class OpenMembershipBean {
 
+    private String status;
+    private String msg;
     private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public List<DataBean> getData() {
         return data;
