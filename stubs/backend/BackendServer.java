@@ -270,6 +270,7 @@ public class BackendServer extends NanoHTTPD {
             "getKXDataInfo | list kx by=addUserId",
             "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
+            "getMyContributions | list kx mine match=status",
             "feedBackAdd | save feedBack reply=ack id=none",
             "getDynamicList | list circle mine",
             "getDynamicList2 | list circle",
@@ -291,6 +292,8 @@ public class BackendServer extends NanoHTTPD {
             "getComTjResumeDataInfo | list resume",
             "getComViewsResumeDataInfo | list resume",
             "getMyPartInvited | applied mine",
+            "getMyInvited | applied mine",
+            "getComHandInResumeInfo | received",
             "getSearchComInfo | list company",
             "comForbidByUser | save comForbid reply=ack",
             // money
@@ -471,6 +474,7 @@ public class BackendServer extends NanoHTTPD {
             case "order": return order(s.get("tables"), p);
             case "gate": return gate(p);
             case "applied": return applied(s, p);
+            case "received": return received(s, p);
             case "hasrecord": return hasRecord(s, p);
             case "resumeexist": return resumeExist(p);
             case "sendcode": return sendCode(p);
@@ -743,6 +747,22 @@ public class BackendServer extends NanoHTTPD {
                 if (r != null) {
                     found.add(r);
                 }
+            }
+        }
+        return ok("成功", page(found, p, s));
+    }
+
+    /** Deliver management: the resumes sent to the invites of userId, each with the invite's name and the time sent. */
+    private JsonObject received(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> h : store.table("handIn")) {
+            Map<String, Object> inv = find(INVITES, str(h.get("inviteId")));
+            Map<String, Object> r = find("resume", str(h.get("resumeId")));
+            if (inv != null && r != null && value(p, "userId").equals(str(inv.get("userId")))) {
+                Map<String, Object> item = new LinkedHashMap<>(r);
+                item.put("inviteName", inv.get("inviteName"));
+                item.put("addTime", h.get("addTime"));
+                found.add(item);
             }
         }
         return ok("成功", page(found, p, s));

@@ -9,6 +9,7 @@ import com.evvanix.bean.EducationTypeBean;
 import com.evvanix.bean.EvvaNixPersonInfoBean;
 import com.evvanix.bean.PartyPicsBean;
 import com.evvanix.bean.TypeBean;
+import com.lorritor.bean.Position;
 import com.lorritor.bean.PositionJz;
 import com.lorritor.bean.ResumeExist;
 import com.lorvetra.entity.CarMainEntity;
@@ -49,10 +50,12 @@ import com.valvator.circle.ui.page.home.bean.RecommentBean;
 import com.valvator.circle.ui.page.home.bean.WasteRecoveryBean;
 import com.valvator.circle.ui.page.mine.bean.CommentsNumBean;
 import com.valvator.circle.ui.page.mine.bean.CompanyDetailBean;
+import com.valvator.circle.ui.page.mine.bean.DeliverManageBean;
 import com.valvator.circle.ui.page.mine.bean.LookMeBean;
 import com.valvator.circle.ui.page.mine.bean.MyBillBean;
 import com.valvator.circle.ui.page.mine.bean.MyCVVisitorsBean;
 import com.valvator.circle.ui.page.mine.bean.MyCommentsBean;
+import com.valvator.circle.ui.page.mine.bean.MyNewsBean;
 import com.valvator.circle.ui.page.mine.bean.OpenMembershipBean;
 import com.valvator.circle.ui.page.mine.bean.PersonRecomentdationBean;
 import com.valvator.circle.ui.page.mine.bean.PraiseMeBean;
@@ -714,4 +717,16 @@ public interface API {
     @FormUrlEncoded
     @POST(ApiPath.COM_FORBID_BY_USER)
     Observable<BaseResponse<Object>> comForbidByUser(@Field("comId") int comId, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST(ApiPath.GET_MY_INVITED)
+    Observable<BaseResponse<Position.DataBean>> getMyInvited(@Field("userId") String userId, @Field("currentPage") int currentPage, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST(ApiPath.GET_COM_HAND_IN_RESUME_INFO)
+    Observable<BaseResponse<DeliverManageBean>> getComHandInResumeInfo(@Field("userId") String userId, @Field("currentPage") int currentPage, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST(ApiPath.GET_MY_CONTRIBUTIONS)
+    Observable<BaseResponse<MyNewsBean>> getMyContributions(@Field("userId") String userId, @Field("status") int status, @Field("currentPage") int currentPage, @Field("pageSize") int pageSize);
 }

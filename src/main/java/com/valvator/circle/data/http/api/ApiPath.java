@@ -185,4 +185,9 @@ public class ApiPath {
     public static final String GET_MY_PART_INVITED = "Recruitment/getMyPartInvited.aspx";
     public static final String GET_SEARCH_COM_INFO = "Recruitment/getSearchComInfo.aspx";
     public static final String COM_FORBID_BY_USER = "Recruitment/comForbidByUser.aspx";
+    public static final String GET_MY_INVITED = "Recruitment/getMyInvited.aspx";
+    public static final String GET_COM_HAND_IN_RESUME_INFO = "Recruitment/getComHandInResumeInfo.aspx";
+
+    // 我的投稿
+    public static final String GET_MY_CONTRIBUTIONS = "News/getMyContributions.aspx";
 }
