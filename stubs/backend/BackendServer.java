@@ -297,7 +297,7 @@ public class BackendServer extends NanoHTTPD {
             "getSearchComInfo | list company",
             "comForbidByUser | save comForbid reply=ack",
             // money
-            "getUserAccountInfo | list orders mine",
+            "getUserAccountInfo | bills",
             "getShareUserInfo | list shares id=none match=resourceId,typeId sharers",
     };
 
@@ -475,6 +475,7 @@ public class BackendServer extends NanoHTTPD {
             case "gate": return gate(p);
             case "applied": return applied(s, p);
             case "received": return received(s, p);
+            case "bills": return bills(s, p);
             case "hasrecord": return hasRecord(s, p);
             case "resumeexist": return resumeExist(p);
             case "sendcode": return sendCode(p);
@@ -766,6 +767,38 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         return ok("成功", page(found, p, s));
+    }
+
+    /**
+     * MyBillBean: the user's account records of one month (table "bills": userId, accountType 1 recharge balance /
+     * 2 withdrawable, orderType 1 income / 2 expense, doneMoney, typeName, doneContent, addTime), newest first, with
+     * the month's income and expense totals of that account. Nothing here pays, so only test code adds records.
+     */
+    private JsonObject bills(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        BigDecimal sum = BigDecimal.ZERO;
+        BigDecimal reduce = BigDecimal.ZERO;
+        String orderType = value(p, "orderType");
+        for (Map<String, Object> b : store.table("bills")) {
+            if (!value(p, "userId").equals(str(b.get("userId"))) || !value(p, "accountType").equals(str(b.get("accountType")))
+                    || !str(b.get("addTime")).startsWith(value(p, "time"))) {
+                continue;
+            }
+            BigDecimal money = new BigDecimal(str(b.get("doneMoney")));
+            if ("1".equals(str(b.get("orderType")))) {
+                sum = sum.add(money);
+            } else {
+                reduce = reduce.add(money);
+            }
+            if (orderType.isEmpty() || "0".equals(orderType) || orderType.equals(str(b.get("orderType")))) {
+                found.add(b);
+            }
+        }
+        found.sort((a, b) -> str(b.get("addTime")).compareTo(str(a.get("addTime"))));
+        JsonObject page = page(found, p, s);
+        page.addProperty("monthSumTotal", sum.toPlainString());
+        page.addProperty("monthReduceTotal", reduce.toPlainString());
+        return ok("成功", page);
     }
 
     private JsonObject hasRecord(Map<String, String> s, Map<String, String> p) {
