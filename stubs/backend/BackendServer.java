@@ -290,12 +290,12 @@ public class BackendServer extends NanoHTTPD {
             "getViewMeEvvaNixDataInfo | list viewMe",
             // recruitment seen from "mine"
             "getComTjResumeDataInfo | list resume",
-            "getComViewsResumeDataInfo | list resume",
+            "getComViewsResumeDataInfo | list cvViews",
             "getMyPartInvited | applied mine",
             "getMyInvited | applied mine",
             "getComHandInResumeInfo | received",
-            "getSearchComInfo | list company",
-            "comForbidByUser | save comForbid reply=ack",
+            "getSearchComInfo | blacklist",
+            "comForbidByUser | forbid",
             // money
             "getUserAccountInfo | bills",
             "getShareUserInfo | list shares id=none match=resourceId,typeId sharers",
@@ -476,6 +476,8 @@ public class BackendServer extends NanoHTTPD {
             case "applied": return applied(s, p);
             case "received": return received(s, p);
             case "bills": return bills(s, p);
+            case "blacklist": return blacklist(s, p);
+            case "forbid": return forbid(p);
             case "hasrecord": return hasRecord(s, p);
             case "resumeexist": return resumeExist(p);
             case "sendcode": return sendCode(p);
@@ -799,6 +801,29 @@ public class BackendServer extends NanoHTTPD {
         page.addProperty("monthSumTotal", sum.toPlainString());
         page.addProperty("monthReduceTotal", reduce.toPlainString());
         return ok("成功", page);
+    }
+
+    /** CompanyDetailBean: typeId 1 = the companies the job seeker blocked (comForbid status 1), else companies by keyword. */
+    private JsonObject blacklist(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> c : store.table("company")) {
+            boolean blocked = store.table("comForbid").stream()
+                    .anyMatch(f -> str(c.get("id")).equals(str(f.get("comId"))) && "1".equals(str(f.get("status"))));
+            if ("1".equals(value(p, "typeId")) ? blocked : matches(c, p, s)) {
+                found.add(c);
+            }
+        }
+        return ok("成功", page(found, p, s));
+    }
+
+    /** comForbidByUser: status 1 blocks the company comId, 0 unblocks it. */
+    private JsonObject forbid(Map<String, String> p) {
+        store.table("comForbid").removeIf(f -> value(p, "comId").equals(str(f.get("comId"))));
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("comId", value(p, "comId"));
+        f.put("status", value(p, "status"));
+        store.table("comForbid").add(f);
+        return ok("设置成功", new JsonObject());
     }
 
     private JsonObject hasRecord(Map<String, String> s, Map<String, String> p) {
@@ -1516,6 +1541,10 @@ public class BackendServer extends NanoHTTPD {
     }
 
     private static JsonElement value(Object v) {
+        if (v instanceof JsonElement) {
+            // a list kept as JSON (a user's photos) comes out as it is
+            return (JsonElement) v;
+        }
         if (v instanceof Number) {
             return new JsonPrimitive((Number) v);
         }

@@ -62,6 +62,7 @@ public class MyCVVisitorsActivity extends BaseActivity {
                 loadMore();
             }
         });
+        refresh();
     }
 
     private void refresh() {
