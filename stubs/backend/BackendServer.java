@@ -145,7 +145,7 @@ public class BackendServer extends NanoHTTPD {
             "userCreditEdit | useredit",
             "editUserInfo | useredit",
             "updateLocation | useredit",
-            "resumeLevelSet | useredit",
+            "resumeLevelSet | save resumeLevel reply=ack id=none",
             "chooseEdit | useredit",
             "checkVersion | version",
             "getMessageCount | msgcount",
