@@ -270,7 +270,7 @@ public class BackendServer extends NanoHTTPD {
             "getKXDataInfo | list kx by=addUserId",
             "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
-            "getMyContributions | list kx mine match=status",
+            "getMyContributions | contributions",
             "feedBackAdd | save feedBack reply=ack id=none",
             "getDynamicList | list circle mine",
             "getDynamicList2 | list circle",
@@ -477,6 +477,7 @@ public class BackendServer extends NanoHTTPD {
             case "received": return received(s, p);
             case "bills": return bills(s, p);
             case "blacklist": return blacklist(s, p);
+            case "contributions": return contributions(s, p);
             case "forbid": return forbid(p);
             case "hasrecord": return hasRecord(s, p);
             case "resumeexist": return resumeExist(p);
@@ -824,6 +825,24 @@ public class BackendServer extends NanoHTTPD {
         f.put("status", value(p, "status"));
         store.table("comForbid").add(f);
         return ok("设置成功", new JsonObject());
+    }
+
+    /**
+     * MyNewsBean: the user's news contributions (userContributionsEdit) with one review status: 0 under review (a new
+     * contribution has no status yet), 1 passed, 2 refused; the first picture is the list picture (imgUrl).
+     */
+    private JsonObject contributions(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> k : store.table("kx")) {
+            String status = str(k.get("status")).isEmpty() ? "0" : str(k.get("status"));
+            if (value(p, "userId").equals(str(k.get("userId"))) && value(p, "status").equals(status)) {
+                Map<String, Object> item = new LinkedHashMap<>(k);
+                item.putIfAbsent("imgUrl", k.get("img1url"));
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> Long.compare(num(b.get("sortTime")), num(a.get("sortTime"))));
+        return ok("成功", page(found, p, s));
     }
 
     private JsonObject hasRecord(Map<String, String> s, Map<String, String> p) {
