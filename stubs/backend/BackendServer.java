@@ -265,7 +265,7 @@ public class BackendServer extends NanoHTTPD {
             "getCommentDataInfo | list comment id=none match=resourceId by=commentUserId",
             "GetCommentDeta | detail comment id=commentId,resourceId,id kids=replyInfo:commentReply:commentId",
             "CommentReplyEdit | save commentReply reply=ack",
-            "getMyKXComment | list kxComment mine",
+            "getMyKXComment | mycomments",
             "kxCommentEdit | save kxComment reply=ack id=none",
             "getKXDataInfo | list kx by=addUserId",
             "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
@@ -478,6 +478,7 @@ public class BackendServer extends NanoHTTPD {
             case "bills": return bills(s, p);
             case "blacklist": return blacklist(s, p);
             case "contributions": return contributions(s, p);
+            case "mycomments": return myComments(s, p);
             case "forbid": return forbid(p);
             case "hasrecord": return hasRecord(s, p);
             case "resumeexist": return resumeExist(p);
@@ -838,6 +839,22 @@ public class BackendServer extends NanoHTTPD {
             if (value(p, "userId").equals(str(k.get("userId"))) && value(p, "status").equals(status)) {
                 Map<String, Object> item = new LinkedHashMap<>(k);
                 item.putIfAbsent("imgUrl", k.get("img1url"));
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> Long.compare(num(b.get("sortTime")), num(a.get("sortTime"))));
+        return ok("成功", page(found, p, s));
+    }
+
+    /** MyCommentsBean: the user's news comments (kxCommentEdit's commentDesc as commentInfo, the user's picture as userImg). */
+    private JsonObject myComments(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        Map<String, Object> user = find("users", value(p, "userId"));
+        for (Map<String, Object> c : store.table("kxComment")) {
+            if (value(p, "userId").equals(str(c.get("userId")))) {
+                Map<String, Object> item = new LinkedHashMap<>(c);
+                item.put("commentInfo", c.get("commentDesc"));
+                item.put("userImg", user == null ? "" : str(user.get("imgUrl")));
                 found.add(item);
             }
         }

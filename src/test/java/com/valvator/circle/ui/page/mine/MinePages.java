@@ -66,9 +66,9 @@ public final class MinePages {
     }
 
     @SuppressWarnings("unchecked")
-    public static Class<? extends Activity> page(String name) {
+    public static <T> Class<? extends T> page(String name) {
         try {
-            return (Class<? extends Activity>) Class.forName(name);
+            return (Class<? extends T>) Class.forName(name);
         } catch (ClassNotFoundException e) {
             Assume.assumeNoException("not in the build yet: " + name, e);
             return null;
@@ -76,7 +76,7 @@ public final class MinePages {
     }
 
     public static Activity start(String name, Intent intent) {
-        return Robolectric.buildActivity(page(name), intent).setup().get();
+        return Robolectric.buildActivity(MinePages.<Activity>page(name), intent).setup().get();
     }
 
     public static int rows(Activity activity, int recyclerViewId) {
