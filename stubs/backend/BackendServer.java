@@ -871,7 +871,10 @@ public class BackendServer extends NanoHTTPD {
         return error("请先完善信息");
     }
 
-    /** ResumeExist: status "0" with count and id when the user has a resume, "1" when not. */
+    /**
+     * ResumeExist: status "1" when the user has a resume, "0" when not (the callers read "0" as "write a resume
+     * first"); count carries the resume's id (MineFragment2 passes it on as resumeId), as does id.
+     */
     private JsonObject resumeExist(Map<String, String> p) {
         JsonObject o = new JsonObject();
         int count = 0;
@@ -882,9 +885,9 @@ public class BackendServer extends NanoHTTPD {
                 id = it.get("id");
             }
         }
-        o.addProperty("status", count > 0 ? "0" : "1");
+        o.addProperty("status", count > 0 ? "1" : "0");
         o.addProperty("msg", count > 0 ? "已有简历" : "没有简历");
-        o.addProperty("count", count);
+        o.addProperty("count", id == null ? "" : String.valueOf(id));
         o.addProperty("id", id == null ? "" : String.valueOf(id));
         return o;
     }
