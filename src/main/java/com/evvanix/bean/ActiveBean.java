@@ -5,9 +5,39 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+/**
+ * 接口 getEvvaNixPhotos、getNewActive 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class ActiveBean {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private List<CurrentPageDataBean> currentPageData;
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;
@@ -46,6 +76,7 @@ public class ActiveBean {
         private String listImg;
         private String imgUrl;
         private String title;
+        private int id;
 
         public CurrentPageDataBean() {
         }
@@ -78,6 +109,7 @@ public class ActiveBean {
             listImg = in.readString();
             imgUrl = in.readString();
             title = in.readString();
+            id = in.readInt();
         }
 
         @Override
@@ -109,6 +141,7 @@ public class ActiveBean {
             dest.writeString(listImg);
             dest.writeString(imgUrl);
             dest.writeString(title);
+            dest.writeInt(id);
         }
 
         @Override
@@ -342,6 +375,14 @@ public class ActiveBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

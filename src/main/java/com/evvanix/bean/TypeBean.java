@@ -2,9 +2,39 @@ package com.evvanix.bean;
 
 import java.util.List;
 
+/**
+ * 接口 getEvvaNixBaseType 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class TypeBean {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private List<CurrentPageDataBean> currentPageData;
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;
@@ -17,7 +47,7 @@ public class TypeBean {
     public static class CurrentPageDataBean {
 
         private String typeName;
-        private int id;
+        private String id;
         private String name;
         private boolean select;
 
@@ -29,11 +59,11 @@ public class TypeBean {
             this.typeName = typeName;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

@@ -5,9 +5,39 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+/**
+ * 接口 getMySpecialProjectDataInfo、getSpecialProjectDataInfo、getSpecialProjectDetail 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class DailySpecialBean {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private List<CurrentPageDataBean> currentPageData;
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;
@@ -50,6 +80,7 @@ public class DailySpecialBean {
         private String imgPath7;
         private String imgPath8;
         private String imgPath9;
+        private int shopId;
 
         public CurrentPageDataBean() {
         }
@@ -86,6 +117,7 @@ public class DailySpecialBean {
             imgPath7 = in.readString();
             imgPath8 = in.readString();
             imgPath9 = in.readString();
+            shopId = in.readInt();
         }
 
         @Override
@@ -121,6 +153,7 @@ public class DailySpecialBean {
             dest.writeString(imgPath7);
             dest.writeString(imgPath8);
             dest.writeString(imgPath9);
+            dest.writeInt(shopId);
         }
 
         @Override
@@ -386,6 +419,14 @@ public class DailySpecialBean {
 
         public void setImgPath9(String imgPath9) {
             this.imgPath9 = imgPath9;
+        }
+
+        public int getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(int shopId) {
+            this.shopId = shopId;
         }
 
         public static class ShoperInfoBean implements Parcelable {

@@ -5,9 +5,39 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+/**
+ * 接口 getKXDetail 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
+ */
 public class JNNewsDetailBean {
 
+    private String recoderCount;
+    private String currentPage;
+    private String currentPageRecoderCount;
     private CurrentPageDataBean currentPageData;
+
+    public String getRecoderCount() {
+        return recoderCount;
+    }
+
+    public void setRecoderCount(String recoderCount) {
+        this.recoderCount = recoderCount;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getCurrentPageRecoderCount() {
+        return currentPageRecoderCount;
+    }
+
+    public void setCurrentPageRecoderCount(String currentPageRecoderCount) {
+        this.currentPageRecoderCount = currentPageRecoderCount;
+    }
 
     public CurrentPageDataBean getCurrentPageData() {
         return currentPageData;
@@ -36,6 +66,7 @@ public class JNNewsDetailBean {
         private String addTime;
         private String res_views;
         private String videoUrl;
+        private String newImg1;
 
         public CurrentPageDataBean() {
         }
@@ -58,6 +89,7 @@ public class JNNewsDetailBean {
             addTime = in.readString();
             res_views = in.readString();
             videoUrl = in.readString();
+            newImg1 = in.readString();
         }
 
         @Override
@@ -79,6 +111,7 @@ public class JNNewsDetailBean {
             dest.writeString(addTime);
             dest.writeString(res_views);
             dest.writeString(videoUrl);
+            dest.writeString(newImg1);
         }
 
         @Override
@@ -232,6 +265,14 @@ public class JNNewsDetailBean {
 
         public void setVideoUrl(String videoUrl) {
             this.videoUrl = videoUrl;
+        }
+
+        public String getNewImg1() {
+            return newImg1;
+        }
+
+        public void setNewImg1(String newImg1) {
+            this.newImg1 = newImg1;
         }
 
         public static class CommentContentBean implements Parcelable {
