@@ -145,7 +145,7 @@ public class BackendServer extends NanoHTTPD {
             "userCreditEdit | useredit",
             "editUserInfo | useredit",
             "updateLocation | useredit",
-            "resumeLevelSet | useredit",
+            "resumeLevelSet | save resumeLevel reply=ack id=none",
             "chooseEdit | useredit",
             "checkVersion | version",
             "getMessageCount | msgcount",
@@ -265,11 +265,12 @@ public class BackendServer extends NanoHTTPD {
             "getCommentDataInfo | list comment id=none match=resourceId by=commentUserId",
             "GetCommentDeta | detail comment id=commentId,resourceId,id kids=replyInfo:commentReply:commentId",
             "CommentReplyEdit | save commentReply reply=ack",
-            "getMyKXComment | list kxComment mine",
+            "getMyKXComment | mycomments",
             "kxCommentEdit | save kxComment reply=ack id=none",
             "getKXDataInfo | list kx by=addUserId",
             "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
+            "getMyContributions | contributions",
             "feedBackAdd | save feedBack reply=ack id=none",
             "getDynamicList | list circle mine",
             "getDynamicList2 | list circle",
@@ -289,12 +290,14 @@ public class BackendServer extends NanoHTTPD {
             "getViewMeEvvaNixDataInfo | list viewMe",
             // recruitment seen from "mine"
             "getComTjResumeDataInfo | list resume",
-            "getComViewsResumeDataInfo | list resume",
+            "getComViewsResumeDataInfo | list cvViews",
             "getMyPartInvited | applied mine",
-            "getSearchComInfo | list company",
-            "comForbidByUser | save comForbid reply=ack",
+            "getMyInvited | applied mine",
+            "getComHandInResumeInfo | received",
+            "getSearchComInfo | blacklist",
+            "comForbidByUser | forbid",
             // money
-            "getUserAccountInfo | list orders mine",
+            "getUserAccountInfo | bills",
             "getShareUserInfo | list shares id=none match=resourceId,typeId sharers",
     };
 
@@ -471,6 +474,12 @@ public class BackendServer extends NanoHTTPD {
             case "order": return order(s.get("tables"), p);
             case "gate": return gate(p);
             case "applied": return applied(s, p);
+            case "received": return received(s, p);
+            case "bills": return bills(s, p);
+            case "blacklist": return blacklist(s, p);
+            case "contributions": return contributions(s, p);
+            case "mycomments": return myComments(s, p);
+            case "forbid": return forbid(p);
             case "hasrecord": return hasRecord(s, p);
             case "resumeexist": return resumeExist(p);
             case "sendcode": return sendCode(p);
@@ -748,6 +757,111 @@ public class BackendServer extends NanoHTTPD {
         return ok("成功", page(found, p, s));
     }
 
+    /** Deliver management: the resumes sent to the invites of userId, each with the invite's name and the time sent. */
+    private JsonObject received(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> h : store.table("handIn")) {
+            Map<String, Object> inv = find(INVITES, str(h.get("inviteId")));
+            Map<String, Object> r = find("resume", str(h.get("resumeId")));
+            if (inv != null && r != null && value(p, "userId").equals(str(inv.get("userId")))) {
+                Map<String, Object> item = new LinkedHashMap<>(r);
+                item.put("inviteName", inv.get("inviteName"));
+                item.put("addTime", h.get("addTime"));
+                found.add(item);
+            }
+        }
+        return ok("成功", page(found, p, s));
+    }
+
+    /**
+     * MyBillBean: the user's account records of one month (table "bills": userId, accountType 1 recharge balance /
+     * 2 withdrawable, orderType 1 income / 2 expense, doneMoney, typeName, doneContent, addTime), newest first, with
+     * the month's income and expense totals of that account. Nothing here pays, so only test code adds records.
+     */
+    private JsonObject bills(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        BigDecimal sum = BigDecimal.ZERO;
+        BigDecimal reduce = BigDecimal.ZERO;
+        String orderType = value(p, "orderType");
+        for (Map<String, Object> b : store.table("bills")) {
+            if (!value(p, "userId").equals(str(b.get("userId"))) || !value(p, "accountType").equals(str(b.get("accountType")))
+                    || !str(b.get("addTime")).startsWith(value(p, "time"))) {
+                continue;
+            }
+            BigDecimal money = new BigDecimal(str(b.get("doneMoney")));
+            if ("1".equals(str(b.get("orderType")))) {
+                sum = sum.add(money);
+            } else {
+                reduce = reduce.add(money);
+            }
+            if (orderType.isEmpty() || "0".equals(orderType) || orderType.equals(str(b.get("orderType")))) {
+                found.add(b);
+            }
+        }
+        found.sort((a, b) -> str(b.get("addTime")).compareTo(str(a.get("addTime"))));
+        JsonObject page = page(found, p, s);
+        page.addProperty("monthSumTotal", sum.toPlainString());
+        page.addProperty("monthReduceTotal", reduce.toPlainString());
+        return ok("成功", page);
+    }
+
+    /** CompanyDetailBean: typeId 1 = the companies the job seeker blocked (comForbid status 1), else companies by keyword. */
+    private JsonObject blacklist(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> c : store.table("company")) {
+            boolean blocked = store.table("comForbid").stream()
+                    .anyMatch(f -> str(c.get("id")).equals(str(f.get("comId"))) && "1".equals(str(f.get("status"))));
+            if ("1".equals(value(p, "typeId")) ? blocked : matches(c, p, s)) {
+                found.add(c);
+            }
+        }
+        return ok("成功", page(found, p, s));
+    }
+
+    /** comForbidByUser: status 1 blocks the company comId, 0 unblocks it. */
+    private JsonObject forbid(Map<String, String> p) {
+        store.table("comForbid").removeIf(f -> value(p, "comId").equals(str(f.get("comId"))));
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("comId", value(p, "comId"));
+        f.put("status", value(p, "status"));
+        store.table("comForbid").add(f);
+        return ok("设置成功", new JsonObject());
+    }
+
+    /**
+     * MyNewsBean: the user's news contributions (userContributionsEdit) with one review status: 0 under review (a new
+     * contribution has no status yet), 1 passed, 2 refused; the first picture is the list picture (imgUrl).
+     */
+    private JsonObject contributions(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> k : store.table("kx")) {
+            String status = str(k.get("status")).isEmpty() ? "0" : str(k.get("status"));
+            if (value(p, "userId").equals(str(k.get("userId"))) && value(p, "status").equals(status)) {
+                Map<String, Object> item = new LinkedHashMap<>(k);
+                item.putIfAbsent("imgUrl", k.get("img1url"));
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> Long.compare(num(b.get("sortTime")), num(a.get("sortTime"))));
+        return ok("成功", page(found, p, s));
+    }
+
+    /** MyCommentsBean: the user's news comments (kxCommentEdit's commentDesc as commentInfo, the user's picture as userImg). */
+    private JsonObject myComments(Map<String, String> s, Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        Map<String, Object> user = find("users", value(p, "userId"));
+        for (Map<String, Object> c : store.table("kxComment")) {
+            if (value(p, "userId").equals(str(c.get("userId")))) {
+                Map<String, Object> item = new LinkedHashMap<>(c);
+                item.put("commentInfo", c.get("commentDesc"));
+                item.put("userImg", user == null ? "" : str(user.get("imgUrl")));
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> Long.compare(num(b.get("sortTime")), num(a.get("sortTime"))));
+        return ok("成功", page(found, p, s));
+    }
+
     private JsonObject hasRecord(Map<String, String> s, Map<String, String> p) {
         for (Map<String, Object> it : store.table(s.get("tables"))) {
             if (value(p, "userId").equals(str(it.get("userId")))) {
@@ -757,7 +871,10 @@ public class BackendServer extends NanoHTTPD {
         return error("请先完善信息");
     }
 
-    /** ResumeExist: status "0" with count and id when the user has a resume, "1" when not. */
+    /**
+     * ResumeExist: status "1" when the user has a resume, "0" when not (the callers read "0" as "write a resume
+     * first"); count carries the resume's id (MineFragment2 passes it on as resumeId), as does id.
+     */
     private JsonObject resumeExist(Map<String, String> p) {
         JsonObject o = new JsonObject();
         int count = 0;
@@ -768,9 +885,9 @@ public class BackendServer extends NanoHTTPD {
                 id = it.get("id");
             }
         }
-        o.addProperty("status", count > 0 ? "0" : "1");
+        o.addProperty("status", count > 0 ? "1" : "0");
         o.addProperty("msg", count > 0 ? "已有简历" : "没有简历");
-        o.addProperty("count", count);
+        o.addProperty("count", id == null ? "" : String.valueOf(id));
         o.addProperty("id", id == null ? "" : String.valueOf(id));
         return o;
     }
@@ -1463,6 +1580,10 @@ public class BackendServer extends NanoHTTPD {
     }
 
     private static JsonElement value(Object v) {
+        if (v instanceof JsonElement) {
+            // a list kept as JSON (a user's photos) comes out as it is
+            return (JsonElement) v;
+        }
         if (v instanceof Number) {
             return new JsonPrimitive((Number) v);
         }
