@@ -56,6 +56,15 @@ public class MediaInfo implements Serializable {
     public static final int TYPE_ADD = 1;
 
     /**
+     * 本地选择的图片（文件路径）
+     */
+    public static MediaInfo newPathMediaInfo(String path) {
+        MediaInfo mediaInfo = new MediaInfo();
+        mediaInfo.setPath(path);
+        return mediaInfo;
+    }
+
+    /**
      * 已上传的图片
      */
     public static MediaInfo newURLMediaInfo(String id, String url, String orderNum) {

@@ -29,9 +29,11 @@ public abstract class BaseFragment extends SupportFragment {
     private Unbinder mUnbinder;
 
     /**
-     * 页面的布局 id
+     * 页面的布局 id（自己实现 onCreateView 的子类不需要）
      */
-    public abstract int resourceId();
+    public int resourceId() {
+        return 0;
+    }
 
     @Override
     public void onAttach(Context context) {
