@@ -275,6 +275,7 @@ public class BackendServer extends NanoHTTPD {
             "getDynamicList2 | list circle",
             "getNearDynamicList | list circle",
             "deleteCircle | del circle",
+            "sendCircle | save circle reply=ack",
             "getNearUser | list users",
             // matchmaking
             "getEvvaNixDataInfo | list users by=resourceUserId",

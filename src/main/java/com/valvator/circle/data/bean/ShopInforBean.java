@@ -1,5 +1,10 @@
 package com.valvator.circle.data.bean;
 
+import com.valvator.circle.utils.XUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShopInforBean {
 
     private DataBean data;
@@ -12,9 +17,22 @@ public class ShopInforBean {
         this.data = data;
     }
 
+    /**
+     * 商户图片的预览地址（完整路径），与 banner 显示的 result 一一对应
+     */
+    public List<String> generateImgs() {
+        List<String> imgs = new ArrayList<>();
+        if (data != null && data.getResult() != null) {
+            for (String path : data.getResult()) {
+                imgs.add(XUtils.getImagePath(path));
+            }
+        }
+        return imgs;
+    }
+
     public static class DataBean {
 
-        private String dataInfo;
+        private List<DataInfoBean> dataInfo;
         private String dis;
         private String relName;
         private String mainBrand;
@@ -23,13 +41,13 @@ public class ShopInforBean {
         private String addTime;
         private String activeCode;
         private String weibo;
-        private String result;
+        private List<String> result;
 
-        public String getDataInfo() {
+        public List<DataInfoBean> getDataInfo() {
             return dataInfo;
         }
 
-        public void setDataInfo(String dataInfo) {
+        public void setDataInfo(List<DataInfoBean> dataInfo) {
             this.dataInfo = dataInfo;
         }
 
@@ -97,15 +115,43 @@ public class ShopInforBean {
             this.weibo = weibo;
         }
 
-        public String getResult() {
+        public List<String> getResult() {
             return result;
         }
 
-        public void setResult(String result) {
+        public void setResult(List<String> result) {
             this.result = result;
         }
 
         public static class DataInfoBean {
+
+            private int moduleId;
+            private String moduleName;
+            private List<SubInfoBean> subInfo;
+
+            public int getModuleId() {
+                return moduleId;
+            }
+
+            public void setModuleId(int moduleId) {
+                this.moduleId = moduleId;
+            }
+
+            public String getModuleName() {
+                return moduleName;
+            }
+
+            public void setModuleName(String moduleName) {
+                this.moduleName = moduleName;
+            }
+
+            public List<SubInfoBean> getSubInfo() {
+                return subInfo;
+            }
+
+            public void setSubInfo(List<SubInfoBean> subInfo) {
+                this.subInfo = subInfo;
+            }
 
             public static class SubInfoBean {
 

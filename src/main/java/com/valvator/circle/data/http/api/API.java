@@ -455,6 +455,10 @@ public interface API {
     @POST(ApiPath.USER_CONTRIBUTIONS_EDIT)
     Observable<BaseResponse<Object>> userContributionsEdit(@Body RequestBody body);
 
+    // 发布动态（SendCircleActivity）：文字、位置和图片/视频文件
+    @POST(ApiPath.SEND_CIRCLE)
+    Observable<BaseResponse<Object>> sendCircle(@Body RequestBody body);
+
     @Multipart
     @POST(ApiPath.USER_CONTRIBUTIONS_EDIT)
     Observable<BaseResponse<Object>> userContributionsEdit(@PartMap Map<String, RequestBody> params);

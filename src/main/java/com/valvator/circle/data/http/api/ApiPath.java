@@ -101,6 +101,7 @@ public class ApiPath {
     public static final String GET_DYNAMIC_LIST = "Circle/getDynamicList.aspx";
     public static final String GET_DYNAMIC_LIST2 = "Circle/getDynamicList2.aspx";
     public static final String DELETE_CIRCLE = "Circle/deleteCircle.aspx";
+    public static final String SEND_CIRCLE = "Circle/sendCircle.aspx";
 
     // 快讯
     public static final String GET_K_X_DATA_INFO = "News/getKXDataInfo.aspx";

@@ -1,5 +1,7 @@
 package com.valvator.circle.ui.page.home.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class JNNewsBean {
@@ -14,7 +16,7 @@ public class JNNewsBean {
         this.currentPageData = currentPageData;
     }
 
-    public static class CurrentPageDataBean {
+    public static class CurrentPageDataBean implements MultiItemEntity {
 
         private String author;
         private int newsType;
@@ -40,6 +42,11 @@ public class JNNewsBean {
 
         public void setAuthor(String author) {
             this.author = author;
+        }
+
+        @Override
+        public int getItemType() {
+            return newsType;
         }
 
         public int getNewsType() {

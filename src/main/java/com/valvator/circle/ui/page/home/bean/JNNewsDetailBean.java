@@ -28,7 +28,7 @@ public class JNNewsDetailBean {
         private int isLike;
         private List<String> likeContent;
         private String newsContent;
-        private String commentContent;
+        private List<CommentContentBean> commentContent;
         private String shareUrl;
         private String newsDesc;
         private int commentCount;
@@ -51,7 +51,7 @@ public class JNNewsDetailBean {
             isLike = in.readInt();
             likeContent = in.createStringArrayList();
             newsContent = in.readString();
-            commentContent = in.readString();
+            commentContent = in.createTypedArrayList(CommentContentBean.CREATOR);
             shareUrl = in.readString();
             newsDesc = in.readString();
             commentCount = in.readInt();
@@ -73,7 +73,7 @@ public class JNNewsDetailBean {
             dest.writeInt(isLike);
             dest.writeStringList(likeContent);
             dest.writeString(newsContent);
-            dest.writeString(commentContent);
+            dest.writeTypedList(commentContent);
             dest.writeString(shareUrl);
             dest.writeString(newsDesc);
             dest.writeInt(commentCount);
@@ -173,11 +173,11 @@ public class JNNewsDetailBean {
             this.newsContent = newsContent;
         }
 
-        public String getCommentContent() {
+        public List<CommentContentBean> getCommentContent() {
             return commentContent;
         }
 
-        public void setCommentContent(String commentContent) {
+        public void setCommentContent(List<CommentContentBean> commentContent) {
             this.commentContent = commentContent;
         }
 
@@ -253,6 +253,7 @@ public class JNNewsDetailBean {
             private String commentTime;
             private String commentLikesCount;
             private int selfLike;
+            private String commentId;
 
             public CommentContentBean() {
             }
@@ -264,6 +265,7 @@ public class JNNewsDetailBean {
                 commentTime = in.readString();
                 commentLikesCount = in.readString();
                 selfLike = in.readInt();
+                commentId = in.readString();
             }
 
             @Override
@@ -274,6 +276,7 @@ public class JNNewsDetailBean {
                 dest.writeString(commentTime);
                 dest.writeString(commentLikesCount);
                 dest.writeInt(selfLike);
+                dest.writeString(commentId);
             }
 
             @Override
@@ -292,6 +295,14 @@ public class JNNewsDetailBean {
                     return new CommentContentBean[size];
                 }
             };
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public void setCommentId(String commentId) {
+                this.commentId = commentId;
+            }
 
             public String getCommentDesc() {
                 return commentDesc;
