@@ -1,5 +1,7 @@
 package com.valvator.circle.ui.page.home.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -44,7 +46,7 @@ public class JNNewsBean {
         this.currentPageData = currentPageData;
     }
 
-    public static class CurrentPageDataBean {
+    public static class CurrentPageDataBean implements MultiItemEntity {
 
         private String author;
         private int newsType;
@@ -70,6 +72,11 @@ public class JNNewsBean {
 
         public void setAuthor(String author) {
             this.author = author;
+        }
+
+        @Override
+        public int getItemType() {
+            return newsType;
         }
 
         public int getNewsType() {
