@@ -58,7 +58,7 @@ public class JNNewsDetailBean {
         private int isLike;
         private List<String> likeContent;
         private String newsContent;
-        private String commentContent;
+        private List<CommentContentBean> commentContent;
         private String shareUrl;
         private String newsDesc;
         private int commentCount;
@@ -81,7 +81,7 @@ public class JNNewsDetailBean {
             isLike = in.readInt();
             likeContent = in.createStringArrayList();
             newsContent = in.readString();
-            commentContent = in.readString();
+            commentContent = in.createTypedArrayList(CommentContentBean.CREATOR);
             shareUrl = in.readString();
             newsDesc = in.readString();
             commentCount = in.readInt();
@@ -103,7 +103,7 @@ public class JNNewsDetailBean {
             dest.writeInt(isLike);
             dest.writeStringList(likeContent);
             dest.writeString(newsContent);
-            dest.writeString(commentContent);
+            dest.writeTypedList(commentContent);
             dest.writeString(shareUrl);
             dest.writeString(newsDesc);
             dest.writeInt(commentCount);
@@ -203,11 +203,11 @@ public class JNNewsDetailBean {
             this.newsContent = newsContent;
         }
 
-        public String getCommentContent() {
+        public List<CommentContentBean> getCommentContent() {
             return commentContent;
         }
 
-        public void setCommentContent(String commentContent) {
+        public void setCommentContent(List<CommentContentBean> commentContent) {
             this.commentContent = commentContent;
         }
 
@@ -283,6 +283,7 @@ public class JNNewsDetailBean {
             private String commentTime;
             private String commentLikesCount;
             private int selfLike;
+            private String commentId;
 
             public CommentContentBean() {
             }
@@ -294,6 +295,7 @@ public class JNNewsDetailBean {
                 commentTime = in.readString();
                 commentLikesCount = in.readString();
                 selfLike = in.readInt();
+                commentId = in.readString();
             }
 
             @Override
@@ -304,6 +306,7 @@ public class JNNewsDetailBean {
                 dest.writeString(commentTime);
                 dest.writeString(commentLikesCount);
                 dest.writeInt(selfLike);
+                dest.writeString(commentId);
             }
 
             @Override
@@ -322,6 +325,14 @@ public class JNNewsDetailBean {
                     return new CommentContentBean[size];
                 }
             };
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public void setCommentId(String commentId) {
+                this.commentId = commentId;
+            }
 
             public String getCommentDesc() {
                 return commentDesc;
