@@ -79,51 +79,51 @@ public class NewCarFilterActivity extends BaseActivity {
     }
 
     private void initState() {
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getCarSizeTypeId(), this, chexingRecyclerview, 7, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getCarSizeTypeId(), this, chexingRecyclerview, 7, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setCarSizeTypeId(types.getId());
             }
         });
 
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getOutPutId(), this, pailiangRecyclerview, 9, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getOutPutId(), this, pailiangRecyclerview, 9, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setOutPutId(types.getId());
             }
         });
 
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getInAirTypeId(), this, jinqileixingRecyclerview, 17, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getInAirTypeId(), this, jinqileixingRecyclerview, 17, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setInAirTypeId(types.getId());
             }
         });
 
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getStructrureId(), this, jiegouleixingRecyclerview, 18, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getStructrureId(), this, jiegouleixingRecyclerview, 18, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setStructrureId(types.getId());
             }
         });
 
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getEnergyId(), this, nengyuanleixingRecyclerview, 16, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getEnergyId(), this, nengyuanleixingRecyclerview, 16, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setEnergyId(types.getId());
             }
         });
 
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getGearBoxId(), this, biansuxiangRecyclerview, 8, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getGearBoxId(), this, biansuxiangRecyclerview, 8, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setGearBoxId(types.getId());
             }
         });
 
-        CarFilterUtil.bindSingleShowFilter(carFilterBean.getDriveId(), this, qudongfangshiRecyclerview, 11, new CarFilterUtil.OnBindViewCallBack() {
+        CarFilterUtil.bindSingleShowFilter(carFilterBean.getDriveId(), this, qudongfangshiRecyclerview, 11, new com.utils.utils.MainUtil.ResultCall() {
             @Override
-            public void result(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 carFilterBean.setDriveId(types.getId());
             }
         });

@@ -9,6 +9,8 @@ public class DaiBanFilterBean extends com.valvator.circle.data.bean.SearchFilter
 
     private String transId;
     private String busiIds;
+    private String keyword;
+    private String cid;
 
     public String getTransId() {
         return transId;
@@ -24,5 +26,21 @@ public class DaiBanFilterBean extends com.valvator.circle.data.bean.SearchFilter
 
     public void setBusiIds(String busiIds) {
         this.busiIds = busiIds;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
     }
 }
