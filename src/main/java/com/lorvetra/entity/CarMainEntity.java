@@ -54,7 +54,7 @@ public class CarMainEntity {
     private List<CarSpecial> specialName;
     private String addUser;
     private String shareUrl;
-    private List<String> incar;
+    private List<IncarBean> incar;
 
     public String getIsTop() {
         return isTop;
@@ -432,11 +432,26 @@ public class CarMainEntity {
         this.shareUrl = shareUrl;
     }
 
-    public List<String> getIncar() {
+    public List<IncarBean> getIncar() {
         return incar;
     }
 
-    public void setIncar(List<String> incar) {
+    public void setIncar(List<IncarBean> incar) {
         this.incar = incar;
+    }
+
+    /**
+     * 车内图片（详情页分享时取第一张）
+     */
+    public static class IncarBean {
+        private String img;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
     }
 }

@@ -49,7 +49,7 @@ public class NewCarEntity {
     private String selfIsShareMoney;
     private int remainRedPackageCount;
     private String shareUrl;
-    private List<String> incar;
+    private List<IncarBean> incar;
 
     public String getIsTop() {
         return isTop;
@@ -387,11 +387,26 @@ public class NewCarEntity {
         this.shareUrl = shareUrl;
     }
 
-    public List<String> getIncar() {
+    public List<IncarBean> getIncar() {
         return incar;
     }
 
-    public void setIncar(List<String> incar) {
+    public void setIncar(List<IncarBean> incar) {
         this.incar = incar;
+    }
+
+    /**
+     * 车内图片（详情页分享时取第一张）
+     */
+    public static class IncarBean {
+        private String img;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
     }
 }

@@ -7,10 +7,19 @@ public class PeiTaoBean {
 
     private String name;
     private String path;
+    private int resId;
 
     public PeiTaoBean(String name, String path) {
         this.name = name;
         this.path = path;
+    }
+
+    /**
+     * 本地图标的配套项（HouseDetailActivity、CotenancyDetailActivity 的固定列表）
+     */
+    public PeiTaoBean(String name, int resId) {
+        this.name = name;
+        this.resId = resId;
     }
 
     public String getName() {

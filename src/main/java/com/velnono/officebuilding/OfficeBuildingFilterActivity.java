@@ -119,7 +119,7 @@ public class OfficeBuildingFilterActivity extends BaseActivity {
             xingzhiTitle.setVisibility(View.VISIBLE);
         }
 
-        FilterUtil.initMediaFilter(this, meijieRecyclerview, searchFilter.getMediaType(), new FilterUtil.FilterCall() {
+        FilterUtil.initMediaFilter(this, meijieRecyclerview, searchFilter.getMediaType(), new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes houseBaseTypes) {
                 searchFilter.setMediaType(houseBaseTypes.getId());
@@ -127,35 +127,35 @@ public class OfficeBuildingFilterActivity extends BaseActivity {
             }
         });
 
-        FilterUtil.bindSingleShowFilter(this, payTypeRecyclerview, 503, new FilterUtil.FilterCall() {
+        FilterUtil.bindSingleShowFilter(this, payTypeRecyclerview, 503, new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes houseBaseTypes) {
                 searchFilter.setPayTypeId(houseBaseTypes.getId());
             }
         },searchFilter.getPayTypeId());
 
-        FilterUtil.bindSingleShowFilter(this, xiezilouleixingRecyclerview, 445, new FilterUtil.FilterCall() {
+        FilterUtil.bindSingleShowFilter(this, xiezilouleixingRecyclerview, 445, new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes houseBaseTypes) {
                 searchFilter.setTypeId(houseBaseTypes.getId());
             }
         },searchFilter.getTypeId());
 
-        FilterUtil.bindSingleShowFilter(this, zhuangxiuRecyclerview, 10, new FilterUtil.FilterCall() {
+        FilterUtil.bindSingleShowFilter(this, zhuangxiuRecyclerview, 10, new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes houseBaseTypes) {
                 searchFilter.setFitId(houseBaseTypes.getId());
             }
         },searchFilter.getFitId());
 
-        FilterUtil.bindSingleShowFilter2(this, peitaoRecyclerview, 42, new FilterUtil.FilterCall2() {
+        FilterUtil.bindSingleShowFilter2(this, peitaoRecyclerview, 42, new MainUtil.ResultCall2() {
             @Override
-            public void onResult(String ids) {
+            public void onResult2(String ids) {
                 searchFilter.setMachingIds(ids);
             }
         },searchFilter.getMachingIds());
 
-        FilterUtil.bindSingleShowFilter(this, xingzhiRecyclerview, 111, new FilterUtil.FilterCall() {
+        FilterUtil.bindSingleShowFilter(this, xingzhiRecyclerview, 111, new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes houseBaseTypes) {
                 searchFilter.setProperId(houseBaseTypes.getId());
@@ -184,7 +184,7 @@ public class OfficeBuildingFilterActivity extends BaseActivity {
         topArrowsRecyclerview.setAdapter(houseFilterTopAdapter);
         houseFilterTopAdapter.setActiveCall(new HouseFilterTopAdapter.ActiveCall() {
             @Override
-            public void onActive(HouseFilterTopBean houseFilterTopBean, int position) {
+            public void call(HouseFilterTopBean houseFilterTopBean, int position) {
                 changeTopFilter(position,houseFilterTopBean);
             }
         });
@@ -197,7 +197,7 @@ public class OfficeBuildingFilterActivity extends BaseActivity {
         typesRecyclerview.setLayoutManager(layoutManager);
         houseFilterSingleAdapter = new HouseFilterSingleAdapter(new ArrayList<>());
         typesRecyclerview.setAdapter(houseFilterSingleAdapter);
-        houseFilterSingleAdapter.setResultCall(new HouseFilterSingleAdapter.ResultCall() {
+        houseFilterSingleAdapter.setResultCall(new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes hfs) {
                 //返回数据

@@ -105,30 +105,30 @@ public class ShopFilterActivity extends BaseActivity {
             fukuanTitle.setVisibility(View.GONE);
         }
 
-        FilterUtil.initMediaFilter(this, meijieRecyclerview, searchFilter.getMediaType(), new FilterUtil.FilterClickCall() {
+        FilterUtil.initMediaFilter(this, meijieRecyclerview, searchFilter.getMediaType(), new MainUtil.ResultCall() {
             @Override
-            public void onFilterClick(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 searchFilter.setMediaType(types.getId());
             }
         });
 
-        FilterUtil.bindSingleShowFilter(this, payTypeRecyclerview, 503, new FilterUtil.FilterClickCall() {
+        FilterUtil.bindSingleShowFilter(this, payTypeRecyclerview, 503, new MainUtil.ResultCall() {
             @Override
-            public void onFilterClick(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 searchFilter.setPayTypeId(types.getId());
             }
         }, searchFilter.getPayTypeId());
 
-        FilterUtil.bindSingleShowFilter(this, shangpuleixingRecyclerview, 499, new FilterUtil.FilterClickCall() {
+        FilterUtil.bindSingleShowFilter(this, shangpuleixingRecyclerview, 499, new MainUtil.ResultCall() {
             @Override
-            public void onFilterClick(HouseBaseTypes types) {
+            public void onResult(HouseBaseTypes types) {
                 searchFilter.setTypeId(types.getId());
             }
         }, searchFilter.getTypeId());
 
-        FilterUtil.bindSingleShowFilter2(this, peitaoRecyclerview, 464, new FilterUtil.FilterResultCall() {
+        FilterUtil.bindSingleShowFilter2(this, peitaoRecyclerview, 464, new MainUtil.ResultCall2() {
             @Override
-            public void onResult(String result) {
+            public void onResult2(String result) {
                 searchFilter.setMachingIds(result);
             }
         }, searchFilter.getMachingIds());
@@ -164,7 +164,7 @@ public class ShopFilterActivity extends BaseActivity {
         typesRecyclerview.setLayoutManager(flexboxLayoutManager);
         houseFilterSingleAdapter = new HouseFilterSingleAdapter(new ArrayList<HouseBaseTypes>());
         typesRecyclerview.setAdapter(houseFilterSingleAdapter);
-        houseFilterSingleAdapter.setResultCall(new HouseFilterSingleAdapter.HouseFilterTypesSingleCall() {
+        houseFilterSingleAdapter.setResultCall(new MainUtil.ResultCall() {
             @Override
             public void onResult(HouseBaseTypes types) {
                 filterTopBeans.get(currentPosition).setTitle(types.getTypeName());

@@ -226,11 +226,10 @@ public class ShopPublishCreateActivity extends BaseActivity{
         MainUtil.showSingleSelectorRecyclerview(this, 503, payTypeSelector, publishHouseDto.getPayTypeId(), types -> {
             publishHouseDto.setPayTypeId(types.getId());
         });
-        MainUtil.showAreaPickerWithCall(this, areaBtn, publishHouseDto.getYardId(), new Function1<AreaBean, Unit>() {
+        MainUtil.showAreaPickerWithCall(this, areaBtn, publishHouseDto.getYardId(), new MainUtil.AreaCall() {
             @Override
-            public Unit invoke(AreaBean areaBean) {
+            public void onResult(AreaBean areaBean) {
                 publishHouseDto.setYardId(areaBean.getId());
-                return null;
             }
         });
         MainUtil.showBaseTypeSelector(this, shangpuleixingSelectBtn, 499, publishHouseDto.getTypeId(), types -> {

@@ -84,6 +84,8 @@ public class WorkShopDetailActivity extends BaseActivity {
     RecyclerView tagsRecyclerview;
     @BindView(R.id.area_name_tv)
     TextView areaNameTv;
+    @BindView(R.id.detail_recyclerview)
+    RecyclerView detailRecyclerview;
     private HouseWorkShopListBean houseDetailBean;
     private String houseId;
     @BindView(R.id.collect_btn)
