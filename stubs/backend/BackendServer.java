@@ -660,6 +660,10 @@ public class BackendServer extends NanoHTTPD {
                 item.put(e.getKey(), e.getValue());
             }
         }
+        if (created && table.startsWith("house") && !value(p, "userId").isEmpty()) {
+            // house details read the publisher as addUser (chat partner, "my own listing")
+            item.put("addUser", value(p, "userId"));
+        }
         for (String f : idFields(s)) {
             if (!"id".equals(f) && !"resourceId".equals(f) && !"none".equals(f)
                     && (str(item.get(f)).isEmpty() || "0".equals(str(item.get(f))))) {

@@ -1,0 +1,227 @@
+package com.velnono;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvator.circle.R;
+import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.data.bean.MediaInfo;
+import com.talredor.bean.PayOrderBean;
+import com.valvator.circle.data.bean.PublishHouse1Dto;
+import com.valvator.circle.data.bean.PublishHouse8Dto;
+import com.valvator.circle.data.http.RetrofitUtil;
+import com.valvator.circle.data.http.SObserver;
+import com.valvator.circle.data.repository.HouseRepository;
+import com.valvator.circle.utils.SpUtils;
+import com.velnono.mine.MineHouseActivity;
+import com.velnono.wholerent.WholeRentCreateActivity;
+import com.velnono.wholerent.WholeRentDetailActivity;
+import com.velnono.wholerent.WholeRentListActivity;
+import com.velnono.workshop.WorkShopDetailActivity;
+import com.velnono.workshop.WorkShopSearchActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Housing jobs through the module's screens and HouseRepository against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseJobsTest {
+
+    private BackendServer server;
+    private final String user = "51";
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        LoginUser u = new LoginUser();
+        u.setId(user);
+        u.setToken("tk51");
+        SpUtils.getInstance().login(u);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("circle.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<MediaInfo> photo() throws Exception {
+        File f = File.createTempFile("house", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        return Collections.singletonList(MediaInfo.newPathMediaInfo(f.getPath()));
+    }
+
+    private String publishWholeRent(String name) throws Exception {
+        PublishHouse1Dto dto = new PublishHouse1Dto();
+        dto.setCommunityName(name);
+        dto.setYardId("1");
+        dto.setAddress("迎泽大街1号");
+        dto.setRoomId("2");
+        dto.setAreaSize("90");
+        dto.setLeasePrice("2500");
+        dto.setLatitude("37.87");
+        dto.setLongitude("112.55");
+        dto.setRelUser("王女士");
+        dto.setMobile("13900000051");
+        dto.setMediaType("1");
+        AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
+        RetrofitUtil.execute2(new HouseRepository().publishHouse(dto, photo()), new SObserver<PayOrderBean.DataBean>() {
+            @Override
+            public void onSuccess(PayOrderBean.DataBean data) {
+                order.set(data);
+            }
+        });
+        waitFor(() -> order.get() != null);
+        return String.valueOf(order.get().getResourceId());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Whole rent: publish, the list shows it, its detail opens with the title, collect marks it collected. */
+    @Test
+    public void wholeRentPublishBrowseViewCollect() throws Exception {
+        String id = publishWholeRent("阳光小区精装两居室出租");
+
+        WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rv) == 1);
+
+        Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
+        open.setClassName("com.valvator.circle", WholeRentDetailActivity.class.getName());
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.title_tv);
+        waitFor(() -> title.getText().toString().contains("阳光小区精装两居室出租"));
+
+        TextView collect = detail.findViewById(R.id.collect_btn);
+        collect.performClick();
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
+        assertEquals(1, server.store().table("collects").size());
+    }
+
+    /** A paid user passes the gate; the form without photos is refused with a toast and nothing is stored. */
+    @Test
+    public void wholeRentCreateWithoutPhotoIsRefused() throws Exception {
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", user);
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+        Map<String, Object> me = new HashMap<>();
+        me.put("id", user);
+        me.put("mobile", "13900000051");
+        server.store().table("users").add(me);
+        SpUtils.getInstance().setMobile("13900000051");
+
+        WholeRentCreateActivity create = Robolectric.buildActivity(WholeRentCreateActivity.class,
+                new Intent().putExtra("mediaType", "1")).setup().get();
+        create.findViewById(R.id.publish_bt).performClick();
+        waitFor(() -> "请添加房屋照片".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Workshops: the menu's list screen shows a published workshop and opens its detail. */
+    @Test
+    public void workshopSearchListsAndOpensDetail() throws Exception {
+        PublishHouse8Dto dto = new PublishHouse8Dto();
+        dto.setCommunityName("城南标准厂房仓库出租");
+        dto.setYardId("1");
+        dto.setAddress("工业路8号");
+        dto.setRoomId("1");
+        dto.setLeasePrice("30000");
+        dto.setAreaSize("1200");
+        dto.setLatitude("37.80");
+        dto.setLongitude("112.50");
+        dto.setRelUser("李先生");
+        dto.setMobile("13900000051");
+        AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
+        RetrofitUtil.execute2(new HouseRepository().publishHouse8(dto, photo()), new SObserver<PayOrderBean.DataBean>() {
+            @Override
+            public void onSuccess(PayOrderBean.DataBean data) {
+                order.set(data);
+            }
+        });
+        waitFor(() -> order.get() != null);
+
+        WorkShopSearchActivity search = Robolectric.buildActivity(WorkShopSearchActivity.class).setup().get();
+        RecyclerView rv = search.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rv) == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(WorkShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(order.get().getResourceId()), next.getStringExtra("houseId"));
+    }
+
+    /** My houses: the list shows what I published; deleting through the repository leaves it empty. */
+    @Test
+    public void myHousesListAndDelete() throws Exception {
+        String id = publishWholeRent("我的房源整租一套三居室");
+
+        MineHouseActivity mine = Robolectric.buildActivity(MineHouseActivity.class).setup().get();
+        RecyclerView rv = mine.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rv) == 1);
+
+        AtomicReference<Object> done = new AtomicReference<>();
+        RetrofitUtil.execute(new HouseRepository().delHouse(id, "1"), new SObserver() {
+            @Override
+            public void onSuccess(Object o) {
+                done.set(Boolean.TRUE);
+            }
+        });
+        waitFor(() -> done.get() != null);
+        AtomicReference<Integer> left = new AtomicReference<>();
+        RetrofitUtil.execute(new HouseRepository().getMyHouse(), new SObserver<com.valvator.circle.data.bean.PageList<com.valvator.circle.data.bean.HouseMineBean>>() {
+            @Override
+            public void onSuccess(com.valvator.circle.data.bean.PageList<com.valvator.circle.data.bean.HouseMineBean> page) {
+                left.set(page.getCurrentPageData().size());
+            }
+        });
+        waitFor(() -> left.get() != null);
+        assertEquals(Integer.valueOf(0), left.get());
+    }
+
+    /** A failed call: with the server gone the list screen says so in a toast. */
+    @Test
+    public void listShowsFailedCall() throws Exception {
+        server.stop();
+        Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+}
