@@ -664,6 +664,13 @@ public class BackendServer extends NanoHTTPD {
             // house details read the publisher as addUser (chat partner, "my own listing")
             item.put("addUser", value(p, "userId"));
         }
+        if (table.startsWith("house")) {
+            // details read the publisher kind by name (mediaType 2 = agency, as ChooseStatusActivity sends it)
+            // and the position as img10url / img11url
+            item.put("typeName", "2".equals(str(item.get("mediaType"))) ? "中介" : "个人");
+            item.put("img10url", str(item.get("latitude")));
+            item.put("img11url", str(item.get("longitude")));
+        }
         for (String f : idFields(s)) {
             if (!"id".equals(f) && !"resourceId".equals(f) && !"none".equals(f)
                     && (str(item.get(f)).isEmpty() || "0".equals(str(item.get(f))))) {
