@@ -14,6 +14,7 @@ import com.zentefen.activity.LocalServiceDetailsActivity;
 import com.zentefen.adapter.LocalServicesAdapter;
 import com.zentefen.bean.LocalServicesBean;
 import com.valvator.circle.R;
+import com.valvator.circle.ui.page.RecyclerFragment;
 import com.valvator.circle.data.http.RetrofitUtil;
 import com.valvator.circle.data.http.SObserver;
 import com.valvator.circle.data.repository.BaseRepository;

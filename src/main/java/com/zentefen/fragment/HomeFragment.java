@@ -85,6 +85,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public int resourceId() { return R.layout.fragment_home_local_services; }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.

@@ -1,0 +1,33 @@
+package com.zentefen.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvator.circle.R;
+
+public class HomeElectronicsRecoverFragment_ViewBinding implements Unbinder {
+  private HomeElectronicsRecoverFragment target;
+
+  @UiThread
+  public HomeElectronicsRecoverFragment_ViewBinding(final HomeElectronicsRecoverFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeElectronicsRecoverFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
