@@ -1,0 +1,165 @@
+package com.bridazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridazo.activity.SecondHandGoodDetailsActivity;
+import com.bridazo.activity.SecondHandGoodsActivity;
+import com.bridazo.activity.SecondHandGoodsListActivity;
+import com.bridazo.fragment.ReleaseSecondHandGoodFragment;
+import com.bridazo.fragment.SecondHandGoodsListFragment;
+import com.common.PayActivity;
+import com.valvator.circle.R;
+import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.data.bean.MediaInfo;
+import com.valvator.circle.ui.view.BottomBar;
+import com.valvator.circle.utils.SpUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Second-hand goods from the module's host: publish behind the gate, browse, search, view and collect. */
+@RunWith(RobolectricTestRunner.class)
+public class SecondHandGoodsJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        LoginUser user = new LoginUser();
+        user.setId("41");
+        user.setToken("t41");
+        SpUtils.getInstance().login(user);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("circle.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** ButterKnife's click listener lets the next click through only after the main looper ran */
+    private static void click(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private static void enter(EditText et, String text) {
+        et.setText(text);
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void publishBehindGateThenBrowseSearchViewAndCollect() throws Exception {
+        SecondHandGoodsActivity host = Robolectric.buildActivity(SecondHandGoodsActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        ReleaseSecondHandGoodFragment release = host.findFragment(ReleaseSecondHandGoodFragment.class);
+        android.view.View form = release.getView();
+
+        // 必填项：标题为空
+        click(form.findViewById(R.id.tv_release));
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_good_name)).setText("九成新自行车");
+        File pic = File.createTempFile("bike", ".jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        ArrayList<MediaInfo> pics = new ArrayList<>();
+        MediaInfo m = new MediaInfo();
+        m.setPath(pic.getPath());
+        pics.add(m);
+        release.onActivityResult(10001, 1011, new Intent().putExtra("imgs", pics));
+        ((EditText) form.findViewById(R.id.et_price)).setText("120");
+        ((TextView) form.findViewById(R.id.tv_post_type)).setText("包邮");
+        ((EditText) form.findViewById(R.id.et_info)).setText("车况很好");
+        ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800138000");
+        ((TextView) form.findViewById(R.id.tv_area)).setText("历下区");
+
+        // 门槛：没有已支付的订单 → 红包弹窗，不发布
+        click(form.findViewById(R.id.tv_release));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, server.store().table("oldObject").size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+
+        // 测试代码把一个订单标成已支付，门槛放行 → 保存并进入支付页
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", "41");
+        paid.put("kind", "vip");
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+        click(form.findViewById(R.id.tv_release));
+        waitFor(() -> {
+            Intent next = shadowOf(host.getApplication()).peekNextStartedActivity();
+            return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals(1, server.store().table("oldObject").size());
+
+        // 浏览：首页标签下拉刷新后列出
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(0);
+        SecondHandGoodsListFragment browse = host.findFragment(SecondHandGoodsListFragment.class);
+        RecyclerView grid = browse.getView().findViewById(R.id.recyclerView);
+        browse.refresh(null);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+
+        // 搜索：宿主搜索框回车 → 搜索结果页
+        enter(host.findViewById(R.id.et_search), "自行车");
+        Intent search = shadowOf(host.getApplication()).getNextStartedActivity();
+        while (search != null && !SecondHandGoodsListActivity.class.getName().equals(search.getComponent().getClassName())) {
+            search = shadowOf(host.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(search);
+        assertEquals("自行车", search.getStringExtra("keyWords"));
+        SecondHandGoodsListActivity list = Robolectric.buildActivity(SecondHandGoodsListActivity.class, search).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        enter(list.findViewById(R.id.et_search), "沙发");
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+
+        // 查看并收藏
+        int id = ((Number) server.store().table("oldObject").get(0).get("id")).intValue();
+        SecondHandGoodDetailsActivity detail = Robolectric.buildActivity(SecondHandGoodDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> "九成新自行车".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        click(detail.findViewById(R.id.tv_collect_status));
+        waitFor(() -> server.store().table("collects").size() == 1);
+    }
+}
