@@ -1410,6 +1410,11 @@ public class BackendServer extends NanoHTTPD {
         if (!o.has("title") && !title.isEmpty()) {
             o.addProperty("title", title);
         }
+        if (item.containsKey("latitude") && !o.has("latitudeStr")) {
+            // LocalServicesBean and the point beans read the position as latitudeStr/longitudeStr
+            o.addProperty("latitudeStr", str(item.get("latitude")));
+            o.addProperty("longitudeStr", str(item.get("longitude")));
+        }
         String type = str(item.get("newResourcetype"));
         if ("9".equals(type) || "10".equals(type)) {
             o.addProperty("resumeCount", store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count());
