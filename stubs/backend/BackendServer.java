@@ -1410,6 +1410,12 @@ public class BackendServer extends NanoHTTPD {
         if (!o.has("title") && !title.isEmpty()) {
             o.addProperty("title", title);
         }
+        // the second-hand goods form posts price and infoContent; its beans read priceStr, oldDesc and oldContent
+        for (String[] as : new String[][]{{"price", "priceStr"}, {"infoContent", "oldDesc"}, {"infoContent", "oldContent"}}) {
+            if (item.containsKey(as[0]) && !o.has(as[1])) {
+                o.add(as[1], value(item.get(as[0])));
+            }
+        }
         if (item.containsKey("latitude") && !o.has("latitudeStr")) {
             // LocalServicesBean and the point beans read the position as latitudeStr/longitudeStr
             o.addProperty("latitudeStr", str(item.get("latitude")));

@@ -162,4 +162,74 @@ public class SecondHandGoodsJobsTest {
         click(detail.findViewById(R.id.tv_collect_status));
         waitFor(() -> server.store().table("collects").size() == 1);
     }
+
+    @Test
+    public void myGoodsListRefreshEditDelete() throws Exception {
+        // 已发布（已支付）的一条物品，字段与发布页提交的一样
+        Map<String, Object> item = new HashMap<>();
+        item.put("id", 900);
+        item.put("userId", "41");
+        item.put("title", "旧书桌");
+        item.put("price", "80");
+        item.put("isPost", "2");
+        item.put("infoContent", "桌面有划痕");
+        item.put("mobile", "13800138000");
+        item.put("areaId", "101");
+        item.put("img1url", "upload/desk.jpg");
+        server.store().table("oldObject").add(item);
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("resourceId", "900");
+        paid.put("kind", "publish");
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(SecondHandGoodsActivity.class).setup().get();
+        com.bridazo.fragment.MySecondGoodsFragment mine = new com.bridazo.fragment.MySecondGoodsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_tab_container, mine).commitNow();
+        RecyclerView rows = mine.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("旧书桌", ((TextView) row.findViewById(R.id.infos_tv)).getText().toString());
+
+        // 刷新
+        row.findViewById(R.id.refresh_bt).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        // 编辑：底部菜单 → 取回这条 → 编辑页，改标题后保存
+        row.findViewById(R.id.edit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(host.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("EditSecondHandGoodActivity");
+        });
+        com.bridazo.activity.EditSecondHandGoodActivity edit = Robolectric.buildActivity(com.bridazo.activity.EditSecondHandGoodActivity.class,
+                shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
+        EditText title = edit.findViewById(R.id.et_good_name);
+        assertEquals("旧书桌", title.getText().toString());
+        title.setText("");
+        click(edit.findViewById(R.id.tv_release));
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        title.setText("旧书桌（实木）");
+        click(edit.findViewById(R.id.tv_release));
+        waitFor(() -> "旧书桌（实木）".equals(server.store().table("oldObject").get(0).get("title")));
+        assertEquals(1, server.store().table("oldObject").size());
+
+        // 删除：底部菜单 → 确认 → 确定
+        row.findViewById(R.id.edit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_confirm).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, server.store().table("oldObject").size());
+
+        // 失败的调用：服务停了，列表仍为空，页面不崩
+        server.stop();
+        com.bridazo.fragment.MySecondGoodsFragment again = new com.bridazo.fragment.MySecondGoodsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_tab_container, again).commitNow();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) again.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
