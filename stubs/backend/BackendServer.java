@@ -1410,8 +1410,9 @@ public class BackendServer extends NanoHTTPD {
         if (!o.has("title") && !title.isEmpty()) {
             o.addProperty("title", title);
         }
-        // the second-hand goods form posts price and infoContent; its beans read priceStr, oldDesc and oldContent
-        for (String[] as : new String[][]{{"price", "priceStr"}, {"infoContent", "oldDesc"}, {"infoContent", "oldContent"}}) {
+        // the second-hand goods form posts price and infoContent; its beans read priceStr, oldDesc and oldContent;
+        // MyLocalServicesBean reads the title as serverName
+        for (String[] as : new String[][]{{"price", "priceStr"}, {"infoContent", "oldDesc"}, {"infoContent", "oldContent"}, {"title", "serverName"}}) {
             if (item.containsKey(as[0]) && !o.has(as[1])) {
                 o.add(as[1], value(item.get(as[0])));
             }

@@ -193,4 +193,81 @@ public class LocalServicesJobsTest {
         click(detail.findViewById(R.id.tv_collect_status));
         waitFor(() -> server.store().table("collects").size() == 1);
     }
+
+    @Test
+    public void myServicesListRefreshEditDelete() throws Exception {
+        // 已发布（已支付）的一条服务，字段与发布页提交的一样
+        Map<String, Object> item = new HashMap<>();
+        item.put("id", 700);
+        item.put("userId", "51");
+        item.put("title", "上门保洁");
+        item.put("address", "泉城路 2 号");
+        item.put("parentServerType", "2");
+        item.put("serverType", "2");
+        item.put("highLight1", "深度清洁");
+        item.put("serverContent", "家庭保洁");
+        item.put("relUser", "李阿姨");
+        item.put("mobile", "13700137000");
+        item.put("latitude", "36.6");
+        item.put("longitude", "117.0");
+        item.put("areaId", "101");
+        item.put("img1url", "upload/clean.jpg");
+        server.store().table("localServer").add(item);
+        for (String kind : new String[]{"publish", "vip"}) {
+            Map<String, Object> paid = new HashMap<>();
+            paid.put("userId", "51");
+            paid.put("resourceId", "700");
+            paid.put("kind", kind);
+            paid.put("isPay", "1");
+            server.store().table("orders").add(paid);
+        }
+
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(LocalServicesActivity.class).setup().get();
+        com.zentefen.fragment.MyLocalServicesFragment mine = new com.zentefen.fragment.MyLocalServicesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mine).commitNow();
+        RecyclerView rows = mine.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("上门保洁", ((TextView) row.findViewById(R.id.infos_tv)).getText().toString());
+
+        // 刷新
+        row.findViewById(R.id.refresh_bt).performClick();
+        waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 编辑：底部菜单 → 取回这条 → 发布页（编辑），改标题后保存
+        row.findViewById(R.id.edit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(host.getApplication()).peekNextStartedActivity();
+            return next != null && ReleaseLocalServicesActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        ReleaseLocalServicesActivity edit = Robolectric.buildActivity(ReleaseLocalServicesActivity.class,
+                shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
+        EditText title = edit.findViewById(R.id.et_title);
+        assertEquals("上门保洁", title.getText().toString());
+        title.setText("上门保洁（含擦窗）");
+        click(edit.findViewById(R.id.tv_release));
+        waitFor(edit::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上门保洁（含擦窗）", server.store().table("localServer").get(0).get("title"));
+        assertEquals(1, server.store().table("localServer").size());
+
+        // 删除：底部菜单 → 确认
+        row.findViewById(R.id.edit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_confirm).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store().table("localServer").size());
+
+        // 失败的调用：服务停了，类型列表仍为空，页面不崩
+        server.stop();
+        LocalServicesListActivity list = Robolectric.buildActivity(LocalServicesListActivity.class,
+                new Intent().putExtra("parentServerType", 2).putExtra("typeName", "保洁清洁")).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
