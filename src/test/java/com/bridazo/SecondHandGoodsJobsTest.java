@@ -54,6 +54,10 @@ public class SecondHandGoodsJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's click guard is static and re-arms from a main-looper post that an earlier test may have left behind
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
@@ -161,6 +165,9 @@ public class SecondHandGoodsJobsTest {
         waitFor(() -> "九成新自行车".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         click(detail.findViewById(R.id.tv_collect_status));
         waitFor(() -> server.store().table("collects").size() == 1);
+        // 分享：这里没有微信
+        click(detail.findViewById(R.id.iv_share_red_packet));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
