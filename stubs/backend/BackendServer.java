@@ -1538,6 +1538,18 @@ public class BackendServer extends NanoHTTPD {
         if (!o.has("title") && !title.isEmpty()) {
             o.addProperty("title", title);
         }
+        // the second-hand goods form posts price and infoContent; its beans read priceStr, oldDesc and oldContent;
+        // MyLocalServicesBean reads the title as serverName
+        for (String[] as : new String[][]{{"price", "priceStr"}, {"infoContent", "oldDesc"}, {"infoContent", "oldContent"}, {"title", "serverName"}}) {
+            if (item.containsKey(as[0]) && !o.has(as[1])) {
+                o.add(as[1], value(item.get(as[0])));
+            }
+        }
+        if (item.containsKey("latitude") && !o.has("latitudeStr")) {
+            // LocalServicesBean and the point beans read the position as latitudeStr/longitudeStr
+            o.addProperty("latitudeStr", str(item.get("latitude")));
+            o.addProperty("longitudeStr", str(item.get("longitude")));
+        }
         String type = str(item.get("newResourcetype"));
         if ("9".equals(type) || "10".equals(type)) {
             o.addProperty("resumeCount", store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count());
