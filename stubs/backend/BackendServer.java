@@ -1394,6 +1394,26 @@ public class BackendServer extends NanoHTTPD {
         if (!o.has("resourceId")) {
             o.add("resourceId", value(id));
         }
+        // parcel/recycle points (ExpressBean, WasteRecoveryBean) read the place, photos and owner under these names
+        String[][] names = {{"latitudeStr", "latitude"}, {"longitudeStr", "longitude"}, {"addUser", "userId"}};
+        for (String[] n : names) {
+            if (!o.has(n[0]) && item.get(n[1]) != null) {
+                o.add(n[0], value(item.get(n[1])));
+            }
+        }
+        // form field names are case-insensitive on the app's server (AddWasteRecoveryActivity sends RecycleDotName)
+        for (Map.Entry<String, Object> e : item.entrySet()) {
+            String k = e.getKey();
+            String lower = Character.toLowerCase(k.charAt(0)) + k.substring(1);
+            if (Character.isUpperCase(k.charAt(0)) && !o.has(lower)) {
+                o.add(lower, value(e.getValue()));
+            }
+        }
+        for (int i = 1; i <= 9; i++) {
+            if (!o.has("imgPath" + i) && item.get("img" + i + "url") != null) {
+                o.add("imgPath" + i, value(item.get("img" + i + "url")));
+            }
+        }
         if (!o.has("typeId") && item.containsKey("newResourcetype")) {
             o.add("typeId", value(item.get("newResourcetype")));
         }

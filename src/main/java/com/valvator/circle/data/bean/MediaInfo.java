@@ -65,4 +65,13 @@ public class MediaInfo implements Serializable {
         mediaInfo.setOrderNum(orderNum);
         return mediaInfo;
     }
+
+    /**
+     * 本地选出的图片/视频文件
+     */
+    public static MediaInfo newPathMediaInfo(String path) {
+        MediaInfo mediaInfo = new MediaInfo();
+        mediaInfo.setPath(path);
+        return mediaInfo;
+    }
 }
