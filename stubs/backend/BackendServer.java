@@ -268,7 +268,7 @@ public class BackendServer extends NanoHTTPD {
             "getMyKXComment | list kxComment mine",
             "kxCommentEdit | save kxComment reply=ack id=none",
             "getKXDataInfo | list kx by=addUserId",
-            "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
+            "getKXDetail | detail kx one kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
             "feedBackAdd | save feedBack reply=ack id=none",
             "getDynamicList | list circle mine",
@@ -378,7 +378,8 @@ public class BackendServer extends NanoHTTPD {
                 session.parseBody(files);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
-                String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
+                // a part with a content type and no file name comes back as a file (value null)
+                String v = e.getValue().isEmpty() || e.getValue().get(0) == null ? "" : e.getValue().get(0);
                 if (multipart && v.length() > 65536) {
                     // a file part sent without a file name (the news video) arrives as text: keep it as a file
                     File saved = new File(uploadDir, UUID.randomUUID().toString());
@@ -618,6 +619,12 @@ public class BackendServer extends NanoHTTPD {
         Map<String, Object> item = find(s.get("tables"), id);
         if (s.containsKey("obj")) {
             return item == null ? error("没有找到这条信息") : ok("成功", out(item, p, s));
+        }
+        if (s.containsKey("one") && item != null) {
+            // JNNewsDetailBean: the one item as the object currentPageData
+            JsonObject d = new JsonObject();
+            d.add("currentPageData", out(item, p, s));
+            return ok("成功", d);
         }
         List<Map<String, Object>> one = new ArrayList<>();
         if (item != null) {
@@ -1401,6 +1408,30 @@ public class BackendServer extends NanoHTTPD {
                 o.add(n[0], value(item.get(n[1])));
             }
         }
+        if ("kx".equals(s.get("tables"))) {
+            // a contribution (JNNewsBean / JNNewsDetailBean): 4 = video, 3 = three pictures, 2 = one picture
+            if (!o.has("newsType")) {
+                o.addProperty("newsType", item.get("videoPath") != null ? 4 : item.get("img3url") != null ? 3 : 2);
+            }
+            for (int i = 1; i <= 3; i++) {
+                if (!o.has("newImg" + i) && item.get("img" + i + "url") != null) {
+                    o.add("newImg" + i, value(item.get("img" + i + "url")));
+                }
+            }
+            if (!o.has("videoUrl") && item.get("videoPath") != null) {
+                o.add("videoUrl", value(item.get("videoPath")));
+            }
+            if (!o.has("likeContent")) {
+                o.add("likeContent", new JsonArray());
+            }
+            if (!o.has("shareCount")) {
+                o.addProperty("shareCount", "0");
+            }
+            o.addProperty("author", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
+            o.add("add_userid", value(item.get("userId")));
+            o.addProperty("addUserNickname", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
+            o.addProperty("addUserImg", owner == null ? "" : str(owner.get("imgUrl")));
+        }
         // form field names are case-insensitive on the app's server (AddWasteRecoveryActivity sends RecycleDotName)
         for (Map.Entry<String, Object> e : item.entrySet()) {
             String k = e.getKey();
@@ -1451,6 +1482,9 @@ public class BackendServer extends NanoHTTPD {
                 .anyMatch(l -> viewer.equals(str(l.get("userId"))) && id.equals(str(l.get("resourceId"))));
         for (String k : new String[]{"selfLike", "isLike", "currUserGood"}) {
             o.addProperty(k, liked ? 1 : 0);
+        }
+        if ("kx".equals(s.get("tables"))) {
+            o.addProperty("isLikeNews", liked ? "1" : "0");
         }
         o.addProperty("dis", distance(item, p));
         o.addProperty("shareUrl", "http://127.0.0.1:" + getListeningPort() + "/item/" + id);

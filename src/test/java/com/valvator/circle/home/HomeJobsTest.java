@@ -19,6 +19,15 @@ import com.valvator.circle.data.bean.MediaInfo;
 import com.valvator.circle.ui.page.home.activity.AddExpressActivity;
 import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
 import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
+import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
+import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
+import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
+import com.valvator.circle.ui.page.home.activity.VideoActivity;
+import com.valvator.circle.ui.page.home.bean.JNNewsDetailBean;
+import com.valvator.circle.ui.page.home.fragment.JNNewsFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import androidx.fragment.app.FragmentActivity;
+import cn.jzvd.JzvdStd;
 import com.valvator.circle.ui.page.home.activity.AddWasteRecoveryActivity;
 import com.valvator.circle.ui.page.home.activity.NearWasteRecoveryActivity;
 import com.valvator.circle.ui.page.home.activity.WasteRecoveryDetailActivity;
@@ -31,6 +40,7 @@ import com.valvator.circle.data.repository.BaseRepository;
 import com.valvator.circle.utils.SpUtils;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -75,7 +85,7 @@ public class HomeJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue("latest toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     /** Clicks a view after letting the debounced click listeners re-enable. */
@@ -194,5 +204,79 @@ public class HomeJobsTest {
         deleteFromEdit(Robolectric.buildActivity(AddWasteRecoveryActivity.class,
                 new Intent().putExtra("WasteRecoveryBean", dot)).setup().get());
         assertNull(firstRecycleDot());
+    }
+
+    private static LocalMedia media(String mimeType) throws Exception {
+        LocalMedia m = new LocalMedia();
+        m.setPath(photo().getPath());
+        m.setCompressPath(m.getPath());
+        m.setMimeType(mimeType);
+        return m;
+    }
+
+    private static void contribute(String title, String mimeType) throws Exception {
+        EditNewsActivity edit = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media(mimeType));
+        RecyclerView pics = edit.findViewById(R.id.recyclerView);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 480, 480);
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_news_pic).performClick();
+        // the dialog's debounced listeners share one time gate: let it pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(mimeType.startsWith("image") ? R.id.tv_image : R.id.tv_video).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        ((EditText) edit.findViewById(R.id.et_describe)).setText(title + "的详情");
+        click(edit, R.id.tv_confirm);
+        waitFor(edit::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("成功"));
+    }
+
+    /** Taps row 0 of the news list and returns the detail screen it starts. */
+    private static Intent openFirstNews(FragmentActivity host) throws InterruptedException {
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // drop the screens started before the tap
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && next.get() != null);
+        return next.get();
+    }
+
+    @Test
+    public void newsContributionListArticleAndVideo() throws Exception {
+        EditNewsActivity empty = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
+        click(empty, R.id.tv_confirm);
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+
+        contribute("泉城新闻", "image/jpeg");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
+        waitFor(() -> rows(host) == 1);
+        Intent article = openFirstNews(host);
+        assertEquals(JNNewsDetailsActivity.class.getName(), article.getComponent().getClassName());
+        JNNewsDetailBean.CurrentPageDataBean bean = article.getParcelableExtra("JNNewsDetailBean");
+        assertEquals("泉城新闻", bean.getTitle());
+        Robolectric.buildActivity(JNNewsDetailsActivity.class, article).setup();
+
+        contribute("趵突泉视频", "video/mp4");
+        FragmentActivity host2 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host2.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
+        waitFor(() -> rows(host2) == 2);
+        Intent video = openFirstNews(host2);
+        assertEquals(JNNewsDetailsActivity2.class.getName(), video.getComponent().getClassName());
+        JNNewsDetailsActivity2 player = Robolectric.buildActivity(JNNewsDetailsActivity2.class, video).setup().get();
+        // the player sits in the list header; the screen keeps it in its jzVideo field
+        java.lang.reflect.Field f = JNNewsDetailsActivity2.class.getDeclaredField("jzVideo");
+        f.setAccessible(true);
+        ((JzvdStd) f.get(player)).fullscreenButton.performClick();
+        Intent full = shadowOf(player).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
+        Robolectric.buildActivity(VideoActivity.class, full).setup();
     }
 }
