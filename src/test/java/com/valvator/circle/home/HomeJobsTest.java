@@ -19,6 +19,11 @@ import com.valvator.circle.data.bean.MediaInfo;
 import com.valvator.circle.ui.page.home.activity.AddExpressActivity;
 import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
 import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
+import com.valvator.circle.ui.page.SendCircleActivity;
+import com.valvator.circle.ui.page.StartUserDetailActivity;
+import com.valvator.circle.ui.page.UserDetailActivity;
+import com.valvator.circle.ui.page.user.NearbydynamicsFrament;
+import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
 import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
@@ -278,5 +283,36 @@ public class HomeJobsTest {
         Intent full = shadowOf(player).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
         Robolectric.buildActivity(VideoActivity.class, full).setup();
+    }
+
+    @Test
+    public void postMomentSeenNearbyAndOnAuthorsProfile() throws Exception {
+        java.util.Map<String, Object> me = new java.util.HashMap<>();
+        me.put("id", "41");
+        me.put("relName", "李四");
+        server.store().table("users").add(me);
+        SendCircleActivity send = Robolectric.buildActivity(SendCircleActivity.class).setup().get();
+        TextView publish = ((CommonTitleBar) send.findViewById(R.id.titleBar)).getRightTextView();
+        publish.performClick();
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_content)).setText("今天天气不错");
+        assertEquals("6/500", ((TextView) send.findViewById(R.id.publish_text_num)).getText().toString());
+        publish.performClick();
+        waitFor(send::isFinishing);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NearbydynamicsFrament()).commitNow();
+        waitFor(() -> rows(host) == 1);
+
+        StartUserDetailActivity start = Robolectric.buildActivity(StartUserDetailActivity.class,
+                new Intent().putExtra("userId", "41")).setup().get();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(start).getNextStartedActivity()) && next.get() != null);
+        assertEquals(UserDetailActivity.class.getName(), next.get().getComponent().getClassName());
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, next.get()).setup().get();
+        waitFor(() -> rows(profile) == 1);
+        waitFor(() -> "李四".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        click(profile, R.id.tv_chat);
+        assertEquals(ChatActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 }
