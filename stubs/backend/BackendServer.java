@@ -1432,6 +1432,22 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("addUserNickname", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
             o.addProperty("addUserImg", owner == null ? "" : str(owner.get("imgUrl")));
         }
+        if ("comment".equals(s.get("tables"))) {
+            // a review (CommentsBean / CommentDetailBean) as CommentActivity sends it: commentInfo, score
+            String[][] review = {{"infoDesc", "commentInfo"}, {"star", "score"}, {"starStr", "score"}};
+            for (String[] n : review) {
+                if (!o.has(n[0]) && item.get(n[1]) != null) {
+                    o.add(n[0], value(item.get(n[1])));
+                }
+            }
+            o.addProperty("addUserName", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
+            o.addProperty("addUserImg", owner == null ? "" : str(owner.get("imgUrl")));
+            Map<String, Object> venue = find("eatDrink", str(item.get("resourceId")));
+            o.addProperty("comName", venue == null ? "" : str(venue.get("shopName")));
+            o.addProperty("logoPath", venue == null ? "" : str(venue.get("img1url")));
+            o.addProperty("scoreAverage", venue == null ? "0" : str(venue.getOrDefault("scoreAverage", "0")));
+            o.addProperty("replyCount", store.table("commentReply").stream().filter(r -> id.equals(str(r.get("commentId")))).count());
+        }
         // form field names are case-insensitive on the app's server (AddWasteRecoveryActivity sends RecycleDotName)
         for (Map.Entry<String, Object> e : item.entrySet()) {
             String k = e.getKey();

@@ -19,6 +19,8 @@ import com.valvator.circle.data.bean.MediaInfo;
 import com.valvator.circle.ui.page.home.activity.AddExpressActivity;
 import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
 import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
+import com.valvator.circle.ui.page.home.activity.ReportActivity;
+import com.valvator.circle.ui.page.HotNearCommentDetailActivity;
 import com.valvator.circle.ui.page.SendCircleActivity;
 import com.valvator.circle.ui.page.StartUserDetailActivity;
 import com.valvator.circle.ui.page.UserDetailActivity;
@@ -314,5 +316,51 @@ public class HomeJobsTest {
         waitFor(() -> "李四".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
         click(profile, R.id.tv_chat);
         assertEquals(ChatActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportAListing() throws Exception {
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()
+                .putExtra("resourceId", 77).putExtra("resourceType", 9).putExtra("title", "菜鸟驿站")).setup().get();
+        assertEquals("菜鸟驿站", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+        click(report, R.id.btn_confirm);
+        assertEquals("请至少选择一项原因", ShadowToast.getTextOfLatestToast());
+        click(report, R.id.tv_2);
+        ((EditText) report.findViewById(R.id.et)).setText("电话打不通");
+        click(report, R.id.btn_confirm);
+        waitFor(report::isFinishing);
+        java.util.Map<String, Object> sent = server.store().table("feedBack").get(0);
+        assertEquals("77", sent.get("resourceId"));
+        assertEquals("639", sent.get("typeIds"));
+        assertEquals("电话打不通", sent.get("feedContent"));
+    }
+
+    @Test
+    public void hotReviewDetailAndReply() throws Exception {
+        java.util.Map<String, Object> venue = new java.util.HashMap<>();
+        venue.put("id", "501");
+        venue.put("userId", "52");
+        venue.put("shopName", "老济南把子肉");
+        server.store().table("eatDrink").add(venue);
+        java.util.Map<String, Object> review = new java.util.HashMap<>();
+        review.put("id", "601");
+        review.put("userId", "52");
+        review.put("resourceId", "501");
+        review.put("commentInfo", "肉香不腻");
+        review.put("score", "5");
+        server.store().table("comment").add(review);
+
+        HotNearCommentDetailActivity detail = Robolectric.buildActivity(HotNearCommentDetailActivity.class,
+                new Intent().putExtra("commentId", 601)).setup().get();
+        waitFor(() -> "肉香不腻".equals(((TextView) detail.findViewById(R.id.infoDesc)).getText().toString()));
+        click(detail, R.id.bt_comment);
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) detail.findViewById(R.id.tv_say_someting)).setText("同感");
+        click(detail, R.id.bt_comment);
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        HotNearCommentDetailActivity again = Robolectric.buildActivity(HotNearCommentDetailActivity.class,
+                new Intent().putExtra("commentId", 601)).setup().get();
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_comments)).getAdapter().getItemCount() == 1);
     }
 }
