@@ -1,6 +1,7 @@
 package com.valvator.circle.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -412,5 +414,17 @@ public class HomeJobsTest {
         }).getPositionRentalHouses("61", "2", "", 1);
         waitFor(() -> tab.get() != null);
         assertEquals("泉城花园", tab.get().getData().getCurrentPageData().get(0).getCommunityName());
+    }
+
+    @Test
+    public void failedPostKeepsTheMomentScreenOpen() throws Exception {
+        server.stop();
+        SendCircleActivity send = Robolectric.buildActivity(SendCircleActivity.class).setup().get();
+        ((EditText) send.findViewById(R.id.et_content)).setText("发不出去");
+        ((CommonTitleBar) send.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        View progress = send.findViewById(R.id.f_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertFalse(send.isFinishing());
     }
 }
