@@ -268,7 +268,7 @@ public class BackendServer extends NanoHTTPD {
             "getMyKXComment | mycomments",
             "kxCommentEdit | save kxComment reply=ack id=none",
             "getKXDataInfo | list kx by=addUserId",
-            "getKXDetail | detail kx kids=commentContent:kxComment:resourceId",
+            "getKXDetail | detail kx one kids=commentContent:kxComment:resourceId",
             "userContributionsEdit | save kx reply=ack",
             "getMyContributions | contributions",
             "feedBackAdd | save feedBack reply=ack id=none",
@@ -381,7 +381,8 @@ public class BackendServer extends NanoHTTPD {
                 session.parseBody(files);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
-                String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
+                // a part with a content type and no file name comes back as a file (value null)
+                String v = e.getValue().isEmpty() || e.getValue().get(0) == null ? "" : e.getValue().get(0);
                 if (multipart && v.length() > 65536) {
                     // a file part sent without a file name (the news video) arrives as text: keep it as a file
                     File saved = new File(uploadDir, UUID.randomUUID().toString());
@@ -627,6 +628,12 @@ public class BackendServer extends NanoHTTPD {
         Map<String, Object> item = find(s.get("tables"), id);
         if (s.containsKey("obj")) {
             return item == null ? error("没有找到这条信息") : ok("成功", out(item, p, s));
+        }
+        if (s.containsKey("one") && item != null) {
+            // JNNewsDetailBean: the one item as the object currentPageData
+            JsonObject d = new JsonObject();
+            d.add("currentPageData", out(item, p, s));
+            return ok("成功", d);
         }
         List<Map<String, Object>> one = new ArrayList<>();
         if (item != null) {
@@ -1522,6 +1529,66 @@ public class BackendServer extends NanoHTTPD {
         if (!o.has("resourceId")) {
             o.add("resourceId", value(id));
         }
+        // parcel/recycle points (ExpressBean, WasteRecoveryBean) read the place, photos and owner under these names
+        String[][] names = {{"latitudeStr", "latitude"}, {"longitudeStr", "longitude"}, {"addUser", "userId"}};
+        for (String[] n : names) {
+            if (!o.has(n[0]) && item.get(n[1]) != null) {
+                o.add(n[0], value(item.get(n[1])));
+            }
+        }
+        if ("kx".equals(s.get("tables"))) {
+            // a contribution (JNNewsBean / JNNewsDetailBean): 4 = video, 3 = three pictures, 2 = one picture
+            if (!o.has("newsType")) {
+                o.addProperty("newsType", item.get("videoPath") != null ? 4 : item.get("img3url") != null ? 3 : 2);
+            }
+            for (int i = 1; i <= 3; i++) {
+                if (!o.has("newImg" + i) && item.get("img" + i + "url") != null) {
+                    o.add("newImg" + i, value(item.get("img" + i + "url")));
+                }
+            }
+            if (!o.has("videoUrl") && item.get("videoPath") != null) {
+                o.add("videoUrl", value(item.get("videoPath")));
+            }
+            if (!o.has("likeContent")) {
+                o.add("likeContent", new JsonArray());
+            }
+            if (!o.has("shareCount")) {
+                o.addProperty("shareCount", "0");
+            }
+            o.addProperty("author", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
+            o.add("add_userid", value(item.get("userId")));
+            o.addProperty("addUserNickname", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
+            o.addProperty("addUserImg", owner == null ? "" : str(owner.get("imgUrl")));
+        }
+        if ("comment".equals(s.get("tables"))) {
+            // a review (CommentsBean / CommentDetailBean) as CommentActivity sends it: commentInfo, score
+            String[][] review = {{"infoDesc", "commentInfo"}, {"star", "score"}, {"starStr", "score"}};
+            for (String[] n : review) {
+                if (!o.has(n[0]) && item.get(n[1]) != null) {
+                    o.add(n[0], value(item.get(n[1])));
+                }
+            }
+            o.addProperty("addUserName", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
+            o.addProperty("addUserImg", owner == null ? "" : str(owner.get("imgUrl")));
+            Map<String, Object> venue = find("eatDrink", str(item.get("resourceId")));
+            o.addProperty("comName", venue == null ? "" : str(venue.get("shopName")));
+            o.addProperty("logoPath", venue == null ? "" : str(venue.get("img1url")));
+            o.addProperty("scoreAverage", venue == null ? "0" : str(venue.getOrDefault("scoreAverage", "0")));
+            o.addProperty("replyCount", store.table("commentReply").stream().filter(r -> id.equals(str(r.get("commentId")))).count());
+        }
+        // form field names are case-insensitive on the app's server (AddWasteRecoveryActivity sends RecycleDotName)
+        for (Map.Entry<String, Object> e : item.entrySet()) {
+            String k = e.getKey();
+            String lower = Character.toLowerCase(k.charAt(0)) + k.substring(1);
+            if (Character.isUpperCase(k.charAt(0)) && !o.has(lower)) {
+                o.add(lower, value(e.getValue()));
+            }
+        }
+        for (int i = 1; i <= 9; i++) {
+            if (!o.has("imgPath" + i) && item.get("img" + i + "url") != null) {
+                o.add("imgPath" + i, value(item.get("img" + i + "url")));
+            }
+        }
         if (!o.has("typeId") && item.containsKey("newResourcetype")) {
             o.add("typeId", value(item.get("newResourcetype")));
         }
@@ -1571,6 +1638,9 @@ public class BackendServer extends NanoHTTPD {
                 .anyMatch(l -> viewer.equals(str(l.get("userId"))) && id.equals(str(l.get("resourceId"))));
         for (String k : new String[]{"selfLike", "isLike", "currUserGood"}) {
             o.addProperty(k, liked ? 1 : 0);
+        }
+        if ("kx".equals(s.get("tables"))) {
+            o.addProperty("isLikeNews", liked ? "1" : "0");
         }
         o.addProperty("dis", distance(item, p));
         o.addProperty("shareUrl", "http://127.0.0.1:" + getListeningPort() + "/item/" + id);

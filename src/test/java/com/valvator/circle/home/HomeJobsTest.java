@@ -1,0 +1,430 @@
+package com.valvator.circle.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvator.circle.R;
+import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.data.bean.MediaInfo;
+import com.valvator.circle.ui.page.home.activity.AddExpressActivity;
+import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
+import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
+import com.valvator.circle.data.bean.ShopInforBean;
+import com.valvator.circle.ui.page.center.CenterContract;
+import com.valvator.circle.ui.page.center.CenterHouseBean;
+import com.valvator.circle.ui.page.center.CenterHouseBean2;
+import com.valvator.circle.ui.page.center.CenterHouseBean3;
+import com.valvator.circle.ui.page.center.CenterHouseBean4;
+import com.valvator.circle.ui.page.center.CenterHouseBean5;
+import com.valvator.circle.ui.page.center.CenterHouseBean6;
+import com.valvator.circle.ui.page.center.CenterPresenter;
+import org.robolectric.RuntimeEnvironment;
+import com.valvator.circle.ui.page.home.activity.ReportActivity;
+import com.valvator.circle.ui.page.HotNearCommentDetailActivity;
+import com.valvator.circle.ui.page.SendCircleActivity;
+import com.valvator.circle.ui.page.StartUserDetailActivity;
+import com.valvator.circle.ui.page.UserDetailActivity;
+import com.valvator.circle.ui.page.user.NearbydynamicsFrament;
+import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
+import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
+import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
+import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
+import com.valvator.circle.ui.page.home.activity.VideoActivity;
+import com.valvator.circle.ui.page.home.bean.JNNewsDetailBean;
+import com.valvator.circle.ui.page.home.fragment.JNNewsFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import androidx.fragment.app.FragmentActivity;
+import cn.jzvd.JzvdStd;
+import com.valvator.circle.ui.page.home.activity.AddWasteRecoveryActivity;
+import com.valvator.circle.ui.page.home.activity.NearWasteRecoveryActivity;
+import com.valvator.circle.ui.page.home.activity.WasteRecoveryDetailActivity;
+import com.valvator.circle.ui.page.home.bean.WasteRecoveryBean;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.valvator.circle.ui.page.home.bean.ExpressBean;
+import com.valvator.circle.data.http.RetrofitUtil;
+import com.valvator.circle.data.http.SObserver;
+import com.valvator.circle.data.repository.BaseRepository;
+import com.valvator.circle.utils.SpUtils;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home-module jobs against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        LoginUser user = new LoginUser();
+        user.setId("41");
+        user.setToken("tk41");
+        SpUtils.getInstance().login(user);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("circle.baseUrl");
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("latest toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    /** Clicks a view after letting the debounced click listeners re-enable. */
+    static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    static File photo() throws Exception {
+        File f = File.createTempFile("store", ".jpg");
+        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+        return f;
+    }
+
+    private static int rows(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private ExpressBean.CurrentPageDataBean firstExpress() throws InterruptedException {
+        AtomicReference<ExpressBean> got = new AtomicReference<>();
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getExpressDataInfo(SpUtils.getInstance().getUserId(), "",
+                0, 0, 1, 10), new SObserver<ExpressBean>() {
+            @Override
+            public void onSuccess(ExpressBean b) {
+                got.set(b);
+            }
+        });
+        waitFor(() -> got.get() != null);
+        return got.get().getCurrentPageData().isEmpty() ? null : got.get().getCurrentPageData().get(0);
+    }
+
+    /** Fills a point form (parcel or recycle point) after checking the first required field, and publishes it. */
+    private void publishPoint(Activity add, int nameId, String name) throws Exception {
+        click(add, R.id.tv_release);
+        assertEquals("请填写名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(nameId)).setText(name);
+        ArrayList<MediaInfo> imgs = new ArrayList<>();
+        imgs.add(MediaInfo.newPathMediaInfo(photo().getPath()));
+        click(add, R.id.view_upload_store_pics);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 1011,
+                new Intent().putExtra("imgs", imgs));
+        click(add, R.id.tv_release);
+        assertEquals("请选择营业日期", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.tv_select_week)).setText("周一 至 周日");
+        ((TextView) add.findViewById(R.id.tv_select_time)).setText("08:00-20:00");
+        ((EditText) add.findViewById(R.id.et_contact)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_tel_num)).setText("13800138000");
+        ((TextView) add.findViewById(R.id.tv_select_address)).setText("历下区");
+        ((EditText) add.findViewById(R.id.et_address)).setText("泉城路1号");
+        click(add, R.id.tv_release);
+        waitFor(add::isFinishing);
+    }
+
+    /** Deletes through the edit screen's title-bar action and its confirm dialog. */
+    private static void deleteFromEdit(Activity edit) throws InterruptedException {
+        ((CommonTitleBar) edit.findViewById(R.id.commonTitleBar)).getRightTextView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void parcelPointAddListViewCollectEditDelete() throws Exception {
+        publishPoint(Robolectric.buildActivity(AddExpressActivity.class).setup().get(), R.id.et_express_name, "菜鸟驿站");
+
+        NearExpressActivity near = Robolectric.buildActivity(NearExpressActivity.class).setup().get();
+        waitFor(() -> rows(near) == 1);
+        ExpressBean.CurrentPageDataBean point = firstExpress();
+        assertEquals("菜鸟驿站", point.getExpressName());
+
+        ExpressDetailActivity detail = Robolectric.buildActivity(ExpressDetailActivity.class,
+                new Intent().putExtra("ExpressBean", point)).setup().get();
+        assertEquals("菜鸟驿站", ((TextView) detail.findViewById(R.id.tv_express_name)).getText().toString());
+        click(detail, R.id.tv_collect_status);
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+
+        AddExpressActivity edit = Robolectric.buildActivity(AddExpressActivity.class,
+                new Intent().putExtra("ExpressBean", point)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_express_name)).setText("菜鸟驿站(泉城路)");
+        click(edit, R.id.tv_release);
+        waitFor(edit::isFinishing);
+        assertEquals("菜鸟驿站(泉城路)", firstExpress().getExpressName());
+
+        deleteFromEdit(Robolectric.buildActivity(AddExpressActivity.class,
+                new Intent().putExtra("ExpressBean", firstExpress())).setup().get());
+        assertNull(firstExpress());
+    }
+
+    private WasteRecoveryBean.CurrentPageDataBean firstRecycleDot() throws InterruptedException {
+        AtomicReference<WasteRecoveryBean> got = new AtomicReference<>();
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getRecycleDotDataInfo(SpUtils.getInstance().getUserId(), "",
+                0, 0, 1, 10), new SObserver<WasteRecoveryBean>() {
+            @Override
+            public void onSuccess(WasteRecoveryBean b) {
+                got.set(b);
+            }
+        });
+        waitFor(() -> got.get() != null);
+        return got.get().getCurrentPageData().isEmpty() ? null : got.get().getCurrentPageData().get(0);
+    }
+
+    @Test
+    public void recyclePointAddListViewCollectDelete() throws Exception {
+        publishPoint(Robolectric.buildActivity(AddWasteRecoveryActivity.class).setup().get(), R.id.et_waste_recovery_name, "旧物回收站");
+
+        NearWasteRecoveryActivity near = Robolectric.buildActivity(NearWasteRecoveryActivity.class).setup().get();
+        waitFor(() -> rows(near) == 1);
+        WasteRecoveryBean.CurrentPageDataBean dot = firstRecycleDot();
+        assertEquals("旧物回收站", dot.getRecycleDotName());
+
+        WasteRecoveryDetailActivity detail = Robolectric.buildActivity(WasteRecoveryDetailActivity.class,
+                new Intent().putExtra("WasteRecoveryBean", dot)).setup().get();
+        click(detail, R.id.tv_collect_status);
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+
+        deleteFromEdit(Robolectric.buildActivity(AddWasteRecoveryActivity.class,
+                new Intent().putExtra("WasteRecoveryBean", dot)).setup().get());
+        assertNull(firstRecycleDot());
+    }
+
+    private static LocalMedia media(String mimeType) throws Exception {
+        LocalMedia m = new LocalMedia();
+        m.setPath(photo().getPath());
+        m.setCompressPath(m.getPath());
+        m.setMimeType(mimeType);
+        return m;
+    }
+
+    private static void contribute(String title, String mimeType) throws Exception {
+        EditNewsActivity edit = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media(mimeType));
+        RecyclerView pics = edit.findViewById(R.id.recyclerView);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 480, 480);
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_news_pic).performClick();
+        // the dialog's debounced listeners share one time gate: let it pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(mimeType.startsWith("image") ? R.id.tv_image : R.id.tv_video).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        ((EditText) edit.findViewById(R.id.et_describe)).setText(title + "的详情");
+        click(edit, R.id.tv_confirm);
+        waitFor(edit::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("成功"));
+    }
+
+    /** Taps row 0 of the news list and returns the detail screen it starts. */
+    private static Intent openFirstNews(FragmentActivity host) throws InterruptedException {
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // drop the screens started before the tap
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && next.get() != null);
+        return next.get();
+    }
+
+    @Test
+    public void newsContributionListArticleAndVideo() throws Exception {
+        EditNewsActivity empty = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
+        click(empty, R.id.tv_confirm);
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+
+        contribute("泉城新闻", "image/jpeg");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
+        waitFor(() -> rows(host) == 1);
+        Intent article = openFirstNews(host);
+        assertEquals(JNNewsDetailsActivity.class.getName(), article.getComponent().getClassName());
+        JNNewsDetailBean.CurrentPageDataBean bean = article.getParcelableExtra("JNNewsDetailBean");
+        assertEquals("泉城新闻", bean.getTitle());
+        Robolectric.buildActivity(JNNewsDetailsActivity.class, article).setup();
+
+        contribute("趵突泉视频", "video/mp4");
+        FragmentActivity host2 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host2.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
+        waitFor(() -> rows(host2) == 2);
+        Intent video = openFirstNews(host2);
+        assertEquals(JNNewsDetailsActivity2.class.getName(), video.getComponent().getClassName());
+        JNNewsDetailsActivity2 player = Robolectric.buildActivity(JNNewsDetailsActivity2.class, video).setup().get();
+        // the player sits in the list header; the screen keeps it in its jzVideo field
+        java.lang.reflect.Field f = JNNewsDetailsActivity2.class.getDeclaredField("jzVideo");
+        f.setAccessible(true);
+        ((JzvdStd) f.get(player)).fullscreenButton.performClick();
+        Intent full = shadowOf(player).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
+        Robolectric.buildActivity(VideoActivity.class, full).setup();
+    }
+
+    @Test
+    public void postMomentSeenNearbyAndOnAuthorsProfile() throws Exception {
+        java.util.Map<String, Object> me = new java.util.HashMap<>();
+        me.put("id", "41");
+        me.put("relName", "李四");
+        server.store().table("users").add(me);
+        SendCircleActivity send = Robolectric.buildActivity(SendCircleActivity.class).setup().get();
+        TextView publish = ((CommonTitleBar) send.findViewById(R.id.titleBar)).getRightTextView();
+        publish.performClick();
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.et_content)).setText("今天天气不错");
+        assertEquals("6/500", ((TextView) send.findViewById(R.id.publish_text_num)).getText().toString());
+        publish.performClick();
+        waitFor(send::isFinishing);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NearbydynamicsFrament()).commitNow();
+        waitFor(() -> rows(host) == 1);
+
+        StartUserDetailActivity start = Robolectric.buildActivity(StartUserDetailActivity.class,
+                new Intent().putExtra("userId", "41")).setup().get();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(start).getNextStartedActivity()) && next.get() != null);
+        assertEquals(UserDetailActivity.class.getName(), next.get().getComponent().getClassName());
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, next.get()).setup().get();
+        waitFor(() -> rows(profile) == 1);
+        waitFor(() -> "李四".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        click(profile, R.id.tv_chat);
+        assertEquals(ChatActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportAListing() throws Exception {
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()
+                .putExtra("resourceId", 77).putExtra("resourceType", 9).putExtra("title", "菜鸟驿站")).setup().get();
+        assertEquals("菜鸟驿站", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+        click(report, R.id.btn_confirm);
+        assertEquals("请至少选择一项原因", ShadowToast.getTextOfLatestToast());
+        click(report, R.id.tv_2);
+        ((EditText) report.findViewById(R.id.et)).setText("电话打不通");
+        click(report, R.id.btn_confirm);
+        waitFor(report::isFinishing);
+        java.util.Map<String, Object> sent = server.store().table("feedBack").get(0);
+        assertEquals("77", sent.get("resourceId"));
+        assertEquals("639", sent.get("typeIds"));
+        assertEquals("电话打不通", sent.get("feedContent"));
+    }
+
+    @Test
+    public void hotReviewDetailAndReply() throws Exception {
+        java.util.Map<String, Object> venue = new java.util.HashMap<>();
+        venue.put("id", "501");
+        venue.put("userId", "52");
+        venue.put("shopName", "老济南把子肉");
+        server.store().table("eatDrink").add(venue);
+        java.util.Map<String, Object> review = new java.util.HashMap<>();
+        review.put("id", "601");
+        review.put("userId", "52");
+        review.put("resourceId", "501");
+        review.put("commentInfo", "肉香不腻");
+        review.put("score", "5");
+        server.store().table("comment").add(review);
+
+        HotNearCommentDetailActivity detail = Robolectric.buildActivity(HotNearCommentDetailActivity.class,
+                new Intent().putExtra("commentId", 601)).setup().get();
+        waitFor(() -> "肉香不腻".equals(((TextView) detail.findViewById(R.id.infoDesc)).getText().toString()));
+        click(detail, R.id.bt_comment);
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) detail.findViewById(R.id.tv_say_someting)).setText("同感");
+        click(detail, R.id.bt_comment);
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        HotNearCommentDetailActivity again = Robolectric.buildActivity(HotNearCommentDetailActivity.class,
+                new Intent().putExtra("commentId", 601)).setup().get();
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_comments)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void merchantProfileModulesAndHouseTab() throws Exception {
+        java.util.Map<String, Object> merchant = new java.util.HashMap<>();
+        merchant.put("id", "61");
+        merchant.put("relName", "泉城房产");
+        server.store().table("users").add(merchant);
+        java.util.Map<String, Object> flat = new java.util.HashMap<>();
+        flat.put("id", "701");
+        flat.put("userId", "61");
+        flat.put("newResourcetype", "1");
+        flat.put("communityName", "泉城花园");
+        server.store().table("house1").add(flat);
+
+        AtomicReference<ShopInforBean> shop = new AtomicReference<>();
+        RetrofitUtil.execute3(new BaseRepository().getApiService().GetShopInfo(SpUtils.getInstance().getUserId(), "61", 0, 0),
+                new SObserver<ShopInforBean>() {
+                    @Override
+                    public void onSuccess(ShopInforBean b) {
+                        shop.set(b);
+                    }
+                });
+        waitFor(() -> shop.get() != null);
+        ShopInforBean.DataBean.DataInfoBean housing = shop.get().getData().getDataInfo().get(0);
+        assertEquals(2, housing.getModuleId());
+        assertEquals("1", housing.getSubInfo().get(0).getSubId());
+
+        AtomicReference<CenterHouseBean> tab = new AtomicReference<>();
+        new CenterPresenter(RuntimeEnvironment.getApplication(), new CenterContract.RentalHouses() {
+            public void setCenterRentalHouses(CenterHouseBean bean) { tab.set(bean); }
+            public void setCenterRentalHouses2(CenterHouseBean2 bean) { }
+            public void setCenterRentalHouses3(CenterHouseBean3 bean) { }
+            public void setCenterRentalHouses4(CenterHouseBean4 bean) { }
+            public void setCenterRentalHouses5(CenterHouseBean5 bean) { }
+            public void setCenterRentalHouses6(CenterHouseBean6 bean) { }
+            public void setCenterRentalHousesMessage(String msg) { throw new AssertionError(msg); }
+        }).getPositionRentalHouses("61", "2", "", 1);
+        waitFor(() -> tab.get() != null);
+        assertEquals("泉城花园", tab.get().getData().getCurrentPageData().get(0).getCommunityName());
+    }
+
+    @Test
+    public void failedPostKeepsTheMomentScreenOpen() throws Exception {
+        server.stop();
+        SendCircleActivity send = Robolectric.buildActivity(SendCircleActivity.class).setup().get();
+        ((EditText) send.findViewById(R.id.et_content)).setText("发不出去");
+        ((CommonTitleBar) send.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        View progress = send.findViewById(R.id.f_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        assertFalse(send.isFinishing());
+    }
+}
