@@ -1,5 +1,7 @@
 package com.evvanix.bean;
 
+import java.util.List;
+
 /**
  * 接口 getEvvaNixBannerInfo 返回的数据（分页：recoderCount 总条数，currentPageData 当前页）
  */
@@ -8,7 +10,7 @@ public class BeanInfoBean {
     private String recoderCount;
     private String currentPage;
     private String currentPageRecoderCount;
-    private String currentPageData;
+    private List<CurrentPageDataBean> currentPageData;
 
     public String getRecoderCount() {
         return recoderCount;
@@ -34,11 +36,11 @@ public class BeanInfoBean {
         this.currentPageRecoderCount = currentPageRecoderCount;
     }
 
-    public String getCurrentPageData() {
+    public List<CurrentPageDataBean> getCurrentPageData() {
         return currentPageData;
     }
 
-    public void setCurrentPageData(String currentPageData) {
+    public void setCurrentPageData(List<CurrentPageDataBean> currentPageData) {
         this.currentPageData = currentPageData;
     }
 

@@ -59,7 +59,7 @@ public class ConditionsBean {
         public static class KeyBean {
 
             private int id;
-            private String sonInfo;
+            private List<SonInfoBean> sonInfo;
             private String typeName;
 
             public int getId() {
@@ -70,11 +70,11 @@ public class ConditionsBean {
                 this.id = id;
             }
 
-            public String getSonInfo() {
+            public List<SonInfoBean> getSonInfo() {
                 return sonInfo;
             }
 
-            public void setSonInfo(String sonInfo) {
+            public void setSonInfo(List<SonInfoBean> sonInfo) {
                 this.sonInfo = sonInfo;
             }
 

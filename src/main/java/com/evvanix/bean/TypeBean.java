@@ -47,7 +47,7 @@ public class TypeBean {
     public static class CurrentPageDataBean {
 
         private String typeName;
-        private String id;
+        private int id;
         private String name;
         private boolean select;
 
@@ -59,11 +59,11 @@ public class TypeBean {
             this.typeName = typeName;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

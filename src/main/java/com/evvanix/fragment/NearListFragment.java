@@ -1,5 +1,5 @@
 /*
- * 附近的人列表（与 CircleListFragment 的动态列表并列的一页）：RecyclerFragment2 给出下拉刷新列表，
+ * 附近的人列表（OffLineActiveFragment 里与 CircleListFragment 的"附近动态"并列的"附近的人"一页）：RecyclerFragment2 给出下拉刷新列表，
  * HomeViewModel.refresh 按当前位置取第一页附近的人，页面创建时和下拉时各取一次。
  */
 package com.evvanix.fragment;
@@ -20,6 +20,14 @@ import com.valvator.circle.ui.page.RecyclerFragment2;
 public class NearListFragment extends RecyclerFragment2 {
 
     HomeViewModel mHomeViewModel;
+
+    public static NearListFragment newInstance(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        NearListFragment fragment = new NearListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @Override
     public BaseQuickAdapter initAdapter() {
