@@ -1,0 +1,183 @@
+package com.evvanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvanix.activity.EvvaNixActivity;
+import com.evvanix.activity.SelectConditionsActivity;
+import com.evvanix.activity.WomanMatchMakerActivity;
+import com.evvanix.fragment.OffLineActiveFragment;
+import com.valvator.circle.R;
+import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.utils.SpUtils;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Matchmaking jobs against the backend replacement, from the module's host EvvaNixActivity and its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class EvvaNixJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        LoginUser user = new LoginUser();
+        user.setId("31");
+        user.setToken("tk31");
+        SpUtils.getInstance().login(user);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("circle.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Map<String, Object> user(String id, int sexId, String nickName) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("id", id);
+        u.put("sexId", sexId);
+        u.put("nickName", nickName);
+        u.put("addUser", id);
+        server.store().table("users").add(u);
+        return u;
+    }
+
+    private EvvaNixActivity startHost() {
+        return Robolectric.buildActivity(EvvaNixActivity.class).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(EvvaNixActivity host, Class<T> cls) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Cards load from the index; pass sends passUser for the top card and takes it off the stack. */
+    @Test
+    public void passTopCard() throws Exception {
+        user("31", 1, "我");
+        user("41", 2, "小芳");
+        user("42", 2, "小丽");
+        EvvaNixActivity host = startHost();
+        RecyclerView cards = host.findViewById(R.id.recyclerView);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 3);
+        int before = cards.getAdapter().getItemCount();
+        host.findViewById(R.id.iv_pass).performClick();
+        List<Map<String, Object>> passed = server.store().table("passUser");
+        waitFor(() -> passed.size() == 1 && cards.getAdapter().getItemCount() == before - 1);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.iv_return).getVisibility());
+    }
+
+    /** Without a dating profile (no sex set) pass asks the user to fill in the profile and sends nothing. */
+    @Test
+    public void passWithoutProfileAsksForIt() throws Exception {
+        user("41", 2, "小芳");
+        EvvaNixActivity host = startHost();
+        RecyclerView cards = host.findViewById(R.id.recyclerView);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 1);
+        host.findViewById(R.id.iv_pass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.store().table("passUser").isEmpty());
+    }
+
+    /** Offline event sign-up: name and code are required, a wrong code is refused, the sent code signs up. */
+    @Test
+    public void signUpForEventWithCode() throws Exception {
+        user("31", 1, "我");
+        EvvaNixActivity host = startHost();
+        OffLineActiveFragment events = fragment(host, OffLineActiveFragment.class);
+        View root = events.getView();
+        root.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) root.findViewById(R.id.et_name)).setText("王明");
+        ((EditText) root.findViewById(R.id.et_phone_num)).setText("13800000031");
+        root.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        Map<String, Object> code = new LinkedHashMap<>();
+        code.put("mobile", "13800000031");
+        code.put("code", "123456");
+        server.store().table("codes").add(code);
+        ((EditText) root.findViewById(R.id.et_verification_code)).setText("654321");
+        root.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().table("blindOrder").isEmpty());
+
+        ((EditText) root.findViewById(R.id.et_verification_code)).setText("123456");
+        root.findViewById(R.id.bt_submit).performClick();
+        List<Map<String, Object>> orders = server.store().table("blindOrder");
+        waitFor(() -> orders.size() == 1);
+        assertEquals("王明", String.valueOf(orders.get(0).get("relName")));
+    }
+
+    /** Search conditions: the option groups load as header rows followed by their options. */
+    @Test
+    public void searchConditionsLoadGroups() throws Exception {
+        SelectConditionsActivity screen = Robolectric.buildActivity(SelectConditionsActivity.class,
+                new Intent().putExtra("ageAreaId", 0)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(0, list.getAdapter().getItemViewType(0));
+        assertEquals(1, list.getAdapter().getItemViewType(1));
+    }
+
+    /** Matchmaker application: the name is required; a filled form is stored. */
+    @Test
+    public void applyToBeMatchmaker() throws Exception {
+        WomanMatchMakerActivity screen = Robolectric.buildActivity(WomanMatchMakerActivity.class).setup().get();
+        screen.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_name)).setText("李红");
+        ((TextView) screen.findViewById(R.id.tv_sex)).setText("女");
+        ((TextView) screen.findViewById(R.id.tv_area)).setText("城区");
+        ((EditText) screen.findViewById(R.id.et_tel_num)).setText("13900000031");
+        screen.findViewById(R.id.btn_commit).performClick();
+        List<Map<String, Object>> saved = server.store().table("matchMaker");
+        waitFor(() -> saved.size() == 1);
+        assertEquals("李红", String.valueOf(saved.get(0).get("relName")));
+        waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
