@@ -241,7 +241,7 @@ public class BackendServer extends NanoHTTPD {
             "localServerDel | del localServer",
             "localServerRefresh | refresh",
             "eatDrinkEdit | save eatDrink reply=id",
-            "getEatDrinkDataInfo | list eatDrink kids=specialInfo:specialProject:shopId",
+            "getEatDrinkDataInfo | list eatDrink kids=specialInfo:specialProject:shopId,tjInfo:eatDrinkTj:shopId",
             "eatDrinkDel | del eatDrink",
             "eatDrinkTjDel | del eatDrinkTj",
             "getIndexMultipleInfo | multi",
@@ -1559,6 +1559,9 @@ public class BackendServer extends NanoHTTPD {
                     if (id.equals(str(row.get(k[2])))) {
                         JsonObject r = out(row, p, parseSpec("list " + k[1]));
                         r.addProperty(k[1] + "Id", str(row.get("id")));
+                        if ("specialProject".equals(k[1])) {
+                            r.addProperty("specialId", str(row.get("id")));
+                        }
                         r.addProperty("commentId", str(row.get("id")));
                         r.addProperty("commentTime", str(row.get("addTime")));
                         r.addProperty("commentLikesCount", likeCount(str(row.get("id"))));

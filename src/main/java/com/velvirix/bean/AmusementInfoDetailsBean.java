@@ -629,6 +629,7 @@ public class AmusementInfoDetailsBean {
 
         public static class SpecialInfo implements Parcelable {
 
+            private String specialId;
             private String imgPath;
             private String proName;
             private String timeInfo;
@@ -640,6 +641,7 @@ public class AmusementInfoDetailsBean {
             }
 
             protected SpecialInfo(Parcel in) {
+                specialId = in.readString();
                 imgPath = in.readString();
                 proName = in.readString();
                 timeInfo = in.readString();
@@ -650,6 +652,7 @@ public class AmusementInfoDetailsBean {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(specialId);
                 dest.writeString(imgPath);
                 dest.writeString(proName);
                 dest.writeString(timeInfo);
@@ -674,6 +677,14 @@ public class AmusementInfoDetailsBean {
                     return new SpecialInfo[size];
                 }
             };
+
+            public String getSpecialId() {
+                return specialId;
+            }
+
+            public void setSpecialId(String specialId) {
+                this.specialId = specialId;
+            }
 
             public String getImgPath() {
                 return imgPath;

@@ -58,6 +58,12 @@ public abstract class BaseFragment extends SupportFragment {
         }
     }
 
+    /**
+     * 重新加载页面数据（需要的子类覆盖，如我的发布里的各个列表）
+     */
+    public void reload() {
+    }
+
     public void showShortToast(String msg) {
         Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
     }

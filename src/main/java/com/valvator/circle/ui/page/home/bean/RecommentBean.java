@@ -1,5 +1,8 @@
 package com.valvator.circle.ui.page.home.bean;
 
+import com.talredor.bean.BusiTransferDataInfoEntry;
+import com.utils.utils.MainUtil;
+
 import java.util.List;
 
 /**
@@ -314,6 +317,8 @@ public class RecommentBean {
             private String expectPriceStr;
             private String infoType3;
             private String specialName;
+            private String dis;
+            private String addTime;
             private int id;
 
             public String getImg1url() {
@@ -396,6 +401,29 @@ public class RecommentBean {
                 this.specialName = specialName;
             }
 
+            public String getDis() {
+                return dis;
+            }
+
+            public void setDis(String dis) {
+                this.dis = dis;
+            }
+
+            public String getAddTime() {
+                return addTime;
+            }
+
+            public void setAddTime(String addTime) {
+                this.addTime = addTime;
+            }
+
+            /**
+             * 格式化时间
+             */
+            public String formatterTime() {
+                return MainUtil.formatDate(addTime);
+            }
+
             public int getId() {
                 return id;
             }
@@ -427,7 +455,7 @@ public class RecommentBean {
             private String dis;
             private String addTime;
             private String isTop;
-            private String specialName;
+            private List<BusiTransferDataInfoEntry.DataBean.CurrentPageDataBean.SpecialNameBean> specialName;
             private String imgUrl;
             private int id;
 
@@ -487,11 +515,11 @@ public class RecommentBean {
                 this.isTop = isTop;
             }
 
-            public String getSpecialName() {
+            public List<BusiTransferDataInfoEntry.DataBean.CurrentPageDataBean.SpecialNameBean> getSpecialName() {
                 return specialName;
             }
 
-            public void setSpecialName(String specialName) {
+            public void setSpecialName(List<BusiTransferDataInfoEntry.DataBean.CurrentPageDataBean.SpecialNameBean> specialName) {
                 this.specialName = specialName;
             }
 
