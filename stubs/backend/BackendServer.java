@@ -903,6 +903,17 @@ public class BackendServer extends NanoHTTPD {
         for (int i = 0; i < parts.length; i += 2) {
             d.add(parts[i], list(parseSpec("list " + parts[i + 1]), q).getAsJsonObject("data").get("currentPageData"));
         }
+        // the feed's car rows read their photos as one list
+        for (JsonElement e : d.getAsJsonArray("carInfo")) {
+            JsonArray imgs = new JsonArray();
+            for (int n = 1; n <= 11; n++) {
+                JsonElement img = e.getAsJsonObject().get("img" + n + "url");
+                if (img != null && img.isJsonPrimitive() && !img.getAsString().isEmpty()) {
+                    imgs.add(img.getAsString());
+                }
+            }
+            e.getAsJsonObject().add("imgs", imgs);
+        }
         return ok("成功", d);
     }
 

@@ -11,6 +11,7 @@ public class Near {
     private String age;
     private String distance;
     private String signName;
+    private String userId;
 
     public String getHead() {
         return head;
@@ -58,5 +59,13 @@ public class Near {
 
     public void setSignName(String signName) {
         this.signName = signName;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -544,7 +544,7 @@ public class RecommentBean {
 
             private String isTop;
             private String carName;
-            private String imgs;
+            private List<String> imgs;
             private String licensePlateDateStr;
             private String mileage;
             private String dis;
@@ -569,11 +569,11 @@ public class RecommentBean {
                 this.carName = carName;
             }
 
-            public String getImgs() {
+            public List<String> getImgs() {
                 return imgs;
             }
 
-            public void setImgs(String imgs) {
+            public void setImgs(List<String> imgs) {
                 this.imgs = imgs;
             }
 
