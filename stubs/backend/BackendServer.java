@@ -241,7 +241,7 @@ public class BackendServer extends NanoHTTPD {
             "localServerDel | del localServer",
             "localServerRefresh | refresh",
             "eatDrinkEdit | save eatDrink reply=id",
-            "getEatDrinkDataInfo | list eatDrink kids=specialInfo:specialProject:shopId",
+            "getEatDrinkDataInfo | list eatDrink kids=specialInfo:specialProject:shopId,tjInfo:eatDrinkTj:shopId",
             "eatDrinkDel | del eatDrink",
             "eatDrinkTjDel | del eatDrinkTj",
             "getIndexMultipleInfo | multi",
@@ -921,6 +921,17 @@ public class BackendServer extends NanoHTTPD {
         JsonObject d = new JsonObject();
         for (int i = 0; i < parts.length; i += 2) {
             d.add(parts[i], list(parseSpec("list " + parts[i + 1]), q).getAsJsonObject("data").get("currentPageData"));
+        }
+        // the feed's car rows read their photos as one list
+        for (JsonElement e : d.getAsJsonArray("carInfo")) {
+            JsonArray imgs = new JsonArray();
+            for (int n = 1; n <= 11; n++) {
+                JsonElement img = e.getAsJsonObject().get("img" + n + "url");
+                if (img != null && img.isJsonPrimitive() && !img.getAsString().isEmpty()) {
+                    imgs.add(img.getAsString());
+                }
+            }
+            e.getAsJsonObject().add("imgs", imgs);
         }
         return ok("成功", d);
     }
@@ -1653,6 +1664,9 @@ public class BackendServer extends NanoHTTPD {
                     if (id.equals(str(row.get(k[2])))) {
                         JsonObject r = out(row, p, parseSpec("list " + k[1]));
                         r.addProperty(k[1] + "Id", str(row.get("id")));
+                        if ("specialProject".equals(k[1])) {
+                            r.addProperty("specialId", str(row.get("id")));
+                        }
                         r.addProperty("commentId", str(row.get("id")));
                         r.addProperty("commentTime", str(row.get("addTime")));
                         r.addProperty("commentLikesCount", likeCount(str(row.get("id"))));
