@@ -74,13 +74,4 @@ public class MediaInfo implements Serializable {
         mediaInfo.setOrderNum(orderNum);
         return mediaInfo;
     }
-
-    /**
-     * 本地选择的图片（还没上传）
-     */
-    public static MediaInfo newPathMediaInfo(String path) {
-        MediaInfo mediaInfo = new MediaInfo();
-        mediaInfo.setPath(path);
-        return mediaInfo;
-    }
 }
