@@ -37,6 +37,11 @@ import com.talredor.bean.PayOrderBean;
 import com.talredor.bean.VIPPriceEntry;
 import com.test.bean.Login;
 import com.valvator.circle.ui.page.center.CenterHouseBean;
+import com.valvator.circle.ui.page.center.CenterHouseBean2;
+import com.valvator.circle.ui.page.center.CenterHouseBean3;
+import com.valvator.circle.ui.page.center.CenterHouseBean4;
+import com.valvator.circle.ui.page.center.CenterHouseBean5;
+import com.valvator.circle.ui.page.center.CenterHouseBean6;
 
 import io.reactivex.Observable;
 
@@ -369,5 +374,30 @@ public interface AllApi {
     @FormUrlEncoded
     @POST(ApiAddress.ShoperReleaseHouses)
     Observable<CenterHouseBean> GetShoperReleaseHouses(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的房屋（第2类）
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperReleaseHouses2)
+    Observable<CenterHouseBean2> GetShoperReleaseHouses2(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的房屋（第3类）
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperReleaseHouses3)
+    Observable<CenterHouseBean3> GetShoperReleaseHouses3(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的房屋（第4类）
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperReleaseHouses4)
+    Observable<CenterHouseBean4> GetShoperReleaseHouses4(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的房屋（第5类）
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperReleaseHouses5)
+    Observable<CenterHouseBean5> GetShoperReleaseHouses5(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
+
+    //    店铺中心  发布的房屋（第6类）
+    @FormUrlEncoded
+    @POST(ApiAddress.ShoperReleaseHouses6)
+    Observable<CenterHouseBean6> GetShoperReleaseHouses6(@Field("uid") String uid, @Field("moduleId") String moduleId, @Field("uName") String uName, @Field("currentPage") int currentPage, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("token") String token);
 
 }

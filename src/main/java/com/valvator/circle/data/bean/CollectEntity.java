@@ -1,5 +1,10 @@
 package com.valvator.circle.data.bean;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorvetra.entity.CarMineBean;
+
 /**
  * 接口 getCollects 返回的数据
  */
@@ -103,5 +108,22 @@ public class CollectEntity {
 
     public void setPrice(String price) {
         this.price = price;
+    }
+
+
+    /**
+     * 收藏项的详情页：房屋（类型 1~8）按 HouseMineBean 的跳转，车辆（12 二手车、13 新车、14 代办）按 CarMineBean 的跳转
+     */
+    public Intent getDetailIntent(Context context) {
+        if ("12".equals(typeId) || "13".equals(typeId) || "14".equals(typeId)) {
+            CarMineBean car = new CarMineBean();
+            car.setId(id);
+            car.setTypeId(String.valueOf(Integer.parseInt(typeId) - 11));
+            return car.getTypeInfo(context).getDetailRefer();
+        }
+        HouseMineBean house = new HouseMineBean();
+        house.setId(id);
+        house.setTypeId(typeId);
+        return house.getTypeInfo(context).getDetailRefer();
     }
 }

@@ -3,6 +3,7 @@
  */
 package com.valvator.circle.ui.page.center;
 
+import com.utils.utils.MainUtil;
 import java.io.Serializable;
 import java.util.List;
 
@@ -175,6 +176,10 @@ public class CenterHouseBean {
 
             public void setAddTime(String addTime) {
                 this.addTime = addTime;
+            }
+
+            public String formatterTime() {
+                return MainUtil.formatDate(addTime);
             }
         }
     }
