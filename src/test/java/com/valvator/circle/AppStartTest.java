@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.ui.page.MainFragment;
 import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.ui.view.BottomBarTab;
-
-import backend.BackendServer;
+import com.valvator.circle.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's start (README "Start"), with the backend replacement running: the launcher shows MainFragment with its bottom bar; saves target/start.png. */
+/** The app's start (README "Start"), with the backend replacement running: for a logged-in user the launcher shows MainFragment with its bottom bar; saves target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,9 +38,10 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsMainScreenWithBottomBar() throws Exception {
-        BackendServer server = new BackendServer(0);
-        server.start();
-        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        TestBackend.get();
+        LoginUser user = new LoginUser();
+        user.setId("1");
+        SpUtils.getInstance().login(user);
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             MainActivity activity = controller.get();
@@ -63,8 +64,6 @@ public class AppStartTest {
                 assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
             }
             assertEquals(MainActivity.class, activity.getClass());
-        } finally {
-            server.stop();
         }
     }
 }

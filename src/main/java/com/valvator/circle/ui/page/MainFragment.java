@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valvator.circle.R;
+import com.valvator.circle.ui.page.mine.fragment.MineFragment;
 import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.ui.view.BottomBarTab;
 
@@ -30,14 +31,20 @@ public class MainFragment extends SupportFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         BottomBar bottomBar = view.findViewById(R.id.bottomBar);
-        SupportFragment firstFragment = findChildFragment(MessageFragment2.class);
+        SupportFragment firstFragment = findChildFragment(HomeFragment.class);
         if (firstFragment == null) {
+            mFragments.add(HomeFragment.newInstance());
             mFragments.add(new MessageFragment2());
-            loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments.toArray(new SupportFragment[0]));
+            mFragments.add(MineFragment.getInstance());
+            loadMultipleRootFragment(R.id.fl_tab_container, 0, mFragments.get(0), mFragments.get(1), mFragments.get(2));
         } else {
             mFragments.add(firstFragment);
+            mFragments.add(findChildFragment(MessageFragment2.class));
+            mFragments.add(findChildFragment(MineFragment.class));
         }
-        bottomBar.addItem(new BottomBarTab(getContext(), R.drawable.ic_home_xx_p, "消息"));
+        bottomBar.addItem(new BottomBarTab(getContext(), R.drawable.ic_home_zy_p, "首页"))
+                .addItem(new BottomBarTab(getContext(), R.drawable.ic_home_xx_p, "消息"))
+                .addItem(new BottomBarTab(getContext(), R.drawable.ic_home_wode_p, "我的"));
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position, int prePosition) {
