@@ -69,6 +69,8 @@ public class SecondHandGoodsJobsTest {
 
     @After
     public void tearDown() {
+        // let ButterKnife's static click guard re-arm, so the next test's first click is not dropped
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("circle.baseUrl");
         server.stop();
     }

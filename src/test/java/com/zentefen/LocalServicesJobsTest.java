@@ -70,6 +70,8 @@ public class LocalServicesJobsTest {
 
     @After
     public void tearDown() {
+        // let ButterKnife's static click guard re-arm, so the next test's first click is not dropped
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("circle.baseUrl");
         server.stop();
     }
