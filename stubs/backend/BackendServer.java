@@ -209,9 +209,9 @@ public class BackendServer extends NanoHTTPD {
             "getHouseEditInfo | detail " + HOUSES + " obj",
             "getMyHouseData | list " + HOUSES + " mine typemap=1:1,2:2,3:3,4:4,5:5,6:6,7:7,8:8",
             // cars
-            "publishSecCar | save secCar reply=data",
-            "publishNewCar | save newCar reply=data",
-            "publishTransferAgent | save transfer reply=data",
+            "publishSecCar | save secCar reply=data id=carId,resourceId,id",
+            "publishNewCar | save newCar reply=data id=carId,resourceId,id",
+            "publishTransferAgent | save transfer reply=data id=transId,resourceId,id",
             "getSecCarList | list secCar",
             "getNewCarList | list newCar",
             "getTransferList | list transfer",
@@ -1462,6 +1462,28 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("title", title);
         }
         String type = str(item.get("newResourcetype"));
+        if ("12".equals(type) || "13".equals(type)) {
+            // car lists: imgs = every photo in upload order; incar = the inside photos (img31url..img49url) as {img}
+            JsonArray imgs = new JsonArray();
+            JsonArray incar = new JsonArray();
+            for (int i = 1; i <= 60; i++) {
+                String url = str(item.get("img" + i + "url"));
+                if (!url.isEmpty()) {
+                    imgs.add(url);
+                    if (i > 30 && i < 50) {
+                        JsonObject in = new JsonObject();
+                        in.addProperty("img", url);
+                        incar.add(in);
+                    }
+                }
+            }
+            if (!o.has("imgs")) {
+                o.add("imgs", imgs);
+            }
+            if (!o.has("incar")) {
+                o.add("incar", incar);
+            }
+        }
         if ("9".equals(type) || "10".equals(type)) {
             o.addProperty("resumeCount", store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count());
         }
