@@ -1408,6 +1408,17 @@ public class BackendServer extends NanoHTTPD {
                 o.add(n[0], value(item.get(n[1])));
             }
         }
+        if (item.get("busiIds") != null && !o.has("busiName")) {
+            // an agency offer (DaiBanBean) shows its business scope as names split by spaces
+            List<String> scope = new ArrayList<>();
+            for (String one : str(item.get("busiIds")).split(",")) {
+                String n = lookupName(one);
+                if (n != null) {
+                    scope.add(n);
+                }
+            }
+            o.addProperty("busiName", String.join(" ", scope));
+        }
         if ("kx".equals(s.get("tables"))) {
             // a contribution (JNNewsBean / JNNewsDetailBean): 4 = video, 3 = three pictures, 2 = one picture
             if (!o.has("newsType")) {
