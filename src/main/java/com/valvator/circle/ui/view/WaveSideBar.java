@@ -10,17 +10,13 @@ import android.view.View;
 
 /**
  * 列表右侧的字母索引条：竖排显示 setIndexItems 给出的索引（如品牌首字母），均分控件高度。
- * 触摸时把手指下的索引交给 OnSelectIndexItemListener；lazyRespond 为 true 时只在抬手时回调一次。
+ * 触摸某个索引时回调 OnSelectIndexItemListener；lazyRespond 为 true 时只在手指抬起时回调。
  */
 public class WaveSideBar extends View {
     private String[] mIndexItems = new String[0];
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mLazyRespond;
     private OnSelectIndexItemListener mListener;
-
-    public interface OnSelectIndexItemListener {
-        void onSelectIndexItem(String index);
-    }
 
     public WaveSideBar(Context context) {
         this(context, null);
@@ -50,15 +46,21 @@ public class WaveSideBar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (mIndexItems.length == 0 || getHeight() == 0) {
-            return false;
+            return super.onTouchEvent(event);
         }
         int index = (int) (event.getY() / getHeight() * mIndexItems.length);
         index = Math.max(0, Math.min(mIndexItems.length - 1, index));
-        boolean up = event.getAction() == MotionEvent.ACTION_UP;
-        if (mListener != null && (up || !mLazyRespond)) {
+        int action = event.getActionMasked();
+        boolean respond = mLazyRespond ? action == MotionEvent.ACTION_UP
+                : (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE);
+        if (respond && mListener != null) {
             mListener.onSelectIndexItem(mIndexItems[index]);
         }
         return true;
+    }
+
+    public interface OnSelectIndexItemListener {
+        void onSelectIndexItem(String index);
     }
 
     @Override

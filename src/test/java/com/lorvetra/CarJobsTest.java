@@ -1,0 +1,301 @@
+package com.lorvetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvetra.activity.CarDetailActivity;
+import com.lorvetra.activity.CarListActivity;
+import com.lorvetra.activity.CarPublishActivity;
+import com.lorvetra.activity.ChooseStatusActivity;
+import com.lorvetra.activity.DaiBanActivity;
+import com.lorvetra.activity.DaiBanDetailActivity;
+import com.lorvetra.activity.DaiBanListActivity;
+import com.lorvetra.activity.NewCarDetailActivity;
+import com.lorvetra.activity.NewCarListActivity;
+import com.lorvetra.activity.NewCarPublishActivity;
+import com.lorvetra.entity.PublishDaiBanDto;
+import com.lorvetra.entity.PublishNewCarDto;
+import com.lorvetra.entity.PublishSecCarDto;
+import com.lorvetra.entity.SecCarFilterBean;
+import com.lorvetra.fragment.CarMainFragment;
+import com.lorvetra.fragment.MyCarFragment;
+import com.talredor.bean.PayOrderBean;
+import com.valvator.circle.R;
+import com.valvator.circle.data.MessageEvent;
+import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.data.bean.MediaInfo;
+import com.valvator.circle.data.http.RetrofitUtil;
+import com.valvator.circle.data.http.SObserver;
+import com.valvator.circle.data.repository.CarRepository;
+import com.valvator.circle.utils.SpUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * 二手车/新车/车辆代办的各项工作，经由模块自己的页面和 CarRepository，对着本机的后端替身运行。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        LoginUser user = new LoginUser();
+        user.setId("7");
+        user.setToken("t7");
+        SpUtils.getInstance().login(user);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("circle.baseUrl");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no answer from the server; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<MediaInfo> photo() throws Exception {
+        File f = File.createTempFile("car", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        return new ArrayList<>(Collections.singletonList(MediaInfo.newPathMediaInfo(f.getPath())));
+    }
+
+    private static String answer(io.reactivex.Observable<?> call) throws InterruptedException {
+        AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
+        RetrofitUtil.execute2((io.reactivex.Observable) call, new SObserver<PayOrderBean.DataBean>() {
+            @Override
+            public void onSuccess(PayOrderBean.DataBean dataBean) {
+                order.set(dataBean);
+            }
+        });
+        await(() -> order.get() != null);
+        return String.valueOf(order.get().getResourceId());
+    }
+
+    private static PublishSecCarDto secCar(String name, String cid, String price) {
+        PublishSecCarDto dto = new PublishSecCarDto();
+        dto.setCarName(name);
+        dto.setCid(cid);
+        dto.setSalePrice(price);
+        dto.setBrandId("1");
+        dto.setMediaType("1");
+        dto.setRelUser("王先生");
+        dto.setMobile("13800000000");
+        dto.setLatitude("37.8");
+        dto.setLongitude("112.5");
+        return dto;
+    }
+
+    /** ButterKnife 的防连点在主线程空闲后才放开下一次点击 */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<?> listed(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** 买车页的三个入口打开二手车、新车、代办列表。 */
+    @Test
+    public void buyCarTabOpensTheThreeLists() {
+        ChooseStatusActivity host = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_layout, CarMainFragment.getInstance()).commitNow();
+        click(host.findViewById(R.id.sec_car_btn));
+        assertEquals(CarListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(host.findViewById(R.id.new_car_btn));
+        assertEquals(NewCarListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(host.findViewById(R.id.dai_ban_btn));
+        assertEquals(DaiBanListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 发布身份：个人直接发二手车（mediaType 1）；车商在二手车、新车、代办里选。 */
+    @Test
+    public void choosePublisherType() {
+        ChooseStatusActivity host = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(host.findViewById(R.id.geren_type_btn));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(CarPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("mediaType"));
+
+        click(host.findViewById(R.id.jingjiren_type_bt));
+        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NewCarPublishActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 发布两辆二手车（带照片），列表全部列出，关键字筛选只剩一辆，点进详情并收藏。 */
+    @Test
+    public void browseFilterViewAndCollectSecondHandCars() throws Exception {
+        String first = answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
+        answer(new CarRepository().publishSecCar(secCar("丰田卡罗拉2016款手动版本", "3", "5.2"), photo(), photo(), photo()));
+
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        await(() -> listed(rv).size() == 2);
+
+        SecCarFilterBean filter = new SecCarFilterBean();
+        filter.setKeyword("朗逸");
+        MessageEvent<SecCarFilterBean> event = new MessageEvent<>();
+        event.setPage("carList");
+        event.setData(filter);
+        EventBus.getDefault().post(event);
+        await(() -> listed(rv).size() == 1);
+
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent().putExtra("carId", first)).setup().get();
+        TextView title = detail.findViewById(R.id.title_tv);
+        await(() -> title.getText().toString().contains("朗逸"));
+        TextView collect = detail.findViewById(R.id.collect_btn);
+        await(() -> "收藏".contentEquals(collect.getText()));
+        click(collect);
+        await(() -> "已收藏".contentEquals(collect.getText()));
+        assertEquals(1, server.store().table("collects").size());
+    }
+
+    /** 新车：发布、列表、详情。 */
+    @Test
+    public void browseAndViewNewCars() throws Exception {
+        PublishNewCarDto dto = new PublishNewCarDto();
+        dto.setCarName("比亚迪秦PLUS新车到店");
+        dto.setRelUser("李经理");
+        dto.setMobile("13900000000");
+        dto.setLatitude("37.8");
+        dto.setLongitude("112.5");
+        String id = answer(new CarRepository().publishNewCar(dto, photo(), null));
+
+        NewCarListActivity list = Robolectric.buildActivity(NewCarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        await(() -> listed(rv).size() == 1);
+
+        NewCarDetailActivity detail = Robolectric.buildActivity(NewCarDetailActivity.class,
+                new Intent().putExtra("carId", id)).setup().get();
+        TextView title = detail.findViewById(R.id.title_tv);
+        await(() -> title.getText().toString().contains("比亚迪"));
+    }
+
+    /** 车辆代办：发布、列表、详情。 */
+    @Test
+    public void browseAndViewAgencyOffers() throws Exception {
+        PublishDaiBanDto dto = new PublishDaiBanDto();
+        dto.setTitle("代办过户上牌年审");
+        dto.setComName("顺达车务");
+        dto.setCid("101");
+        dto.setAddress("南内环街1号");
+        dto.setLatitude("37.8");
+        dto.setLongitude("112.5");
+        dto.setBusiIds("249,250");
+        dto.setBusiDesc("当天办结");
+        String id = answer(new CarRepository().publishTransfer(dto, photo()));
+
+        DaiBanListActivity list = Robolectric.buildActivity(DaiBanListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.daiban_recyclerview);
+        await(() -> listed(rv).size() == 1);
+
+        DaiBanDetailActivity detail = Robolectric.buildActivity(DaiBanDetailActivity.class,
+                new Intent().putExtra("carId", id)).setup().get();
+        TextView title = detail.findViewById(R.id.title_tv);
+        await(() -> title.getText().toString().contains("过户"));
+        RecyclerView scope = detail.findViewById(R.id.yewufanwei_recyclerview);
+        assertEquals(2, scope.getAdapter().getItemCount());
+    }
+
+    /** 编辑二手车：页面读回原值；标题清空时提示必填，不提交。 */
+    @Test
+    public void editSecondHandCarChecksRequiredName() throws Exception {
+        String id = answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
+        CarPublishActivity edit = Robolectric.buildActivity(CarPublishActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText name = edit.findViewById(R.id.name_input);
+        await(() -> name.getText().toString().contains("朗逸"));
+
+        name.setText("");
+        click(edit.findViewById(R.id.publish_bt));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("标题名称"));
+        assertEquals(1, server.store().table("secCar").size());
+    }
+
+    /** 我的车辆：列出、刷新、删除。 */
+    @Test
+    public void myCarsListRefreshDelete() throws Exception {
+        answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
+        ChooseStatusActivity host = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_layout, MyCarFragment.getInstance()).commitNow();
+        RecyclerView rv = host.findViewById(R.id.house_list_recyclerview);
+        await(() -> listed(rv).size() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        View item = rv.getChildAt(0);
+        assertNotNull(item);
+        click(item.findViewById(R.id.refresh_bt));
+        await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(item.findViewById(R.id.edit_btn));
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                (com.google.android.material.bottomsheet.BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_delete));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> server.store().table("secCar").isEmpty());
+        await(() -> listed(rv).isEmpty());
+    }
+
+    /** 服务器不通时列表页不崩，提示错误。 */
+    @Test
+    public void listSurvivesAFailedCall() throws Exception {
+        server.stop();
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listed(rv).isEmpty());
+    }
+}
