@@ -74,7 +74,7 @@ public class BackendServer extends NanoHTTPD {
      * Path (AllApi, as in ApiAddress) or API method name (API paths are Module/methodName.aspx) → behaviour.
      * Families: list, detail, save, del, refresh, collect, iscollect, collects, delcollect, views, thumb, lookup,
      * order, gate, login family, user, ack. Options: mine (only the userId's items), by=FIELD (items of that user),
-     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), kids=name:table:field, reply=...
+     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), texts (obj with numbers as text), kids=name:table:field, reply=...
      */
     private static final String[] ROUTES = {
             // ---- AllApi ----
@@ -217,7 +217,7 @@ public class BackendServer extends NanoHTTPD {
             "getTransferList | list transfer",
             "carDel | del " + CARS,
             "carRefresh | refresh",
-            "getCarEditInfo | detail " + CARS + " obj",
+            "getCarEditInfo | detail " + CARS + " obj texts",
             "getMyCarData | list " + CARS + " mine typemap=12:1,13:2,14:3",
             // collect, like, share, views
             "collectHouse | collect",
@@ -618,7 +618,19 @@ public class BackendServer extends NanoHTTPD {
         String id = value(p, idFields(s));
         Map<String, Object> item = find(s.get("tables"), id);
         if (s.containsKey("obj")) {
-            return item == null ? error("没有找到这条信息") : ok("成功", out(item, p, s));
+            if (item == null) {
+                return error("没有找到这条信息");
+            }
+            JsonObject o = out(item, p, s);
+            if (s.containsKey("texts")) {
+                // an edit form read as a plain object and sent back: numbers as text (12 would come back as "12.0")
+                for (String k : new ArrayList<>(o.keySet())) {
+                    if (o.get(k).isJsonPrimitive() && o.get(k).getAsJsonPrimitive().isNumber()) {
+                        o.addProperty(k, o.get(k).getAsString());
+                    }
+                }
+            }
+            return ok("成功", o);
         }
         if (s.containsKey("one") && item != null) {
             // JNNewsDetailBean: the one item as the object currentPageData

@@ -218,6 +218,11 @@ public class CarJobsTest {
                 new Intent().putExtra("carId", id)).setup().get();
         TextView title = detail.findViewById(R.id.title_tv);
         await(() -> title.getText().toString().contains("比亚迪"));
+
+        NewCarPublishActivity edit = Robolectric.buildActivity(NewCarPublishActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText name = edit.findViewById(R.id.name_input);
+        await(() -> name.getText().toString().contains("比亚迪"));
     }
 
     /** 车辆代办：发布、列表、详情。 */
@@ -226,6 +231,8 @@ public class CarJobsTest {
         PublishDaiBanDto dto = new PublishDaiBanDto();
         dto.setTitle("代办过户上牌年审");
         dto.setComName("顺达车务");
+        dto.setRelUser("赵师傅");
+        dto.setMobile("13700000000");
         dto.setCid("101");
         dto.setAddress("南内环街1号");
         dto.setLatitude("37.8");
@@ -244,6 +251,16 @@ public class CarJobsTest {
         await(() -> title.getText().toString().contains("过户"));
         RecyclerView scope = detail.findViewById(R.id.yewufanwei_recyclerview);
         assertEquals(2, scope.getAdapter().getItemCount());
+
+        // 编辑：页面读回原值，改标题后提交，仍是同一条
+        DaiBanActivity edit = Robolectric.buildActivity(DaiBanActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText name = edit.findViewById(R.id.name_input);
+        await(() -> name.getText().toString().contains("过户"));
+        name.setText("代办过户上牌年审违章");
+        click(edit.findViewById(R.id.publish_bt));
+        await(() -> server.store().table("transfer").stream().anyMatch(t -> "代办过户上牌年审违章".equals(t.get("title"))));
+        assertEquals(String.valueOf(server.store().table("transfer")), 1, server.store().table("transfer").size());
     }
 
     /** 编辑二手车：页面读回原值；标题清空时提示必填，不提交。 */
@@ -262,10 +279,10 @@ public class CarJobsTest {
         assertEquals(1, server.store().table("secCar").size());
     }
 
-    /** 我的车辆：列出、刷新、删除。 */
+    /** 我的车辆：列出、刷新、编辑（打开发布页）、删除。 */
     @Test
-    public void myCarsListRefreshDelete() throws Exception {
-        answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
+    public void myCarsListRefreshEditDelete() throws Exception {
+        String id = answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
         ChooseStatusActivity host = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_layout, MyCarFragment.getInstance()).commitNow();
@@ -277,6 +294,14 @@ public class CarJobsTest {
         assertNotNull(item);
         click(item.findViewById(R.id.refresh_bt));
         await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(item.findViewById(R.id.edit_btn));
+        com.google.android.material.bottomsheet.BottomSheetDialog editSheet =
+                (com.google.android.material.bottomsheet.BottomSheetDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(editSheet.findViewById(R.id.tv_edit));
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        assertEquals(CarPublishActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(id, edit.getStringExtra("editId"));
 
         click(item.findViewById(R.id.edit_btn));
         com.google.android.material.bottomsheet.BottomSheetDialog sheet =
