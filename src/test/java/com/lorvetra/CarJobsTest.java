@@ -199,6 +199,35 @@ public class CarJobsTest {
         assertEquals(1, server.store().table("collects").size());
     }
 
+    /** 更多筛选：在 CarMainMoreFilterActivity 选车型“中型”并确定，列表只剩这一类。 */
+    @Test
+    public void moreFilterNarrowsTheList() throws Exception {
+        PublishSecCarDto compact = secCar("大众朗逸2018款自动舒适版", "2", "6.5");
+        compact.setCarSizeTypeId("413");
+        answer(new CarRepository().publishSecCar(compact, photo(), photo(), photo()));
+        PublishSecCarDto midsize = secCar("丰田凯美瑞2017款自动豪华版", "2", "12");
+        midsize.setCarSizeTypeId("414");
+        answer(new CarRepository().publishSecCar(midsize, photo(), photo(), photo()));
+
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        await(() -> listed(rv).size() == 2);
+        click(list.findViewById(R.id.more_select_btn));
+        Intent more = shadowOf(list).getNextStartedActivity();
+        assertEquals("carList", more.getStringExtra("page"));
+
+        com.lorvetra.activity.CarMainMoreFilterActivity filter =
+                Robolectric.buildActivity(com.lorvetra.activity.CarMainMoreFilterActivity.class, more).setup().get();
+        RecyclerView sizes = filter.findViewById(R.id.chexing_recyclerview);
+        await(() -> listed(sizes).size() == 4);
+        sizes.measure(0, 0);
+        sizes.layout(0, 0, 1000, 1000);
+        click(sizes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv));
+        click(filter.findViewById(R.id.bt_submit));
+        await(() -> listed(rv).size() == 1);
+        assertEquals("丰田凯美瑞2017款自动豪华版", ((com.lorvetra.entity.CarMainEntity) listed(rv).get(0)).getCarName());
+    }
+
     /** 新车：发布、列表、详情。 */
     @Test
     public void browseAndViewNewCars() throws Exception {
