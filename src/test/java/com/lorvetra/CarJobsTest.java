@@ -342,14 +342,13 @@ public class CarJobsTest {
         await(() -> listed(rv).isEmpty());
     }
 
-    /** 服务器不通时列表页不崩，提示错误。 */
+    /** 服务器不通时列表页不崩，提示错误，列表为空。 */
     @Test
     public void listSurvivesAFailedCall() throws Exception {
         server.stop();
         CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(listed(rv).isEmpty());
     }
 }
