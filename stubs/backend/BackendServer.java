@@ -74,7 +74,7 @@ public class BackendServer extends NanoHTTPD {
      * Path (AllApi, as in ApiAddress) or API method name (API paths are Module/methodName.aspx) → behaviour.
      * Families: list, detail, save, del, refresh, collect, iscollect, collects, delcollect, views, thumb, lookup,
      * order, gate, login family, user, ack. Options: mine (only the userId's items), by=FIELD (items of that user),
-     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), kids=name:table:field, reply=...
+     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), texts (obj with numbers as text), kids=name:table:field, reply=...
      */
     private static final String[] ROUTES = {
             // ---- AllApi ----
@@ -209,15 +209,15 @@ public class BackendServer extends NanoHTTPD {
             "getHouseEditInfo | detail " + HOUSES + " obj",
             "getMyHouseData | list " + HOUSES + " mine typemap=1:1,2:2,3:3,4:4,5:5,6:6,7:7,8:8",
             // cars
-            "publishSecCar | save secCar reply=data",
-            "publishNewCar | save newCar reply=data",
-            "publishTransferAgent | save transfer reply=data",
+            "publishSecCar | save secCar reply=data id=carId,resourceId,id",
+            "publishNewCar | save newCar reply=data id=carId,resourceId,id",
+            "publishTransferAgent | save transfer reply=data id=transId,resourceId,id",
             "getSecCarList | list secCar",
             "getNewCarList | list newCar",
             "getTransferList | list transfer",
             "carDel | del " + CARS,
             "carRefresh | refresh",
-            "getCarEditInfo | detail " + CARS + " obj",
+            "getCarEditInfo | detail " + CARS + " obj texts",
             "getMyCarData | list " + CARS + " mine typemap=12:1,13:2,14:3",
             // collect, like, share, views
             "collectHouse | collect",
@@ -627,7 +627,19 @@ public class BackendServer extends NanoHTTPD {
         String id = value(p, idFields(s));
         Map<String, Object> item = find(s.get("tables"), id);
         if (s.containsKey("obj")) {
-            return item == null ? error("没有找到这条信息") : ok("成功", out(item, p, s));
+            if (item == null) {
+                return error("没有找到这条信息");
+            }
+            JsonObject o = out(item, p, s);
+            if (s.containsKey("texts")) {
+                // an edit form read as a plain object and sent back: numbers as text (12 would come back as "12.0")
+                for (String k : new ArrayList<>(o.keySet())) {
+                    if (o.get(k).isJsonPrimitive() && o.get(k).getAsJsonPrimitive().isNumber()) {
+                        o.addProperty(k, o.get(k).getAsString());
+                    }
+                }
+            }
+            return ok("成功", o);
         }
         if (s.containsKey("one") && item != null) {
             // JNNewsDetailBean: the one item as the object currentPageData
@@ -1547,6 +1559,17 @@ public class BackendServer extends NanoHTTPD {
                 o.add(n[0], value(item.get(n[1])));
             }
         }
+        if (item.get("busiIds") != null && !o.has("busiName")) {
+            // an agency offer (DaiBanBean) shows its business scope as names split by spaces
+            List<String> scope = new ArrayList<>();
+            for (String one : str(item.get("busiIds")).split(",")) {
+                String n = lookupName(one);
+                if (n != null) {
+                    scope.add(n);
+                }
+            }
+            o.addProperty("busiName", String.join(" ", scope));
+        }
         if ("kx".equals(s.get("tables"))) {
             // a contribution (JNNewsBean / JNNewsDetailBean): 4 = video, 3 = three pictures, 2 = one picture
             if (!o.has("newsType")) {
@@ -1629,6 +1652,28 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("longitudeStr", str(item.get("longitude")));
         }
         String type = str(item.get("newResourcetype"));
+        if ("12".equals(type) || "13".equals(type)) {
+            // car lists: imgs = every photo in upload order; incar = the inside photos (img31url..img49url) as {img}
+            JsonArray imgs = new JsonArray();
+            JsonArray incar = new JsonArray();
+            for (int i = 1; i <= 60; i++) {
+                String url = str(item.get("img" + i + "url"));
+                if (!url.isEmpty()) {
+                    imgs.add(url);
+                    if (i > 30 && i < 50) {
+                        JsonObject in = new JsonObject();
+                        in.addProperty("img", url);
+                        incar.add(in);
+                    }
+                }
+            }
+            if (!o.has("imgs")) {
+                o.add("imgs", imgs);
+            }
+            if (!o.has("incar")) {
+                o.add("incar", incar);
+            }
+        }
         if ("9".equals(type) || "10".equals(type)) {
             o.addProperty("resumeCount", store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count());
         }
