@@ -1113,6 +1113,14 @@ public class BackendServer extends NanoHTTPD {
     // ------------------------------------------------------------------ orders and gates
 
     private JsonObject order(String kind, Map<String, String> p) {
+        if ("special".equals(kind)) {
+            // paying an existing special order again (my orders / order detail) answers that same order
+            for (Map<String, Object> o : store.table("orders")) {
+                if ("special".equals(o.get("kind")) && value(p, "resourceId").equals(str(o.get("id")))) {
+                    return ok("下单成功，请支付", orderData(o));
+                }
+            }
+        }
         String typeId = value(p, "newResourcetype", "typeId", "moduleId");
         JsonObject o = newOrder(value(p, "userId"), kind, value(p, "resourceId", "recoderId", "id"), typeId,
                 value(p, "priceId", "moneyId", "typeId", "vipTypeId", "moduleId"));
