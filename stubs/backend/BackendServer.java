@@ -1124,6 +1124,20 @@ public class BackendServer extends NanoHTTPD {
         String typeId = value(p, "newResourcetype", "typeId", "moduleId");
         JsonObject o = newOrder(value(p, "userId"), kind, value(p, "resourceId", "recoderId", "id"), typeId,
                 value(p, "priceId", "moneyId", "typeId", "vipTypeId", "moduleId"));
+        if ("special".equals(kind)) {
+            // what my orders (buyer and shop) read of a special order: unpaid, one item, not expired
+            List<Map<String, Object>> all = store.table("orders");
+            Map<String, Object> made = all.get(all.size() - 1);
+            Map<String, Object> special = find("specialProject", value(p, "resourceId"));
+            made.put("status", 0);
+            made.put("statusName", "待支付");
+            made.put("invalidStatus", "0");
+            made.put("proCount", 1);
+            made.put("orderNo", str(made.get("orderId")));
+            made.put("orderTime", str(made.get("addTime")));
+            made.put("proId", value(p, "resourceId"));
+            made.put("orderTotal", special == null ? "0" : first(special, "activePrice", "activePriceStr"));
+        }
         return ok("下单成功，请支付", o);
     }
 
@@ -1544,6 +1558,14 @@ public class BackendServer extends NanoHTTPD {
                 "recycleDotName");
         if (!o.has("title") && !title.isEmpty()) {
             o.addProperty("title", title);
+        }
+        if ("specialProject".equals(s.get("tables"))) {
+            // a special's photos are read as imgPath1..9 (sent as img1url..)
+            for (int n = 1; n <= 9; n++) {
+                if (!o.has("imgPath" + n)) {
+                    o.addProperty("imgPath" + n, first(item, "img" + n + "url"));
+                }
+            }
         }
         String type = str(item.get("newResourcetype"));
         if ("9".equals(type) || "10".equals(type)) {

@@ -510,7 +510,7 @@ public interface API {
     // ---------------- 吃喝玩乐 ----------------
 
     @GET(ApiPath.GET_BANNER_INFO2)
-    Observable<BaseResponse> getBannerInfo2();
+    Observable<BaseResponse<BannerBean>> getBannerInfo2();
 
     @FormUrlEncoded
     @POST(ApiPath.GET_INDEX_MULTIPLE_INFO)
