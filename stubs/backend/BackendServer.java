@@ -1566,6 +1566,24 @@ public class BackendServer extends NanoHTTPD {
                     o.addProperty("imgPath" + n, first(item, "img" + n + "url"));
                 }
             }
+            // and its shop as shoperInfo (the shop of the special's owner, or an empty one)
+            Map<String, Object> shop = find("eatDrink", str(item.get("shopId")));
+            for (Map<String, Object> e : store.table("eatDrink")) {
+                if (shop == null && !str(item.get("userId")).isEmpty() && str(item.get("userId")).equals(str(e.get("userId")))) {
+                    shop = e;
+                }
+            }
+            Map<String, Object> sh = shop == null ? new HashMap<>() : shop;
+            String shopId = str(sh.get("id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("shoperImg", first(sh, "img1url"));
+            info.addProperty("shopName", first(sh, "shopName"));
+            info.addProperty("shopingStatus", 1);
+            info.addProperty("scoreTotal", first(sh, "scoreTotal").isEmpty() ? "0" : first(sh, "scoreTotal"));
+            info.addProperty("views", first(sh, "views").isEmpty() ? "0" : first(sh, "views"));
+            info.addProperty("commentCount", String.valueOf(store.table("comment").stream()
+                    .filter(c -> !shopId.isEmpty() && shopId.equals(str(c.get("resourceId")))).count()));
+            o.add("shoperInfo", info);
         }
         String type = str(item.get("newResourcetype"));
         if ("9".equals(type) || "10".equals(type)) {
