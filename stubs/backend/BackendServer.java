@@ -1144,9 +1144,31 @@ public class BackendServer extends NanoHTTPD {
     // ------------------------------------------------------------------ orders and gates
 
     private JsonObject order(String kind, Map<String, String> p) {
+        if ("special".equals(kind)) {
+            // paying an existing special order again (my orders / order detail) answers that same order
+            for (Map<String, Object> o : store.table("orders")) {
+                if ("special".equals(o.get("kind")) && value(p, "resourceId").equals(str(o.get("id")))) {
+                    return ok("下单成功，请支付", orderData(o));
+                }
+            }
+        }
         String typeId = value(p, "newResourcetype", "typeId", "moduleId");
         JsonObject o = newOrder(value(p, "userId"), kind, value(p, "resourceId", "recoderId", "id"), typeId,
                 value(p, "priceId", "moneyId", "typeId", "vipTypeId", "moduleId"));
+        if ("special".equals(kind)) {
+            // what my orders (buyer and shop) read of a special order: unpaid, one item, not expired
+            List<Map<String, Object>> all = store.table("orders");
+            Map<String, Object> made = all.get(all.size() - 1);
+            Map<String, Object> special = find("specialProject", value(p, "resourceId"));
+            made.put("status", 0);
+            made.put("statusName", "待支付");
+            made.put("invalidStatus", "0");
+            made.put("proCount", 1);
+            made.put("orderNo", str(made.get("orderId")));
+            made.put("orderTime", str(made.get("addTime")));
+            made.put("proId", value(p, "resourceId"));
+            made.put("orderTotal", special == null ? "0" : first(special, "activePrice", "activePriceStr"));
+        }
         return ok("下单成功，请支付", o);
     }
 
@@ -1650,6 +1672,32 @@ public class BackendServer extends NanoHTTPD {
             // LocalServicesBean and the point beans read the position as latitudeStr/longitudeStr
             o.addProperty("latitudeStr", str(item.get("latitude")));
             o.addProperty("longitudeStr", str(item.get("longitude")));
+        }
+        if ("specialProject".equals(s.get("tables"))) {
+            // a special's photos are read as imgPath1..9 (sent as img1url..)
+            for (int n = 1; n <= 9; n++) {
+                if (!o.has("imgPath" + n)) {
+                    o.addProperty("imgPath" + n, first(item, "img" + n + "url"));
+                }
+            }
+            // and its shop as shoperInfo (the shop of the special's owner, or an empty one)
+            Map<String, Object> shop = find("eatDrink", str(item.get("shopId")));
+            for (Map<String, Object> e : store.table("eatDrink")) {
+                if (shop == null && !str(item.get("userId")).isEmpty() && str(item.get("userId")).equals(str(e.get("userId")))) {
+                    shop = e;
+                }
+            }
+            Map<String, Object> sh = shop == null ? new HashMap<>() : shop;
+            String shopId = str(sh.get("id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("shoperImg", first(sh, "img1url"));
+            info.addProperty("shopName", first(sh, "shopName"));
+            info.addProperty("shopingStatus", 1);
+            info.addProperty("scoreTotal", first(sh, "scoreTotal").isEmpty() ? "0" : first(sh, "scoreTotal"));
+            info.addProperty("views", first(sh, "views").isEmpty() ? "0" : first(sh, "views"));
+            info.addProperty("commentCount", String.valueOf(store.table("comment").stream()
+                    .filter(c -> !shopId.isEmpty() && shopId.equals(str(c.get("resourceId")))).count()));
+            o.add("shoperInfo", info);
         }
         String type = str(item.get("newResourcetype"));
         if ("12".equals(type) || "13".equals(type)) {
