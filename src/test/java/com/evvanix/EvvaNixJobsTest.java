@@ -70,12 +70,22 @@ public class EvvaNixJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Clicks after idling the main looper: ButterKnife's click listener takes one click per frame. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
     private Map<String, Object> user(String id, int sexId, String nickName) {
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("id", id);
         u.put("sexId", sexId);
         u.put("nickName", nickName);
         u.put("addUser", id);
+        u.put("age", "26");
+        u.put("isCredit", "1");
+        u.put("isMem", "0");
+        u.put("matchDegree", "80");
         server.store().table("users").add(u);
         return u;
     }
@@ -103,7 +113,7 @@ public class EvvaNixJobsTest {
         RecyclerView cards = host.findViewById(R.id.recyclerView);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 3);
         int before = cards.getAdapter().getItemCount();
-        host.findViewById(R.id.iv_pass).performClick();
+        click(host.findViewById(R.id.iv_pass));
         List<Map<String, Object>> passed = server.store().table("passUser");
         waitFor(() -> passed.size() == 1 && cards.getAdapter().getItemCount() == before - 1);
         assertEquals(View.VISIBLE, host.findViewById(R.id.iv_return).getVisibility());
@@ -116,7 +126,7 @@ public class EvvaNixJobsTest {
         EvvaNixActivity host = startHost();
         RecyclerView cards = host.findViewById(R.id.recyclerView);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 1);
-        host.findViewById(R.id.iv_pass).performClick();
+        click(host.findViewById(R.id.iv_pass));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -130,11 +140,11 @@ public class EvvaNixJobsTest {
         EvvaNixActivity host = startHost();
         OffLineActiveFragment events = fragment(host, OffLineActiveFragment.class);
         View root = events.getView();
-        root.findViewById(R.id.bt_submit).performClick();
+        click(root.findViewById(R.id.bt_submit));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) root.findViewById(R.id.et_name)).setText("王明");
         ((EditText) root.findViewById(R.id.et_phone_num)).setText("13800000031");
-        root.findViewById(R.id.bt_submit).performClick();
+        click(root.findViewById(R.id.bt_submit));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         Map<String, Object> code = new LinkedHashMap<>();
@@ -142,12 +152,12 @@ public class EvvaNixJobsTest {
         code.put("code", "123456");
         server.store().table("codes").add(code);
         ((EditText) root.findViewById(R.id.et_verification_code)).setText("654321");
-        root.findViewById(R.id.bt_submit).performClick();
+        click(root.findViewById(R.id.bt_submit));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().table("blindOrder").isEmpty());
 
         ((EditText) root.findViewById(R.id.et_verification_code)).setText("123456");
-        root.findViewById(R.id.bt_submit).performClick();
+        click(root.findViewById(R.id.bt_submit));
         List<Map<String, Object>> orders = server.store().table("blindOrder");
         waitFor(() -> orders.size() == 1);
         assertEquals("王明", String.valueOf(orders.get(0).get("relName")));
@@ -168,13 +178,13 @@ public class EvvaNixJobsTest {
     @Test
     public void applyToBeMatchmaker() throws Exception {
         WomanMatchMakerActivity screen = Robolectric.buildActivity(WomanMatchMakerActivity.class).setup().get();
-        screen.findViewById(R.id.btn_commit).performClick();
+        click(screen.findViewById(R.id.btn_commit));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_name)).setText("李红");
         ((TextView) screen.findViewById(R.id.tv_sex)).setText("女");
         ((TextView) screen.findViewById(R.id.tv_area)).setText("城区");
         ((EditText) screen.findViewById(R.id.et_tel_num)).setText("13900000031");
-        screen.findViewById(R.id.btn_commit).performClick();
+        click(screen.findViewById(R.id.btn_commit));
         List<Map<String, Object>> saved = server.store().table("matchMaker");
         waitFor(() -> saved.size() == 1);
         assertEquals("李红", String.valueOf(saved.get(0).get("relName")));

@@ -6,9 +6,6 @@ package com.evvanix.activity;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.evvanix.fragment.HomeFragment;
 import com.evvanix.fragment.OffLineActiveFragment;
 import com.valvator.circle.R;
@@ -20,8 +17,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 public class EvvaNixActivity extends BaseActivity {
 
-    @BindView(R.id.bottomBar)
-    BottomBar mBottomBar;
+    private BottomBar mBottomBar;
 
     private SupportFragment[] mFragments = new SupportFragment[2];
 
@@ -29,7 +25,7 @@ public class EvvaNixActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_main);
-        ButterKnife.bind(this);
+        mBottomBar = findViewById(R.id.bottomBar);
 
         SupportFragment firstFragment = findFragment(HomeFragment.class);
         if (firstFragment == null) {
