@@ -14,7 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvanix.activity.ChooseAnoterConditionsActivity;
 import com.evvanix.activity.EvvaNixActivity;
+import com.evvanix.activity.IdentityCardCetificateActivity;
+import com.evvanix.activity.UseInfoDetailsActivity;
+import com.evvanix.bean.EvvaNixPersonInfoBean;
 import com.evvanix.activity.SelectConditionsActivity;
 import com.evvanix.activity.WomanMatchMakerActivity;
 import com.evvanix.fragment.OffLineActiveFragment;
@@ -189,5 +193,52 @@ public class EvvaNixJobsTest {
         waitFor(() -> saved.size() == 1);
         assertEquals("李红", String.valueOf(saved.get(0).get("relName")));
         waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Tapping a card fetches the profile and opens it in UseInfoDetailsActivity. */
+    @Test
+    public void openProfileFromCard() throws Exception {
+        user("31", 1, "我");
+        user("41", 2, "小芳");
+        EvvaNixActivity host = startHost();
+        RecyclerView cards = host.findViewById(R.id.recyclerView);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 2
+                && cards.findViewHolderForAdapterPosition(0) != null);
+        click(cards.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(UseInfoDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertNotNull(opened.getParcelableExtra("EvvaNixPersonInfoBean.CurrentPageDataBean"));
+    }
+
+    /** Partner criteria: save sends the picks to chooseEdit, stored on the user. */
+    @Test
+    public void savePartnerCriteria() throws Exception {
+        user("31", 1, "我");
+        EvvaNixPersonInfoBean.CurrentPageDataBean.ChooseInfoBean choose = new EvvaNixPersonInfoBean.CurrentPageDataBean.ChooseInfoBean();
+        choose.setSexName("女");
+        choose.setAgeAreaId("613");
+        choose.setAgeAreaName("25-30岁");
+        ChooseAnoterConditionsActivity screen = Robolectric.buildActivity(ChooseAnoterConditionsActivity.class,
+                new Intent().putExtra("chooseInfo", choose)).setup().get();
+        click(screen.findViewById(R.id.btn_save));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> me = server.store().table("users").get(0);
+        assertEquals("613", String.valueOf(me.get("ageAreaId")));
+        assertEquals("2", String.valueOf(me.get("type")));
+    }
+
+    /** Real-name verification: name, number and both photos are required before anything is sent. */
+    @Test
+    public void realNameNeedsAllFields() throws Exception {
+        IdentityCardCetificateActivity screen = Robolectric.buildActivity(IdentityCardCetificateActivity.class).setup().get();
+        click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_name)).setText("王明");
+        click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
+        click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("请上传身份证人像面照片", ShadowToast.getTextOfLatestToast());
     }
 }
