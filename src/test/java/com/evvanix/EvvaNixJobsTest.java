@@ -57,6 +57,10 @@ public class EvvaNixJobsTest {
         user.setId("31");
         user.setToken("tk31");
         SpUtils.getInstance().login(user);
+        // ButterKnife re-enables clicks by a post to the main looper; a post dropped when an earlier test ended leaves clicks off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -74,10 +78,11 @@ public class EvvaNixJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Clicks after idling the main looper: ButterKnife's click listener takes one click per frame. */
+    /** Clicks and idles the main looper: ButterKnife's click listener takes one click per frame and re-enables itself by a post. */
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Map<String, Object> user(String id, int sexId, String nickName) {
@@ -167,15 +172,21 @@ public class EvvaNixJobsTest {
         assertEquals("王明", String.valueOf(orders.get(0).get("relName")));
     }
 
-    /** Search conditions: the option groups load as header rows followed by their options. */
+    /** Search conditions: groups load as a header row and its options; a picked age comes back as the result. */
     @Test
-    public void searchConditionsLoadGroups() throws Exception {
+    public void searchConditionsPickAge() throws Exception {
         SelectConditionsActivity screen = Robolectric.buildActivity(SelectConditionsActivity.class,
                 new Intent().putExtra("ageAreaId", 0)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
+        click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_type_name));
+        click(screen.findViewById(R.id.btn_search));
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(614, result.getIntExtra("ageAreaId", 0));
+        assertEquals("26-30岁", result.getStringExtra("ageAreaIdName"));
     }
 
     /** Matchmaker application: the name is required; a filled form is stored. */
