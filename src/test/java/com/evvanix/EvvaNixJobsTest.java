@@ -21,8 +21,10 @@ import com.evvanix.activity.UseInfoDetailsActivity;
 import com.evvanix.bean.EvvaNixPersonInfoBean;
 import com.evvanix.activity.SelectConditionsActivity;
 import com.evvanix.activity.WomanMatchMakerActivity;
+import com.evvanix.fragment.NearListFragment;
 import com.evvanix.fragment.OffLineActiveFragment;
 import com.valvator.circle.R;
+import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.utils.SpUtils;
 
@@ -251,5 +253,23 @@ public class EvvaNixJobsTest {
         ((EditText) screen.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
         click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请上传身份证人像面照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The events tab's "附近的人" page (NearListFragment) lists nearby people from the server. */
+    @Test
+    public void nearbyPeopleInEventsTab() throws Exception {
+        user("41", 2, "小芳").put("relName", "小芳");
+        user("42", 2, "小丽").put("relName", "小丽");
+        EvvaNixActivity host = startHost();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        OffLineActiveFragment events = fragment(host, OffLineActiveFragment.class);
+        ((androidx.viewpager.widget.ViewPager) events.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> events.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NearListFragment
+                && f.getView() != null));
+        NearListFragment near = (NearListFragment) events.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NearListFragment).findFirst().get();
+        RecyclerView people = near.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
     }
 }

@@ -101,7 +101,7 @@ public class OffLineActiveFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
-
+        initViewPager();
     }
 
     private void init() {
