@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.evvanix.activity.ChooseAnoterConditionsActivity;
 import com.evvanix.activity.EvvaNixActivity;
 import com.evvanix.activity.IdentityCardCetificateActivity;
 import com.evvanix.activity.UseInfoDetailsActivity;
+import com.evvanix.activity.UserListActivity;
 import com.evvanix.bean.EvvaNixPersonInfoBean;
 import com.evvanix.activity.SelectConditionsActivity;
 import com.evvanix.activity.WomanMatchMakerActivity;
@@ -271,5 +273,25 @@ public class EvvaNixJobsTest {
                 .filter(f -> f instanceof NearListFragment).findFirst().get();
         RecyclerView people = near.getView().findViewById(R.id.recyclerView);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+    }
+
+    /** Search profiles: a blank keyword is refused; conditions picked in SelectConditionsActivity filter the list. */
+    @Test
+    public void searchProfilesWithConditions() throws Exception {
+        user("41", 2, "小芳").put("ageAreaId", "614");
+        user("42", 2, "小丽").put("ageAreaId", "613");
+        UserListActivity screen = Robolectric.buildActivity(UserListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        EditText search = screen.findViewById(R.id.et_search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        click(screen.findViewById(R.id.tv_select));
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SelectConditionsActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(screen).receiveResult(asked, 369, new Intent().putExtra("ageAreaId", 614).putExtra("ageAreaIdName", "26-30岁"));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("26-30岁", ((TextView) screen.findViewById(R.id.tv_age)).getText().toString());
     }
 }
