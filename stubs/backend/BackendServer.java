@@ -670,6 +670,9 @@ public class BackendServer extends NanoHTTPD {
             item.put("typeName", "2".equals(str(item.get("mediaType"))) ? "中介" : "个人");
             item.put("img10url", str(item.get("latitude")));
             item.put("img11url", str(item.get("longitude")));
+            // the list adapters read feature names and facilities as lists (no names are looked up here)
+            item.putIfAbsent("specialName2", new ArrayList<String>());
+            item.putIfAbsent("maching", new ArrayList<Object>());
         }
         for (String f : idFields(s)) {
             if (!"id".equals(f) && !"resourceId".equals(f) && !"none".equals(f)
@@ -1475,6 +1478,13 @@ public class BackendServer extends NanoHTTPD {
     }
 
     private static JsonElement value(Object v) {
+        if (v instanceof List) {
+            JsonArray a = new JsonArray();
+            for (Object x : (List<?>) v) {
+                a.add(value(x));
+            }
+            return a;
+        }
         if (v instanceof Number) {
             return new JsonPrimitive((Number) v);
         }

@@ -6,6 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import io.reactivex.Observable;
+import com.valvator.circle.data.http.BaseResponse;
+import com.valvator.circle.data.bean.PublishHouse3Dto;
+import com.valvator.circle.data.bean.PublishHouse4Dto;
+import com.valvator.circle.data.bean.PublishHouse5Dto;
+import com.valvator.circle.data.bean.PublishHouse6Dto;
+import com.valvator.circle.data.bean.PublishHouse7Dto;
+import com.velnono.dayrent.DayRentSearchActivity;
+import com.velnono.newhouse.NewHouseSearchActivity;
+import com.velnono.officebuilding.OfficeBuildingSearchActivity;
+import com.velnono.secondhand.SecSearchActivity;
+import com.velnono.shop.ShopSearchActivity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -77,7 +92,7 @@ public class HouseJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     private static List<MediaInfo> photo() throws Exception {
@@ -223,5 +238,68 @@ public class HouseJobsTest {
         Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private void publish(Observable<BaseResponse<PayOrderBean.DataBean>> call) throws Exception {
+        AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
+        RetrofitUtil.execute2(call, new SObserver<PayOrderBean.DataBean>() {
+            @Override
+            public void onSuccess(PayOrderBean.DataBean data) {
+                order.set(data);
+            }
+        });
+        waitFor(() -> order.get() != null);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the type's list screen, waits for the one listing, taps it and opens the detail it asks for. */
+    private void browseAndView(Class<? extends Activity> search, String name) throws Exception {
+        Activity list = Robolectric.buildActivity(search).setup().get();
+        RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rv) == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> detailClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(detailClass, next).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), name));
+    }
+
+    private static <T> T fill(T dto, String name) throws Exception {
+        dto.getClass().getMethod("setCommunityName", String.class).invoke(dto, name);
+        dto.getClass().getMethod("setMediaType", String.class).invoke(dto, "1");
+        dto.getClass().getMethod("setTradeType", String.class).invoke(dto, "1");
+        return dto;
+    }
+
+    /** Second-hand, shop, office, new house, day rent: published, listed by their search screen, shown by their detail. */
+    @Test
+    public void otherTypesBrowseAndView() throws Exception {
+        HouseRepository repo = new HouseRepository();
+        publish(repo.publishHouse3(fill(new PublishHouse3Dto(), "二手房南北通透三居"), photo(), photo(), photo()));
+        browseAndView(SecSearchActivity.class, "二手房南北通透三居");
+        publish(repo.publishHouse4(fill(new PublishHouse4Dto(), "临街旺铺整层出租"), photo()));
+        browseAndView(ShopSearchActivity.class, "临街旺铺整层出租");
+        publish(repo.publishHouse5(fill(new PublishHouse5Dto(), "甲级写字楼精装办公"), photo()));
+        browseAndView(OfficeBuildingSearchActivity.class, "甲级写字楼精装办公");
+        publish(repo.publishHouse6(fill(new PublishHouse6Dto(), "滨河新盘火热认购中"), photo(), photo(), photo()));
+        browseAndView(NewHouseSearchActivity.class, "滨河新盘火热认购中");
+        publish(repo.publishHouse7(fill(new PublishHouse7Dto(), "地铁口温馨日租公寓"), photo()));
+        browseAndView(DayRentSearchActivity.class, "地铁口温馨日租公寓");
     }
 }
