@@ -42,6 +42,10 @@ import com.velnono.wholerent.WholeRentDetailActivity;
 import com.velnono.wholerent.WholeRentListActivity;
 import com.velnono.workshop.WorkShopDetailActivity;
 import com.velnono.workshop.WorkShopSearchActivity;
+import com.velnono.workshop.WorkShopPublishActivity;
+import com.common.PayActivity;
+import com.valvator.circle.ui.adapter.SelectImageAdapter;
+import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -301,5 +305,62 @@ public class HouseJobsTest {
         browseAndView(NewHouseSearchActivity.class, "滨河新盘火热认购中");
         publish(repo.publishHouse7(fill(new PublishHouse7Dto(), "地铁口温馨日租公寓"), photo()));
         browseAndView(DayRentSearchActivity.class, "地铁口温馨日租公寓");
+    }
+
+    private static void set(Object target, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static Object get(Object target, String field) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    private void passGate() {
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", user);
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+        Map<String, Object> me = new HashMap<>();
+        me.put("id", user);
+        me.put("mobile", "13900000051");
+        server.store().table("users").add(me);
+        SpUtils.getInstance().setMobile("13900000051");
+    }
+
+    /** Publish a workshop from its create screen: an empty title is refused, the filled form with a photo is stored and goes to payment. */
+    @Test
+    public void workshopPublishScreen() throws Exception {
+        passGate();
+        WorkShopPublishActivity screen = Robolectric.buildActivity(WorkShopPublishActivity.class,
+                new Intent().putExtra("mediaType", "1")).setup().get();
+        screen.findViewById(R.id.publish_bt).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("房源标题"));
+        assertEquals(0, server.store().table("house8").size());
+
+        ((EditText) screen.findViewById(R.id.head_input)).setText("开发区单层钢构厂房出租");
+        ((TextView) screen.findViewById(R.id.address_detail_input)).setText("开发区纬三路6号");
+        ((EditText) screen.findViewById(R.id.rent_input)).setText("20000");
+        ((EditText) screen.findViewById(R.id.mianji_input)).setText("800");
+        ((EditText) screen.findViewById(R.id.contact_input)).setText("赵先生");
+        ((EditText) screen.findViewById(R.id.phone_input)).setText("13900000051");
+        // what the area, type, map and payment pickers set
+        Object dto = get(screen, "publishHouseDto");
+        set(dto, "yardId", "1");
+        set(dto, "roomId", "1");
+        set(dto, "latitude", "37.8");
+        set(dto, "longitude", "112.5");
+        set(dto, "payTypeId", "1");
+        ((SelectImageAdapter) get(screen, "mImageAdapter")).addData(photo().get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the publish button ignores a quick second click
+        screen.findViewById(R.id.publish_bt).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("开发区单层钢构厂房出租", server.store().table("house8").get(0).get("communityName"));
     }
 }
