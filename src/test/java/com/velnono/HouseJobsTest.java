@@ -42,6 +42,9 @@ import com.velnono.wholerent.WholeRentDetailActivity;
 import com.velnono.wholerent.WholeRentListActivity;
 import com.velnono.workshop.WorkShopDetailActivity;
 import com.velnono.workshop.WorkShopSearchActivity;
+import com.velnono.choose.ChooseStatusActivity;
+import com.velnono.choose.ChooseTypeActivity;
+import com.valvator.circle.ui.base.BaseActivity;
 import com.velnono.workshop.WorkShopPublishActivity;
 import com.common.PayActivity;
 import com.valvator.circle.ui.adapter.SelectImageAdapter;
@@ -362,5 +365,45 @@ public class HouseJobsTest {
             return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("开发区单层钢构厂房出租", server.store().table("house8").get(0).get("communityName"));
+    }
+
+    private static Intent waitStarted(Activity from, Class<?> target) throws Exception {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && target.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Publish start: a paid user chooses "personal", then whole rent, and reaches the create screen with mediaType 1. */
+    @Test
+    public void chooseRoleThenType() throws Exception {
+        passGate();
+        ChooseStatusActivity status = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
+        status.findViewById(R.id.personal_bt).performClick();
+        Intent toType = waitStarted(status, ChooseTypeActivity.class);
+        assertEquals("1", toType.getStringExtra("mediaType"));
+
+        ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class, toType).setup().get();
+        type.findViewById(R.id.whole).performClick();
+        Intent toCreate = waitStarted(type, WholeRentCreateActivity.class);
+        assertEquals("1", toCreate.getStringExtra("mediaType"));
+    }
+
+    /** Housing home: 8-type menu and the whole-rent list; the workshop entry opens the workshop list. */
+    @Test
+    public void housingHome() throws Exception {
+        publishWholeRent("首页展示的整租精装一居室");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HouseMainFragment home = HouseMainFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
+        RecyclerView list = host.findViewById(R.id.house_recyclerview);
+        assertEquals(8, count(menu));
+        waitFor(() -> count(list) == 1);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
+        waitStarted(host, WorkShopSearchActivity.class);
     }
 }
