@@ -42,6 +42,9 @@ import com.velnono.wholerent.WholeRentDetailActivity;
 import com.velnono.wholerent.WholeRentListActivity;
 import com.velnono.workshop.WorkShopDetailActivity;
 import com.velnono.workshop.WorkShopSearchActivity;
+import com.velnono.workshop.WorkShopFilterActivity;
+import com.velnono.filters.HouseFilterSingleAdapter;
+import com.valvator.circle.data.bean.HouseWorkShopListBean;
 import com.velnono.choose.ChooseStatusActivity;
 import com.velnono.choose.ChooseTypeActivity;
 import com.valvator.circle.ui.base.BaseActivity;
@@ -132,6 +135,14 @@ public class HouseJobsTest {
         return String.valueOf(order.get().getResourceId());
     }
 
+    private static int sizeOf(Object screen, String field) {
+        try {
+            return ((List<?>) get(screen, field)).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -142,8 +153,7 @@ public class HouseJobsTest {
         String id = publishWholeRent("阳光小区精装两居室出租");
 
         WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
-        RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
-        waitFor(() -> count(rv) == 1);
+        waitFor(() -> sizeOf(list, "houses") == 1);
 
         Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
         open.setClassName("com.valvator.circle", WholeRentDetailActivity.class.getName());
@@ -216,8 +226,8 @@ public class HouseJobsTest {
         String id = publishWholeRent("我的房源整租一套三居室");
 
         MineHouseActivity mine = Robolectric.buildActivity(MineHouseActivity.class).setup().get();
-        RecyclerView rv = mine.findViewById(R.id.house_list_recyclerview);
-        waitFor(() -> count(rv) == 1);
+        Object minePage = mine.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> sizeOf(minePage, "houses") == 1);
 
         AtomicReference<Object> done = new AtomicReference<>();
         RetrofitUtil.execute(new HouseRepository().delHouse(id, "1"), new SObserver() {
@@ -400,10 +410,47 @@ public class HouseJobsTest {
         RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
         RecyclerView list = host.findViewById(R.id.house_recyclerview);
         assertEquals(8, count(menu));
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> sizeOf(home, "houses") == 1 && count(list) == 1);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 1000);
         menu.findViewHolderForAdapterPosition(7).itemView.performClick();
         waitStarted(host, WorkShopSearchActivity.class);
+    }
+
+    private void publishWorkshop(String name, String roomId) throws Exception {
+        PublishHouse8Dto dto = new PublishHouse8Dto();
+        dto.setCommunityName(name);
+        dto.setRoomId(roomId);
+        dto.setYardId("1");
+        publish(new HouseRepository().publishHouse8(dto, photo()));
+    }
+
+    /** The workshop filter screen, from its own screen: choosing a type and submitting narrows the workshop list. */
+    @Test
+    public void workshopFilterScreenNarrowsList() throws Exception {
+        WorkShopSearchActivity search = Robolectric.buildActivity(WorkShopSearchActivity.class).setup().get();
+        Intent open = new Intent()
+                .putExtra("items", (java.io.Serializable) get(search, "filterTopBeans"))
+                .putExtra("position", 1)
+                .putExtra("filter", (java.io.Serializable) get(search, "houseSearchFilter"))
+                .putExtra("page", "WorkShopList");
+        WorkShopFilterActivity filter = Robolectric.buildActivity(WorkShopFilterActivity.class, open).setup().get();
+        RecyclerView types = filter.findViewById(R.id.types_recyclerview);
+        waitFor(() -> count(types) >= 3);
+        HouseFilterSingleAdapter typeAdapter = (HouseFilterSingleAdapter) types.getAdapter();
+        // entry 0 is "any type"; 1 and 2 are real types
+        publishWorkshop("北区五千平米标准厂房", typeAdapter.getData().get(1).getId());
+        publishWorkshop("南区恒温恒湿仓库出租", typeAdapter.getData().get(2).getId());
+
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        filter.findViewById(R.id.bt_submit).performClick();
+
+        RecyclerView list = search.findViewById(R.id.house_list_recyclerview);
+        @SuppressWarnings("unchecked")
+        List<HouseWorkShopListBean> shown = (List<HouseWorkShopListBean>) get(search, "houses");
+        waitFor(() -> shown.size() == 1 && count(list) == 1);
+        assertEquals("南区恒温恒湿仓库出租", shown.get(0).getCommunityName());
     }
 }
