@@ -206,7 +206,7 @@ public class BackendServer extends NanoHTTPD {
             "HouseDel7 | del house7",
             "HouseDel8 | del house8",
             "houseRefresh | refresh",
-            "getHouseEditInfo | detail " + HOUSES + " obj",
+            "getHouseEditInfo | detail " + HOUSES + " obj text",
             "getMyHouseData | list " + HOUSES + " mine typemap=1:1,2:2,3:3,4:4,5:5,6:6,7:7,8:8",
             // cars
             "publishSecCar | save secCar reply=data",
@@ -617,6 +617,16 @@ public class BackendServer extends NanoHTTPD {
         String id = value(p, idFields(s));
         Map<String, Object> item = find(s.get("tables"), id);
         if (s.containsKey("obj")) {
+            if (item != null && s.containsKey("text")) {
+                // read back into a form bean of String fields (through a map): numbers go as text, "1" not 1.0
+                JsonObject o = out(item, p, s);
+                for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                    if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                        e.setValue(new JsonPrimitive(e.getValue().getAsString()));
+                    }
+                }
+                return ok("成功", o);
+            }
             return item == null ? error("没有找到这条信息") : ok("成功", out(item, p, s));
         }
         List<Map<String, Object>> one = new ArrayList<>();

@@ -124,6 +124,7 @@ public class HouseJobsTest {
         dto.setRelUser("王女士");
         dto.setMobile("13900000051");
         dto.setMediaType("1");
+        dto.setPeopleCount("1");
         AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
         RetrofitUtil.execute2(new HouseRepository().publishHouse(dto, photo()), new SObserver<PayOrderBean.DataBean>() {
             @Override
@@ -452,5 +453,20 @@ public class HouseJobsTest {
         List<HouseWorkShopListBean> shown = (List<HouseWorkShopListBean>) get(search, "houses");
         waitFor(() -> shown.size() == 1 && count(list) == 1);
         assertEquals("南区恒温恒湿仓库出租", shown.get(0).getCommunityName());
+    }
+
+    /** Edit: the create screen opened with editId shows the listing; the changed title replaces it (still one listing). */
+    @Test
+    public void wholeRentEdit() throws Exception {
+        String id = publishWholeRent("老城区两居室拎包入住");
+        WholeRentCreateActivity edit = Robolectric.buildActivity(WholeRentCreateActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText head = edit.findViewById(R.id.head_input);
+        waitFor(() -> "老城区两居室拎包入住".equals(head.getText().toString()));
+        head.setText("老城区两居室拎包入住已降价");
+        edit.findViewById(R.id.publish_bt).performClick();
+        waitStarted(edit, PayActivity.class);
+        assertEquals(1, server.store().table("house1").size());
+        assertEquals("老城区两居室拎包入住已降价", server.store().table("house1").get(0).get("communityName"));
     }
 }
