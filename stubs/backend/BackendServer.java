@@ -683,6 +683,10 @@ public class BackendServer extends NanoHTTPD {
             // the list adapters read feature names and facilities as lists (no names are looked up here)
             item.putIfAbsent("specialName2", new ArrayList<String>());
             item.putIfAbsent("maching", new ArrayList<Object>());
+            if ("house1".equals(table) || "house2".equals(table)) {
+                // whole rent / co-tenancy details tell the two apart by name (report type 1 / 2)
+                item.put("resourceTypeName", "house1".equals(table) ? "整租" : "合租");
+            }
         }
         for (String f : idFields(s)) {
             if (!"id".equals(f) && !"resourceId".equals(f) && !"none".equals(f)

@@ -42,6 +42,10 @@ import com.velnono.wholerent.WholeRentDetailActivity;
 import com.velnono.wholerent.WholeRentListActivity;
 import com.velnono.workshop.WorkShopDetailActivity;
 import com.velnono.workshop.WorkShopSearchActivity;
+import com.velnono.detail.HouseMapActivity;
+import com.valvator.circle.ui.page.home.activity.ReportActivity;
+import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velnono.workshop.WorkShopFilterActivity;
 import com.velnono.filters.HouseFilterSingleAdapter;
 import com.valvator.circle.data.bean.HouseWorkShopListBean;
@@ -468,5 +472,32 @@ public class HouseJobsTest {
         waitStarted(edit, PayActivity.class);
         assertEquals(1, server.store().table("house1").size());
         assertEquals("老城区两居室拎包入住已降价", server.store().table("house1").get(0).get("communityName"));
+    }
+
+    /** On a detail: map, chat with the publisher, and report from the "more" sheet open their screens. */
+    @Test
+    public void detailMapChatReport() throws Exception {
+        String id = publishWholeRent("地图聊天举报测试整租房源");
+        SpUtils.getInstance().login(otherUser());
+        Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, open).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "地图聊天举报测试整租房源"));
+
+        detail.findViewById(R.id.shadowLayout).performClick();
+        waitStarted(detail, HouseMapActivity.class);
+        detail.findViewById(R.id.online_btn).performClick();
+        waitStarted(detail, ChatActivity.class);
+        detail.findViewById(R.id.fl_more).performClick();
+        BottomSheetDialog more = (BottomSheetDialog) get(detail, "mBottomSheetDialog");
+        more.findViewById(R.id.tv_report).performClick();
+        Intent report = waitStarted(detail, ReportActivity.class);
+        assertEquals(1, report.getIntExtra("resourceType", 0));
+    }
+
+    private static LoginUser otherUser() {
+        LoginUser u = new LoginUser();
+        u.setId("52");
+        u.setToken("tk52");
+        return u;
     }
 }
