@@ -96,6 +96,8 @@ public class HouseJobsTest {
 
     @After
     public void tearDown() {
+        // lets ButterKnife's click debounce re-enable itself (it waits on a main-looper post), or the next test's clicks are dropped
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("circle.baseUrl");
         server.stop();
     }
