@@ -227,7 +227,7 @@ public class HouseJobsTest {
         assertEquals(String.valueOf(order.get().getResourceId()), next.getStringExtra("houseId"));
     }
 
-    /** My houses: the list shows what I published; deleting through the repository leaves it empty. */
+    /** My houses: the list shows what I published; refresh answers, edit opens the create screen on it; deleting leaves it empty. */
     @Test
     public void myHousesListAndDelete() throws Exception {
         String id = publishWholeRent("我的房源整租一套三居室");
@@ -235,6 +235,16 @@ public class HouseJobsTest {
         MineHouseActivity mine = Robolectric.buildActivity(MineHouseActivity.class).setup().get();
         Object minePage = mine.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> sizeOf(minePage, "houses") == 1);
+        // the row's refresh and edit actions
+        com.velnono.mine.MineHouseAdapter.OnHandleClick actions = (com.velnono.mine.MineHouseAdapter.OnHandleClick)
+                get(get(minePage, "mineHouseAdapter"), "onHandleClick");
+        com.valvator.circle.data.bean.HouseMineBean row = (com.valvator.circle.data.bean.HouseMineBean) ((List<?>) get(minePage, "houses")).get(0);
+        actions.onHandle(row, "refresh", 0);
+        waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+        actions.onHandle(row, "edit", 0); // a sheet with edit / delete
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        Intent toEdit = waitStarted(mine, WholeRentCreateActivity.class);
+        assertEquals(id, toEdit.getStringExtra("editId"));
 
         AtomicReference<Object> done = new AtomicReference<>();
         RetrofitUtil.execute(new HouseRepository().delHouse(id, "1"), new SObserver() {
