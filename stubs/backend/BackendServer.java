@@ -206,7 +206,7 @@ public class BackendServer extends NanoHTTPD {
             "HouseDel7 | del house7",
             "HouseDel8 | del house8",
             "houseRefresh | refresh",
-            "getHouseEditInfo | detail " + HOUSES + " obj",
+            "getHouseEditInfo | detail " + HOUSES + " obj text",
             "getMyHouseData | list " + HOUSES + " mine typemap=1:1,2:2,3:3,4:4,5:5,6:6,7:7,8:8",
             // cars
             "publishSecCar | save secCar reply=data id=carId,resourceId,id",
@@ -631,7 +631,7 @@ public class BackendServer extends NanoHTTPD {
                 return error("没有找到这条信息");
             }
             JsonObject o = out(item, p, s);
-            if (s.containsKey("texts")) {
+            if (s.containsKey("texts") || s.containsKey("text")) {
                 // an edit form read as a plain object and sent back: numbers as text (12 would come back as "12.0")
                 for (String k : new ArrayList<>(o.keySet())) {
                     if (o.get(k).isJsonPrimitive() && o.get(k).getAsJsonPrimitive().isNumber()) {
@@ -698,6 +698,13 @@ public class BackendServer extends NanoHTTPD {
             item.put("typeName", "2".equals(str(item.get("mediaType"))) ? "中介" : "个人");
             item.put("img10url", str(item.get("latitude")));
             item.put("img11url", str(item.get("longitude")));
+            // the list adapters read feature names and facilities as lists (no names are looked up here)
+            item.putIfAbsent("specialName2", new ArrayList<String>());
+            item.putIfAbsent("maching", new ArrayList<Object>());
+            if ("house1".equals(table) || "house2".equals(table)) {
+                // whole rent / co-tenancy details tell the two apart by name (report type 1 / 2)
+                item.put("resourceTypeName", "house1".equals(table) ? "整租" : "合租");
+            }
         }
         for (String f : idFields(s)) {
             if (!"id".equals(f) && !"resourceId".equals(f) && !"none".equals(f)
@@ -1784,6 +1791,13 @@ public class BackendServer extends NanoHTTPD {
         if (v instanceof JsonElement) {
             // a list kept as JSON (a user's photos) comes out as it is
             return (JsonElement) v;
+        }
+        if (v instanceof List) {
+            JsonArray a = new JsonArray();
+            for (Object x : (List<?>) v) {
+                a.add(value(x));
+            }
+            return a;
         }
         if (v instanceof Number) {
             return new JsonPrimitive((Number) v);

@@ -6,6 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import io.reactivex.Observable;
+import com.valvator.circle.data.http.BaseResponse;
+import com.valvator.circle.data.bean.PublishHouse3Dto;
+import com.valvator.circle.data.bean.PublishHouse4Dto;
+import com.valvator.circle.data.bean.PublishHouse5Dto;
+import com.valvator.circle.data.bean.PublishHouse6Dto;
+import com.valvator.circle.data.bean.PublishHouse7Dto;
+import com.velnono.dayrent.DayRentSearchActivity;
+import com.velnono.newhouse.NewHouseSearchActivity;
+import com.velnono.officebuilding.OfficeBuildingSearchActivity;
+import com.velnono.secondhand.SecSearchActivity;
+import com.velnono.shop.ShopSearchActivity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +42,20 @@ import com.velnono.wholerent.WholeRentDetailActivity;
 import com.velnono.wholerent.WholeRentListActivity;
 import com.velnono.workshop.WorkShopDetailActivity;
 import com.velnono.workshop.WorkShopSearchActivity;
+import com.velnono.detail.HouseMapActivity;
+import com.valvator.circle.ui.page.home.activity.ReportActivity;
+import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.velnono.workshop.WorkShopFilterActivity;
+import com.velnono.filters.HouseFilterSingleAdapter;
+import com.valvator.circle.data.bean.HouseWorkShopListBean;
+import com.velnono.choose.ChooseStatusActivity;
+import com.velnono.choose.ChooseTypeActivity;
+import com.valvator.circle.ui.base.BaseActivity;
+import com.velnono.workshop.WorkShopPublishActivity;
+import com.common.PayActivity;
+import com.valvator.circle.ui.adapter.SelectImageAdapter;
+import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +96,8 @@ public class HouseJobsTest {
 
     @After
     public void tearDown() {
+        // lets ButterKnife's click debounce re-enable itself (it waits on a main-looper post), or the next test's clicks are dropped
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("circle.baseUrl");
         server.stop();
     }
@@ -77,7 +108,7 @@ public class HouseJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     private static List<MediaInfo> photo() throws Exception {
@@ -99,6 +130,7 @@ public class HouseJobsTest {
         dto.setRelUser("王女士");
         dto.setMobile("13900000051");
         dto.setMediaType("1");
+        dto.setPeopleCount("1");
         AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
         RetrofitUtil.execute2(new HouseRepository().publishHouse(dto, photo()), new SObserver<PayOrderBean.DataBean>() {
             @Override
@@ -108,6 +140,14 @@ public class HouseJobsTest {
         });
         waitFor(() -> order.get() != null);
         return String.valueOf(order.get().getResourceId());
+    }
+
+    private static int sizeOf(Object screen, String field) {
+        try {
+            return ((List<?>) get(screen, field)).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int count(RecyclerView list) {
@@ -120,8 +160,7 @@ public class HouseJobsTest {
         String id = publishWholeRent("阳光小区精装两居室出租");
 
         WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
-        RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
-        waitFor(() -> count(rv) == 1);
+        waitFor(() -> sizeOf(list, "houses") == 1);
 
         Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
         open.setClassName("com.valvator.circle", WholeRentDetailActivity.class.getName());
@@ -188,14 +227,24 @@ public class HouseJobsTest {
         assertEquals(String.valueOf(order.get().getResourceId()), next.getStringExtra("houseId"));
     }
 
-    /** My houses: the list shows what I published; deleting through the repository leaves it empty. */
+    /** My houses: the list shows what I published; refresh answers, edit opens the create screen on it; deleting leaves it empty. */
     @Test
     public void myHousesListAndDelete() throws Exception {
         String id = publishWholeRent("我的房源整租一套三居室");
 
         MineHouseActivity mine = Robolectric.buildActivity(MineHouseActivity.class).setup().get();
-        RecyclerView rv = mine.findViewById(R.id.house_list_recyclerview);
-        waitFor(() -> count(rv) == 1);
+        Object minePage = mine.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> sizeOf(minePage, "houses") == 1);
+        // the row's refresh and edit actions
+        com.velnono.mine.MineHouseAdapter.OnHandleClick actions = (com.velnono.mine.MineHouseAdapter.OnHandleClick)
+                get(get(minePage, "mineHouseAdapter"), "onHandleClick");
+        com.valvator.circle.data.bean.HouseMineBean row = (com.valvator.circle.data.bean.HouseMineBean) ((List<?>) get(minePage, "houses")).get(0);
+        actions.onHandle(row, "refresh", 0);
+        waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+        actions.onHandle(row, "edit", 0); // a sheet with edit / delete
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        Intent toEdit = waitStarted(mine, WholeRentCreateActivity.class);
+        assertEquals(id, toEdit.getStringExtra("editId"));
 
         AtomicReference<Object> done = new AtomicReference<>();
         RetrofitUtil.execute(new HouseRepository().delHouse(id, "1"), new SObserver() {
@@ -223,5 +272,244 @@ public class HouseJobsTest {
         Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private void publish(Observable<BaseResponse<PayOrderBean.DataBean>> call) throws Exception {
+        AtomicReference<PayOrderBean.DataBean> order = new AtomicReference<>();
+        RetrofitUtil.execute2(call, new SObserver<PayOrderBean.DataBean>() {
+            @Override
+            public void onSuccess(PayOrderBean.DataBean data) {
+                order.set(data);
+            }
+        });
+        waitFor(() -> order.get() != null);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the type's list screen, waits for the one listing, taps it and opens the detail it asks for. */
+    private void browseAndView(Class<? extends Activity> search, String name) throws Exception {
+        Activity list = Robolectric.buildActivity(search).setup().get();
+        RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rv) == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> detailClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(detailClass, next).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), name));
+    }
+
+    private static <T> T fill(T dto, String name) throws Exception {
+        dto.getClass().getMethod("setCommunityName", String.class).invoke(dto, name);
+        dto.getClass().getMethod("setMediaType", String.class).invoke(dto, "1");
+        dto.getClass().getMethod("setTradeType", String.class).invoke(dto, "1");
+        return dto;
+    }
+
+    /** Second-hand, shop, office, new house, day rent: published, listed by their search screen, shown by their detail. */
+    @Test
+    public void otherTypesBrowseAndView() throws Exception {
+        HouseRepository repo = new HouseRepository();
+        publish(repo.publishHouse3(fill(new PublishHouse3Dto(), "二手房南北通透三居"), photo(), photo(), photo()));
+        browseAndView(SecSearchActivity.class, "二手房南北通透三居");
+        publish(repo.publishHouse4(fill(new PublishHouse4Dto(), "临街旺铺整层出租"), photo()));
+        browseAndView(ShopSearchActivity.class, "临街旺铺整层出租");
+        publish(repo.publishHouse5(fill(new PublishHouse5Dto(), "甲级写字楼精装办公"), photo()));
+        browseAndView(OfficeBuildingSearchActivity.class, "甲级写字楼精装办公");
+        publish(repo.publishHouse6(fill(new PublishHouse6Dto(), "滨河新盘火热认购中"), photo(), photo(), photo()));
+        browseAndView(NewHouseSearchActivity.class, "滨河新盘火热认购中");
+        publish(repo.publishHouse7(fill(new PublishHouse7Dto(), "地铁口温馨日租公寓"), photo()));
+        browseAndView(DayRentSearchActivity.class, "地铁口温馨日租公寓");
+    }
+
+    private static void set(Object target, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static Object get(Object target, String field) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    private void passGate() {
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", user);
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+        Map<String, Object> me = new HashMap<>();
+        me.put("id", user);
+        me.put("mobile", "13900000051");
+        server.store().table("users").add(me);
+        SpUtils.getInstance().setMobile("13900000051");
+    }
+
+    /** Publish a workshop from its create screen: an empty title is refused, the filled form with a photo is stored and goes to payment. */
+    @Test
+    public void workshopPublishScreen() throws Exception {
+        passGate();
+        WorkShopPublishActivity screen = Robolectric.buildActivity(WorkShopPublishActivity.class,
+                new Intent().putExtra("mediaType", "1")).setup().get();
+        screen.findViewById(R.id.publish_bt).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("房源标题"));
+        assertEquals(0, server.store().table("house8").size());
+
+        ((EditText) screen.findViewById(R.id.head_input)).setText("开发区单层钢构厂房出租");
+        ((TextView) screen.findViewById(R.id.address_detail_input)).setText("开发区纬三路6号");
+        ((EditText) screen.findViewById(R.id.rent_input)).setText("20000");
+        ((EditText) screen.findViewById(R.id.mianji_input)).setText("800");
+        ((EditText) screen.findViewById(R.id.contact_input)).setText("赵先生");
+        ((EditText) screen.findViewById(R.id.phone_input)).setText("13900000051");
+        // what the area, type, map and payment pickers set
+        Object dto = get(screen, "publishHouseDto");
+        set(dto, "yardId", "1");
+        set(dto, "roomId", "1");
+        set(dto, "latitude", "37.8");
+        set(dto, "longitude", "112.5");
+        set(dto, "payTypeId", "1");
+        ((SelectImageAdapter) get(screen, "mImageAdapter")).addData(photo().get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the publish button ignores a quick second click
+        screen.findViewById(R.id.publish_bt).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("开发区单层钢构厂房出租", server.store().table("house8").get(0).get("communityName"));
+    }
+
+    private static Intent waitStarted(Activity from, Class<?> target) throws Exception {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && target.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Publish start: a paid user chooses "personal", then whole rent, and reaches the create screen with mediaType 1. */
+    @Test
+    public void chooseRoleThenType() throws Exception {
+        passGate();
+        ChooseStatusActivity status = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
+        status.findViewById(R.id.personal_bt).performClick();
+        Intent toType = waitStarted(status, ChooseTypeActivity.class);
+        assertEquals("1", toType.getStringExtra("mediaType"));
+
+        ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class, toType).setup().get();
+        type.findViewById(R.id.whole).performClick();
+        Intent toCreate = waitStarted(type, WholeRentCreateActivity.class);
+        assertEquals("1", toCreate.getStringExtra("mediaType"));
+    }
+
+    /** Housing home: 8-type menu and the whole-rent list; the workshop entry opens the workshop list. */
+    @Test
+    public void housingHome() throws Exception {
+        publishWholeRent("首页展示的整租精装一居室");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HouseMainFragment home = HouseMainFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
+        RecyclerView list = host.findViewById(R.id.house_recyclerview);
+        assertEquals(8, count(menu));
+        waitFor(() -> sizeOf(home, "houses") == 1 && count(list) == 1);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
+        waitStarted(host, WorkShopSearchActivity.class);
+    }
+
+    private void publishWorkshop(String name, String roomId) throws Exception {
+        PublishHouse8Dto dto = new PublishHouse8Dto();
+        dto.setCommunityName(name);
+        dto.setRoomId(roomId);
+        dto.setYardId("1");
+        publish(new HouseRepository().publishHouse8(dto, photo()));
+    }
+
+    /** The workshop filter screen, from its own screen: choosing a type and submitting narrows the workshop list. */
+    @Test
+    public void workshopFilterScreenNarrowsList() throws Exception {
+        WorkShopSearchActivity search = Robolectric.buildActivity(WorkShopSearchActivity.class).setup().get();
+        Intent open = new Intent()
+                .putExtra("items", (java.io.Serializable) get(search, "filterTopBeans"))
+                .putExtra("position", 1)
+                .putExtra("filter", (java.io.Serializable) get(search, "houseSearchFilter"))
+                .putExtra("page", "WorkShopList");
+        WorkShopFilterActivity filter = Robolectric.buildActivity(WorkShopFilterActivity.class, open).setup().get();
+        RecyclerView types = filter.findViewById(R.id.types_recyclerview);
+        waitFor(() -> count(types) >= 3);
+        HouseFilterSingleAdapter typeAdapter = (HouseFilterSingleAdapter) types.getAdapter();
+        // entry 0 is "any type"; 1 and 2 are real types
+        publishWorkshop("北区五千平米标准厂房", typeAdapter.getData().get(1).getId());
+        publishWorkshop("南区恒温恒湿仓库出租", typeAdapter.getData().get(2).getId());
+
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        filter.findViewById(R.id.bt_submit).performClick();
+
+        RecyclerView list = search.findViewById(R.id.house_list_recyclerview);
+        @SuppressWarnings("unchecked")
+        List<HouseWorkShopListBean> shown = (List<HouseWorkShopListBean>) get(search, "houses");
+        waitFor(() -> shown.size() == 1 && count(list) == 1);
+        assertEquals("南区恒温恒湿仓库出租", shown.get(0).getCommunityName());
+    }
+
+    /** Edit: the create screen opened with editId shows the listing; the changed title replaces it (still one listing). */
+    @Test
+    public void wholeRentEdit() throws Exception {
+        String id = publishWholeRent("老城区两居室拎包入住");
+        WholeRentCreateActivity edit = Robolectric.buildActivity(WholeRentCreateActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText head = edit.findViewById(R.id.head_input);
+        waitFor(() -> "老城区两居室拎包入住".equals(head.getText().toString()));
+        head.setText("老城区两居室拎包入住已降价");
+        edit.findViewById(R.id.publish_bt).performClick();
+        waitStarted(edit, PayActivity.class);
+        assertEquals(1, server.store().table("house1").size());
+        assertEquals("老城区两居室拎包入住已降价", server.store().table("house1").get(0).get("communityName"));
+    }
+
+    /** On a detail: map, chat with the publisher, and report from the "more" sheet open their screens. */
+    @Test
+    public void detailMapChatReport() throws Exception {
+        String id = publishWholeRent("地图聊天举报测试整租房源");
+        SpUtils.getInstance().login(otherUser());
+        Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, open).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "地图聊天举报测试整租房源"));
+
+        detail.findViewById(R.id.shadowLayout).performClick();
+        waitStarted(detail, HouseMapActivity.class);
+        detail.findViewById(R.id.online_btn).performClick();
+        waitStarted(detail, ChatActivity.class);
+        detail.findViewById(R.id.fl_more).performClick();
+        BottomSheetDialog more = (BottomSheetDialog) get(detail, "mBottomSheetDialog");
+        more.findViewById(R.id.tv_report).performClick();
+        Intent report = waitStarted(detail, ReportActivity.class);
+        assertEquals(1, report.getIntExtra("resourceType", 0));
+    }
+
+    private static LoginUser otherUser() {
+        LoginUser u = new LoginUser();
+        u.setId("52");
+        u.setToken("tk52");
+        return u;
     }
 }

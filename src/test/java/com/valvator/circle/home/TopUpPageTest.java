@@ -13,6 +13,9 @@ import com.valvator.circle.ui.page.MainFragment;
 import com.valvator.circle.ui.page.WebViewFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.utils.SpUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,9 @@ public class TopUpPageTest {
 
     @Test
     public void topUpPageOpensOverTheTabsAndGoesBack() {
+        LoginUser user = new LoginUser();
+        user.setId("1");
+        SpUtils.getInstance().login(user);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = activity.findFragment(MainFragment.class);
         main.startBrotherFragment(WebViewFragment.newInstance("手机充值", "http://127.0.0.1/topup"));
