@@ -86,6 +86,13 @@ public class HomeJobsTest {
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        // the click guards are static and the clock starts again in every test: open them
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        java.lang.reflect.Field last = com.prilevo.architecture.utils.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.prilevo.architecture.utils.ClickUtils.DEBOUNCING_DEFAULT_VALUE);
         LoginUser user = new LoginUser();
         user.setId("41");
         user.setToken("tk41");
