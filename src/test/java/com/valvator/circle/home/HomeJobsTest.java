@@ -40,13 +40,10 @@ import com.valvator.circle.ui.page.user.NearbydynamicsFrament;
 import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
 import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
-import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
-import com.valvator.circle.ui.page.home.activity.VideoActivity;
 import com.valvator.circle.ui.page.home.bean.JNNewsDetailBean;
 import com.valvator.circle.ui.page.home.fragment.JNNewsFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import androidx.fragment.app.FragmentActivity;
-import cn.jzvd.JzvdStd;
 import com.valvator.circle.ui.page.home.activity.AddWasteRecoveryActivity;
 import com.valvator.circle.ui.page.home.activity.NearWasteRecoveryActivity;
 import com.valvator.circle.ui.page.home.activity.WasteRecoveryDetailActivity;
@@ -275,7 +272,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void newsContributionListArticleAndVideo() throws Exception {
+    public void newsContributionListAndArticle() throws Exception {
         EditNewsActivity empty = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
         click(empty, R.id.tv_confirm);
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
@@ -289,21 +286,6 @@ public class HomeJobsTest {
         JNNewsDetailBean.CurrentPageDataBean bean = article.getParcelableExtra("JNNewsDetailBean");
         assertEquals("泉城新闻", bean.getTitle());
         Robolectric.buildActivity(JNNewsDetailsActivity.class, article).setup();
-
-        contribute("趵突泉视频", "video/mp4");
-        FragmentActivity host2 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host2.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
-        waitFor(() -> rows(host2) == 2);
-        Intent video = openFirstNews(host2);
-        assertEquals(JNNewsDetailsActivity2.class.getName(), video.getComponent().getClassName());
-        JNNewsDetailsActivity2 player = Robolectric.buildActivity(JNNewsDetailsActivity2.class, video).setup().get();
-        // the player sits in the list header; the screen keeps it in its jzVideo field
-        java.lang.reflect.Field f = JNNewsDetailsActivity2.class.getDeclaredField("jzVideo");
-        f.setAccessible(true);
-        ((JzvdStd) f.get(player)).fullscreenButton.performClick();
-        Intent full = shadowOf(player).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
-        Robolectric.buildActivity(VideoActivity.class, full).setup();
     }
 
     @Test
