@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.utils.SpUtils;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,8 +24,8 @@ import backend.BackendServer;
 
 /**
  * What the "mine" page tests share: the backend replacement with the app pointed at it, a logged-in user, waiting
- * for a call's result on the main looper, and starting a page by name (a page whose class is not in the build yet
- * skips the test).
+ * for a call's result on the main looper, and starting a page by name (a page whose class is not in the build fails
+ * the test).
  */
 public final class MinePages {
 
@@ -70,8 +69,7 @@ public final class MinePages {
         try {
             return (Class<? extends T>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("not in the build yet: " + name, e);
-            return null;
+            throw new AssertionError("not in the build: " + name, e);
         }
     }
 
@@ -82,6 +80,16 @@ public final class MinePages {
     public static int rows(Activity activity, int recyclerViewId) {
         RecyclerView list = activity.findViewById(recyclerViewId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** ButterKnife's and ClickUtils' click guards are static: open them before a test clicks. */
+    public static void openClickGuards() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        java.lang.reflect.Field last = com.prilevo.architecture.utils.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.prilevo.architecture.utils.ClickUtils.DEBOUNCING_DEFAULT_VALUE);
     }
 
     /** Lays the list out and clicks its row at position. */
