@@ -14,6 +14,14 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.circle.MainActivity;
+import com.velnono.HouseMainActivity;
+import com.valvator.circle.ui.page.AgreementFragment;
+import com.valvator.circle.ui.page.mine.activity.WebviewActivity;
+import com.valvator.circle.ui.page.mine.fragment.MineFragment2;
+import com.valvator.circle.ui.page.mine.fragment.MineFragment3;
+import com.valvator.circle.utils.SpUtils;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import android.content.Intent;
 import com.valvator.circle.R;
 import com.valvator.circle.ui.page.MainFragment;
 import com.valvator.circle.ui.page.mine.fragment.MineFragment;
@@ -81,5 +89,62 @@ public class MineTabsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A normal user's module Mine tab is MineFragment2 with the profile; its switch shows the business tab MineFragment3. */
+    @Test
+    public void moduleMineTabOfNormalUserSwitchesToBusiness() throws Exception {
+        BackendServer server = MinePages.startServer("7");
+        try {
+            server.store().table("users").add(row("id", 7, "relName", "小林", "weibo", "天天开心", "mobile", "13800000007"));
+            SpUtils.getInstance().setIdentityType(0);
+            HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+            ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(3);
+            MineFragment2 user = host.findFragment(MineFragment2.class);
+            MineFragment3 business = host.findFragment(MineFragment3.class);
+            TextView name = user.getView().findViewById(R.id.tv_user_name);
+            assertTrue(waitFor(() -> "小林".equals(name.getText().toString())));
+            assertTrue(!user.isHidden() && business.isHidden());
+            assertEquals("立即开通", ((TextView) user.getView().findViewById(R.id.tv_open_membership)).getText().toString());
+
+            ((CommonTitleBar) user.getView().findViewById(R.id.commonTitleBar)).getLeftCustomView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(user.isHidden() && !business.isHidden());
+            assertEquals(1, SpUtils.getInstance().getIdentityType());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A business user's module Mine tab is MineFragment3 with the profile; its agreement and about links open their pages. */
+    @Test
+    public void moduleMineTabOfBusinessUserOpensAgreementAndAbout() throws Exception {
+        BackendServer server = MinePages.startServer("7");
+        try {
+            server.store().table("users").add(row("id", 7, "relName", "城东物流", "weibo", "诚信经营", "mobile", "13800000007"));
+            SpUtils.getInstance().setIdentityType(1);
+            HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+            ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(3);
+            MineFragment3 business = host.findFragment(MineFragment3.class);
+            TextView name = business.getView().findViewById(R.id.tv_user_name);
+            assertTrue(waitFor(() -> "城东物流".equals(name.getText().toString())));
+            assertTrue(!business.isHidden() && host.findFragment(MineFragment2.class).isHidden());
+
+            business.getView().findViewById(R.id.view_user_agreement).performClick();
+            assertEquals("用户协议", pageTitle(shadowOf(host).getNextStartedActivity()));
+            shadowOf(Looper.getMainLooper()).idle();
+            business.getView().findViewById(R.id.view_about_us).performClick();
+            assertEquals("关于我们", pageTitle(shadowOf(host).getNextStartedActivity()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String pageTitle(Intent intent) {
+        assertEquals(WebviewActivity.class.getName(), intent.getComponent().getClassName());
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonTitleBar titleBar = page.findFragment(AgreementFragment.class).getView().findViewById(R.id.titleBar);
+        return titleBar.getCenterTextView().getText().toString();
     }
 }
