@@ -13,6 +13,7 @@ public class CollectEntity {
     private boolean active;
     private boolean show;
     private String id;
+    private String resourceId;
     private String communityName;
     private String areaName;
     private String addTime;
@@ -112,17 +113,17 @@ public class CollectEntity {
 
 
     /**
-     * 收藏项的详情页：房屋（类型 1~8）按 HouseMineBean 的跳转，车辆（12 二手车、13 新车、14 代办）按 CarMineBean 的跳转
+     * 收藏项（id 是收藏记录，resourceId 是收藏的信息）的详情页：房屋（类型 1~8）按 HouseMineBean 的跳转，车辆（12 二手车、13 新车、14 代办）按 CarMineBean 的跳转
      */
     public Intent getDetailIntent(Context context) {
         if ("12".equals(typeId) || "13".equals(typeId) || "14".equals(typeId)) {
             CarMineBean car = new CarMineBean();
-            car.setId(id);
+            car.setId(resourceId);
             car.setTypeId(String.valueOf(Integer.parseInt(typeId) - 11));
             return car.getTypeInfo(context).getDetailRefer();
         }
         HouseMineBean house = new HouseMineBean();
-        house.setId(id);
+        house.setId(resourceId);
         house.setTypeId(typeId);
         return house.getTypeInfo(context).getDetailRefer();
     }
