@@ -1638,6 +1638,25 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("logoPath", venue == null ? "" : str(venue.get("img1url")));
             o.addProperty("scoreAverage", venue == null ? "0" : str(venue.getOrDefault("scoreAverage", "0")));
             o.addProperty("replyCount", store.table("commentReply").stream().filter(r -> id.equals(str(r.get("commentId")))).count());
+            // MyCommentsAdapter: the review's pictures, its views and who viewed it (no viewer records are kept here)
+            JsonArray imgs = new JsonArray();
+            for (int i = 1; i <= 9; i++) {
+                if (!str(item.get("img" + i + "url")).isEmpty()) {
+                    imgs.add(str(item.get("img" + i + "url")));
+                }
+            }
+            o.add("commentImgs", imgs);
+            o.add("viewsUser", new JsonArray());
+            o.addProperty("viewsCount", num(item.get("views")));
+        }
+        if ("resume".equals(s.get("tables"))) {
+            // PersonRecomentdationBean: the resume and its owner under these names
+            if (!o.has("resumeId")) {
+                o.add("resumeId", value(item.get("id")));
+            }
+            if (!o.has("resumeUserId")) {
+                o.add("resumeUserId", value(item.get("userId")));
+            }
         }
         // form field names are case-insensitive on the app's server (AddWasteRecoveryActivity sends RecycleDotName)
         for (Map.Entry<String, Object> e : item.entrySet()) {

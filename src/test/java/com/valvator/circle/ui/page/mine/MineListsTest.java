@@ -18,6 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.circle.R;
 import com.valvator.circle.ui.page.CollectActivity;
+import com.valvator.circle.ui.page.mine.activity.MyAmusementCommnentsActivity;
+import com.valvator.circle.ui.page.mine.activity.MyCVDeliverActivity;
+import com.valvator.circle.ui.page.mine.activity.MyMomentsActivity;
+import com.valvator.circle.ui.page.mine.activity.PersonRecomendationActivity;
+import com.lorritor.activity.ResumeDetailActivity;
+import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
 import com.valvator.circle.ui.page.mine.activity.MyPublishActivity;
 import com.valvator.circle.ui.page.mine.fragment.MineFragment2;
 import com.valvator.circle.ui.view.BottomBar;
@@ -114,5 +120,78 @@ public class MineListsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
         assertEquals(1, server.store().table("collects").size());
+    }
+
+    /** My moments: my own moments only; deleting one takes it off the list and the server. */
+    @Test
+    public void myMomentsListAndDelete() throws Exception {
+        server.store().table("circle").add(row("id", 41, "userId", "7", "newsContent", "早上跑步"));
+        server.store().table("circle").add(row("id", 42, "userId", "7", "newsContent", "晚上看书"));
+        server.store().table("circle").add(row("id", 43, "userId", "8", "newsContent", "别人的"));
+        Activity moments = fromMineTab(R.id.tv_my_moments, MyMomentsActivity.class);
+        RecyclerView list = moments.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        MinePages.clickRow(list, 0);
+        String first = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(2, server.store().table("circle").size());
+        assertTrue(server.store().table("circle").stream().noneMatch(c -> first.equals(c.get("newsContent"))));
+    }
+
+    /** My venue comments ("我的互动"): my reviews of venues with their text and score. */
+    @Test
+    public void myVenueComments() throws Exception {
+        server.store().table("eatDrink").add(row("id", 51, "userId", "8", "shopName", "老街火锅"));
+        server.store().table("comment").add(row("id", 61, "userId", "7", "resourceId", "51", "commentInfo", "味道不错", "score", "4"));
+        server.store().table("comment").add(row("id", 62, "userId", "8", "resourceId", "51", "commentInfo", "别人的", "score", "2"));
+        Activity comments = fromMineTab(R.id.tv_my_comments, MyAmusementCommnentsActivity.class);
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        MinePages.clickRow(list, 0);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("味道不错", ((TextView) row.findViewById(R.id.tv_comment_info)).getText().toString());
+        assertEquals("老街火锅", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
+    }
+
+    /** My job applications: refused without a resume; with one, the full-time tab lists the jobs I applied to. */
+    @Test
+    public void myJobApplications() throws Exception {
+        server.store().table("invite").add(row("id", 71, "userId", "8", "inviteName", "货车司机", "workYearsName", "",
+                "eduName", "高中", "welfareItem", "包吃,包住"));
+        server.store().table("invite").add(row("id", 72, "userId", "8", "inviteName", "厨师", "workYearsName", "", "eduName", ""));
+        server.store().table("handIn").add(row("id", 91, "userId", "7", "inviteId", "71", "resumeId", "81"));
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        android.view.View entry = host.findFragment(MineFragment2.class).getView().findViewById(R.id.tv_my_delivery);
+        entry.performClick();
+        assertTrue(waitFor(() -> "请先编写简历".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+
+        server.store().table("resume").add(row("id", 81, "userId", "7", "relName", "小林"));
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.performClick();
+        assertTrue(waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
+        Activity deliver = Robolectric.buildActivity(MyCVDeliverActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView fullTime = ((FragmentActivity) deliver).getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> fullTime.getAdapter().getItemCount() == 1));
+        MinePages.clickRow(fullTime, 0);
+        assertEquals("货车司机", ((TextView) fullTime.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeader)).getText().toString());
+    }
+
+    /** Recommended resumes: the list; a row opens the resume, "communicate online" a chat with its owner. */
+    @Test
+    public void recommendedResumes() throws Exception {
+        server.store().table("resume").add(row("id", 81, "userId", "9", "relName", "张强", "age", "30", "sexName", "男",
+                "workYearsCount", "5", "eduName", "高中", "inviteName", "货车司机", "salaryName", "5000"));
+        Activity page = Robolectric.buildActivity(PersonRecomendationActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        MinePages.clickRow(list, 0);
+        assertEquals("81", shadowOf(page).getNextStartedActivity().getStringExtra("id"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_communicate_online).performClick();
+        ChatInfo chat = (ChatInfo) shadowOf(page).getNextStartedActivity().getSerializableExtra("chatInfo");
+        assertEquals("9", chat.getId());
     }
 }
