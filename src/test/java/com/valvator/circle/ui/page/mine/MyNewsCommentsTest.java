@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** My comments on news (the second tab of MyCommentsActivity): my comments with my name and text. */
+/** My comments (MyCommentsActivity, from the main Mine tab): on news (second tab) and on venues (first tab). */
 @RunWith(RobolectricTestRunner.class)
 public class MyNewsCommentsTest {
 
@@ -43,6 +47,27 @@ public class MyNewsCommentsTest {
             TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name);
             assertEquals("早市几点开？", text.getText().toString());
             assertEquals("小林", name.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void venueTabListsMyVenueReviews() throws Exception {
+        BackendServer server = MinePages.startServer("7");
+        try {
+            server.store().table("users").add(row("id", 7, "nickName", "小林", "imgUrl", "h7.jpg"));
+            server.store().table("eatDrink").add(row("id", 51, "userId", "8", "shopName", "老街火锅"));
+            server.store().table("comment").add(row("id", 61, "userId", "7", "resourceId", "51", "commentInfo", "味道不错", "score", "4"));
+            server.store().table("comment").add(row("id", 62, "userId", "8", "resourceId", "51", "commentInfo", "别人的", "score", "2"));
+            Activity page = MinePages.start("com.valvator.circle.ui.page.mine.activity.MyCommentsActivity", new Intent());
+            RecyclerView list = ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0)
+                    .getView().findViewById(R.id.recyclerView);
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+            MinePages.clickRow(list, 0);
+            android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("味道不错", ((TextView) row.findViewById(R.id.tv_comments_content)).getText().toString());
+            assertEquals("4.0分", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
         } finally {
             server.stop();
         }
