@@ -293,7 +293,7 @@ public class BackendServer extends NanoHTTPD {
             "getComTjResumeDataInfo | list resume",
             "getComViewsResumeDataInfo | list cvViews",
             "getMyPartInvited | applied mine",
-            "getMyInvited | applied mine",
+            "getMyInvited | applied mine kinds=invite",
             "getComHandInResumeInfo | received",
             "getSearchComInfo | blacklist",
             "comForbidByUser | forbid",
@@ -773,14 +773,14 @@ public class BackendServer extends NanoHTTPD {
         return ok("成功", new JsonPrimitive(String.valueOf(item.get("views"))));
     }
 
-    /** Applications (HandInResumeInfo): resumes sent to an invite, or the invites a user applied to. */
+    /** Applications (HandInResumeInfo): resumes sent to an invite, or the invites a user applied to (kinds= the invite tables, full-time "invite"). */
     private JsonObject applied(Map<String, String> s, Map<String, String> p) {
         List<Map<String, Object>> found = new ArrayList<>();
         String inviteId = value(p, "inviteId");
         for (Map<String, Object> h : store.table("handIn")) {
             if (s.containsKey("mine")) {
                 if (value(p, "userId").equals(str(h.get("userId")))) {
-                    Map<String, Object> inv = find(INVITES, str(h.get("inviteId")));
+                    Map<String, Object> inv = find(s.getOrDefault("kinds", INVITES), str(h.get("inviteId")));
                     if (inv != null) {
                         found.add(inv);
                     }

@@ -154,13 +154,15 @@ public class MineListsTest {
         assertEquals("老街火锅", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
     }
 
-    /** My job applications: refused without a resume; with one, the full-time tab lists the jobs I applied to. */
+    /** My job applications: refused without a resume; with one, the full-time tab lists the full-time jobs I applied to. */
     @Test
     public void myJobApplications() throws Exception {
         server.store().table("invite").add(row("id", 71, "userId", "8", "inviteName", "货车司机", "workYearsName", "",
                 "eduName", "高中", "welfareItem", "包吃,包住"));
         server.store().table("invite").add(row("id", 72, "userId", "8", "inviteName", "厨师", "workYearsName", "", "eduName", ""));
+        server.store().table("partInvite").add(row("id", 73, "userId", "8", "inviteName", "发传单"));
         server.store().table("handIn").add(row("id", 91, "userId", "7", "inviteId", "71", "resumeId", "81"));
+        server.store().table("handIn").add(row("id", 92, "userId", "7", "inviteId", "73", "resumeId", "81"));
         HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
         ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(3);
         android.view.View entry = host.findFragment(MineFragment2.class).getView().findViewById(R.id.tv_my_delivery);
