@@ -293,7 +293,7 @@ public class BackendServer extends NanoHTTPD {
             "getComTjResumeDataInfo | list resume",
             "getComViewsResumeDataInfo | list cvViews",
             "getMyPartInvited | applied mine",
-            "getMyInvited | applied mine",
+            "getMyInvited | applied mine kinds=invite",
             "getComHandInResumeInfo | received",
             "getSearchComInfo | blacklist",
             "comForbidByUser | forbid",
@@ -773,14 +773,14 @@ public class BackendServer extends NanoHTTPD {
         return ok("成功", new JsonPrimitive(String.valueOf(item.get("views"))));
     }
 
-    /** Applications (HandInResumeInfo): resumes sent to an invite, or the invites a user applied to. */
+    /** Applications (HandInResumeInfo): resumes sent to an invite, or the invites a user applied to (kinds= the invite tables, full-time "invite"). */
     private JsonObject applied(Map<String, String> s, Map<String, String> p) {
         List<Map<String, Object>> found = new ArrayList<>();
         String inviteId = value(p, "inviteId");
         for (Map<String, Object> h : store.table("handIn")) {
             if (s.containsKey("mine")) {
                 if (value(p, "userId").equals(str(h.get("userId")))) {
-                    Map<String, Object> inv = find(INVITES, str(h.get("inviteId")));
+                    Map<String, Object> inv = find(s.getOrDefault("kinds", INVITES), str(h.get("inviteId")));
                     if (inv != null) {
                         found.add(inv);
                     }
@@ -1638,6 +1638,25 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("logoPath", venue == null ? "" : str(venue.get("img1url")));
             o.addProperty("scoreAverage", venue == null ? "0" : str(venue.getOrDefault("scoreAverage", "0")));
             o.addProperty("replyCount", store.table("commentReply").stream().filter(r -> id.equals(str(r.get("commentId")))).count());
+            // MyCommentsAdapter: the review's pictures, its views and who viewed it (no viewer records are kept here)
+            JsonArray imgs = new JsonArray();
+            for (int i = 1; i <= 9; i++) {
+                if (!str(item.get("img" + i + "url")).isEmpty()) {
+                    imgs.add(str(item.get("img" + i + "url")));
+                }
+            }
+            o.add("commentImgs", imgs);
+            o.add("viewsUser", new JsonArray());
+            o.addProperty("viewsCount", num(item.get("views")));
+        }
+        if ("resume".equals(s.get("tables"))) {
+            // PersonRecomentdationBean: the resume and its owner under these names
+            if (!o.has("resumeId")) {
+                o.add("resumeId", value(item.get("id")));
+            }
+            if (!o.has("resumeUserId")) {
+                o.add("resumeUserId", value(item.get("userId")));
+            }
         }
         // form field names are case-insensitive on the app's server (AddWasteRecoveryActivity sends RecycleDotName)
         for (Map.Entry<String, Object> e : item.entrySet()) {
