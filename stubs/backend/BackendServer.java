@@ -1675,6 +1675,46 @@ public class BackendServer extends NanoHTTPD {
                 o.add(as[1], value(item.get(as[0])));
             }
         }
+        if ("busiTransfer".equals(s.get("tables"))) {
+            // a transfer (BusiTransferDataInfoEntry, MyBusiTransferDataInfoEntry) reads the form's values under shown names
+            String[][] shown = {{"title", "transName"}, {"id", "transId"}, {"areaSize", "areaSizeStr"}, {"rentMoney", "rentMoneyStr"},
+                    {"remainderTime", "remainderTimeName"}, {"widthData", "widthDataName"}, {"heightData", "heightDataName"},
+                    {"deepData", "deepDataName"}};
+            for (String[] n : shown) {
+                if (!o.has(n[1])) {
+                    o.addProperty(n[1], str(item.get(n[0])));
+                }
+            }
+            String[][] picked = {{"busiType", "busTypeName"}, {"totalFloor", "totalFlloorName"}};
+            for (String[] n : picked) {
+                String name = lookupName(str(item.get(n[0])));
+                o.addProperty(n[1], name == null ? "" : name);
+            }
+            for (String yn : new String[]{"isFacingStreet", "isSeperate", "isDoneCert"}) {
+                o.addProperty(yn + "Name", "1".equals(str(item.get(yn))) ? "是" : "否");
+            }
+            String shopStatus = str(item.get("shopStatus"));
+            o.addProperty("shopStatusName", "1".equals(shopStatus) ? "营业中" : "2".equals(shopStatus) ? "停业中" : "");
+            for (int n = 1; n <= 9; n++) {
+                if (!o.has("img" + n + "url")) {
+                    o.addProperty("img" + n + "url", "");
+                }
+            }
+            String[][] tags = {{"havingCertIds", "havingCertName"}, {"peopleIds", "peopleName"}, {"specialIds", "specialName"}};
+            for (String[] t : tags) {
+                JsonArray arr = new JsonArray();
+                for (String one : str(item.get(t[0])).split(",")) {
+                    String name = lookupName(one);
+                    if (name != null) {
+                        JsonObject tag = new JsonObject();
+                        tag.addProperty("name", name);
+                        tag.addProperty("imgurl", "");
+                        arr.add(tag);
+                    }
+                }
+                o.add(t[1], arr);
+            }
+        }
         if (item.containsKey("latitude") && !o.has("latitudeStr")) {
             // LocalServicesBean and the point beans read the position as latitudeStr/longitudeStr
             o.addProperty("latitudeStr", str(item.get("latitude")));

@@ -8,20 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.amap.api.services.core.PoiItem;
+import com.pelrovio.activity.IntercityCKDetailActivity;
+import com.pelrovio.activity.IntercityCarActivity;
+import com.pelrovio.activity.IntercityCarDetailActivity;
 import com.pelrovio.activity.ReleaseIntercityCarActivity;
+import com.pelrovio.activity.ReleaseIntercityGuestsActivity;
 import com.pelrovio.bean.CityCarInfoEntry;
-import com.pelrovio.model.CityCarDelContract;
 import com.pelrovio.model.CityCarInfoContract;
-import com.pelrovio.model.ReleaseIntercityContract;
-import com.pelrovio.presenter.CityCarDelPresenter;
 import com.pelrovio.presenter.CityCarInfoPresenter;
-import com.pelrovio.presenter.ReleaseIntercityPresenter;
-import com.talredor.bean.CommonEntry;
 import com.valvator.circle.R;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.ui.page.circle.PoiActivity;
@@ -40,9 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Car-pooling jobs against the backend replacement: post (through the route picker), edit, list, delete; checks and a failed call. */
+/** Car-pooling jobs from the host IntercityCarActivity and its screens against the backend replacement; checks and a failed call. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercityCarJobsTest {
 
@@ -59,6 +63,10 @@ public class IntercityCarJobsTest {
         user.setToken("tk31");
         SpUtils.getInstance().login(user);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        // ButterKnife re-enables clicks by a post to the main looper; a post dropped when an earlier test ended leaves clicks off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -119,10 +127,54 @@ public class IntercityCarJobsTest {
         waitFor(screen::isFinishing);
     }
 
+
+    /** A stored trip (typeId 1) or request (typeId 2), as the post screens store them. */
+    private void seed(int id, String userId, int typeId, String from, String to, String time) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("id", id);
+        row.put("userId", userId);
+        row.put("typeId", String.valueOf(typeId));
+        row.put("cityFrom", from);
+        row.put("cityEnd", to);
+        row.put("timeFrom", time);
+        row.put("relName", "赵先生");
+        row.put("mobile", "13800138000");
+        server.store().table("cityCar").add(row);
+    }
+
+    /** The rows a tab of the host's pager shows, laid out. */
+    private static RecyclerView rows(IntercityCarActivity carHost, int tab) {
+        ViewPager pager = carHost.findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = carHost.getSupportFragmentManager().getFragments().get(tab).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        return list;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The "+" of the host opens the post sheet; one of its items starts a post screen. */
+    private static Intent postFromHost(IntercityCarActivity carHost, int item) {
+        carHost.findViewById(R.id.iv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        return shadowOf(carHost).getNextStartedActivity();
+    }
+
     @Test
     public void postDriverTripWithRoutePickerThenEditIt() throws Exception {
+        IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
         ReleaseIntercityCarActivity screen = Robolectric.buildActivity(ReleaseIntercityCarActivity.class,
-                new Intent().putExtra("typeId", "1")).setup().get();
+                postFromHost(carHost, R.id.tv_cz)).setup().get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tvCFD).performClick();
@@ -162,37 +214,97 @@ public class IntercityCarJobsTest {
     }
 
     @Test
-    public void postPassengerRequestListMineAndDeleteIt() throws Exception {
-        Map<String, Object> post = query("2", "太原");
-        post.put("userId", SpUtils.getInstance().getUserId());
-        post.put("cityEnd", "北京");
-        post.put("timeFrom", "2026-12-21 09:00");
-        post.put("peopleCountId", "229");
-        post.put("mobile", "13800138000");
-        AtomicReference<CommonEntry> posted = new AtomicReference<>();
-        new ReleaseIntercityPresenter(host, new ReleaseIntercityContract.View() {
-            public void setReleaseIntercity(CommonEntry e) { posted.set(e); }
-            public void setReleaseIntercityMessage(String m) { throw new AssertionError(m); }
-        }).getReleaseIntercity(post);
-        waitFor(() -> posted.get() != null);
-        assertEquals("1", posted.get().getStatus());
+    public void postPassengerRequestFromHost() throws Exception {
+        IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
+        Intent started = postFromHost(carHost, R.id.tv_ck);
+        assertEquals("2", started.getStringExtra("typeId"));
+        ReleaseIntercityGuestsActivity screen = Robolectric.buildActivity(ReleaseIntercityGuestsActivity.class, started).setup().get();
+        Thread.sleep(300); // the companion counts load
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tvCFD).performClick();
+        pickPlace(screen, "太原站");
+        screen.findViewById(R.id.tvMDD).performClick();
+        pickPlace(screen, "北京西站");
+        ((TextView) screen.findViewById(R.id.tvStartTime)).setText("2026-12-21  09:00");
+        ((TextView) screen.findViewById(R.id.tvTXRS)).setText("2人");
+        ((EditText) screen.findViewById(R.id.etPerson)).setText("刘女士");
+        ((EditText) screen.findViewById(R.id.etTel)).setText("13800138000");
+        screen.findViewById(R.id.btnUp).performClick();
+        waitFor(screen::isFinishing);
+        Map<String, Object> stored = server.store().table("cityCar").get(0);
+        assertEquals("2", String.valueOf(stored.get("typeId")));
+        assertEquals("北京西站", stored.get("cityEnd"));
+        assertEquals("229", String.valueOf(stored.get("peopleCountId")));
+    }
 
-        Map<String, Object> mine = new HashMap<>();
-        mine.put("token", SpUtils.getInstance().getToken());
-        mine.put("userId", SpUtils.getInstance().getUserId());
-        CityCarInfoEntry my = list(mine);
-        assertEquals(1, my.getData().getCurrentPageData().size());
-        assertEquals("北京", my.getData().getCurrentPageData().get(0).getCityEnd());
+    @Test
+    public void browseTripsAndRequestsByRouteAndDate() throws Exception {
+        seed(9501, "41", 1, "太原站", "北京西站", "2026-12-20  08:00");
+        seed(9502, "41", 1, "太原站", "上海站", "2026-12-20  08:00");
+        seed(9503, "42", 2, "太原站", "北京西站", "2026-12-20  08:00");
+        seed(9504, "42", 2, "太原站", "北京西站", "2026-12-21  09:00");
+        IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
+        RecyclerView trips = rows(carHost, 0);
+        waitFor(() -> count(trips) == 2);
 
-        AtomicReference<CommonEntry> deleted = new AtomicReference<>();
-        new CityCarDelPresenter(host, new CityCarDelContract.View() {
-            public void setCityCarDel(CommonEntry e) { deleted.set(e); }
-            public void setCityCarDelMessage(String m) { throw new AssertionError(m); }
-        }).getCityCarDel(SpUtils.getInstance().getToken(), SpUtils.getInstance().getUserId(),
-                "" + my.getData().getCurrentPageData().get(0).getId());
-        waitFor(() -> deleted.get() != null);
-        assertEquals("1", deleted.get().getStatus());
-        assertEquals(0, list(mine).getData().getCurrentPageData().size());
+        // the date as the time picker writes it, then the route from the place picker
+        ((TextView) carHost.findViewById(R.id.tvCFSJ)).setText("2026-12-20  08:00");
+        carHost.findViewById(R.id.tvCFD).performClick();
+        pickPlace(carHost, "太原站");
+        carHost.findViewById(R.id.tvMDD).performClick();
+        pickPlace(carHost, "北京西站");
+        waitFor(() -> count(trips) == 1);
+        assertEquals("北京西站", ((TextView) row(trips, 0).findViewById(R.id.tv_item_mdd)).getText().toString());
+
+        RecyclerView requests = rows(carHost, 1);
+        waitFor(() -> count(requests) == 1);
+        assertEquals("太原站", ((TextView) row(requests, 0).findViewById(R.id.tv_item_cfd)).getText().toString());
+    }
+
+    @Test
+    public void viewATripAndARequest() throws Exception {
+        seed(9501, "41", 1, "太原站", "北京西站", "2026-12-20  08:00");
+        seed(9503, "42", 2, "太原站", "石家庄站", "2026-12-20  08:00");
+        IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
+        RecyclerView trips = rows(carHost, 0);
+        waitFor(() -> count(trips) == 1);
+        row(trips, 0).findViewById(R.id.ll).performClick();
+        IntercityCarDetailActivity trip = Robolectric.buildActivity(IntercityCarDetailActivity.class,
+                shadowOf(carHost).getNextStartedActivity()).setup().get();
+        waitFor(() -> "北京西站".equals(((TextView) trip.findViewById(R.id.tvMDD)).getText().toString()));
+
+        RecyclerView requests = rows(carHost, 1);
+        waitFor(() -> count(requests) == 1);
+        row(requests, 0).findViewById(R.id.ll).performClick();
+        IntercityCKDetailActivity request = Robolectric.buildActivity(IntercityCKDetailActivity.class,
+                shadowOf(carHost).getNextStartedActivity()).setup().get();
+        waitFor(() -> "石家庄站".equals(((TextView) request.findViewById(R.id.tvMDD)).getText().toString()));
+    }
+
+    @Test
+    public void myPostsListEditAndDelete() throws Exception {
+        seed(9501, "31", 1, "太原站", "北京西站", "2026-12-20  08:00");
+        seed(9503, "31", 2, "太原站", "石家庄站", "2026-12-21  09:00");
+        seed(9505, "42", 1, "太原站", "上海站", "2026-12-20  08:00");
+        IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
+        RecyclerView mine = rows(carHost, 2);
+        waitFor(() -> count(mine) == 2);
+
+        // edit: the row's sheet starts the post screen of the row's kind on that post
+        row(mine, 1).findViewById(R.id.iv_car_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cz).performClick();
+        Intent edit = shadowOf(carHost).getNextStartedActivity();
+        assertEquals(ReleaseIntercityGuestsActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("edit", edit.getStringExtra("type"));
+        assertEquals("9503", edit.getStringExtra("sfc_id"));
+
+        // delete: the sheet, then the confirm dialog
+        row(mine, 0).findViewById(R.id.iv_car_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ck).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> count(mine) == 1);
+        assertEquals(2, server.store().table("cityCar").size());
+        assertEquals("石家庄站", ((TextView) row(mine, 0).findViewById(R.id.tv_item_mdd)).getText().toString());
     }
 
     @Test

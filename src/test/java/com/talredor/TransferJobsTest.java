@@ -1,40 +1,38 @@
 package com.talredor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
-import com.talredor.bean.BusiTransferDataInfoEntry;
-import com.talredor.bean.BusiTransferIndustryTypeEntry;
-import com.talredor.bean.CommonEntry;
-import com.talredor.bean.CommonEntry1;
-import com.talredor.bean.MyBusiTransferDataInfoEntry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.PayActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talredor.activity.ChooseLssueTransferActivity;
+import com.talredor.activity.LssueTransferActivity;
+import com.talredor.activity.SYZRActivity;
+import com.talredor.activity.SYZRSearchActivity;
+import com.talredor.activity.YSZRDetailActivity;
 import com.talredor.bean.PayOrderBean;
-import com.talredor.model.BusiTransferDataInfoContract;
-import com.talredor.model.BusiTransferDelContract;
+import com.talredor.fragment.HomeFragment;
 import com.talredor.model.BusiTransferEditContract;
-import com.talredor.model.BusiTransferIndustryTypeContract;
-import com.talredor.model.BusiTransferRefreshContract;
-import com.talredor.model.CheckCollectContract;
-import com.talredor.model.IsCanAddInfContract;
-import com.talredor.model.IsCollectContract;
-import com.talredor.model.MyBusiTransferDataInfoContract;
-import com.talredor.presenter.BusiTransferDataInfoPresenter;
-import com.talredor.presenter.BusiTransferDelPresenter;
 import com.talredor.presenter.BusiTransferEditPresenter;
-import com.talredor.presenter.BusiTransferIndustryTypePresenter;
-import com.talredor.presenter.BusiTransferRefreshPresenter;
-import com.talredor.presenter.CheckCollectPresenter;
-import com.talredor.presenter.IsCanAddInfPresenter;
-import com.talredor.presenter.IsCollectPresenter;
-import com.talredor.presenter.MyBusiTransferDataInfoPresenter;
+import com.valvator.circle.R;
 import com.valvator.circle.data.bean.LoginUser;
-import com.valvator.circle.data.bean.MediaInfo;
+import com.valvator.circle.ui.page.mine.activity.MyPublishActivity;
+import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.utils.SpUtils;
 
 import java.io.File;
@@ -53,8 +51,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Business-transfer jobs through the module's presenters against the backend replacement. */
+/** Business-transfer jobs from the host SYZRActivity and its screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
 
@@ -73,6 +73,10 @@ public class TransferJobsTest {
         u.setToken(token);
         SpUtils.getInstance().login(u);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        // ButterKnife re-enables clicks by a post to the main looper; a post dropped when an earlier test ended leaves clicks off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -92,124 +96,279 @@ public class TransferJobsTest {
         return ref.get();
     }
 
-    /** Publishes with one photo, as LssueTransferActivity does; answers the order's resourceId. */
-    private String publish(String title, String areaId, String industryId) throws Exception {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Clicks and idles: ButterKnife's click listener takes one click per frame and re-enables itself by a post. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A transfer as the publish screen stores it. */
+    private Map<String, Object> seed(int id, String title, String areaId, String busiType, String industryId) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("id", id);
+        row.put("userId", "51");
+        row.put("title", title);
+        row.put("areaId", areaId);
+        row.put("busiType", busiType);
+        row.put("shopIndustryId", industryId);
+        row.put("areaSize", "80");
+        row.put("salePrice", "12");
+        row.put("relUser", "张先生");
+        row.put("mobile", "13800138000");
+        server.store().table("busiTransfer").add(row);
+        return row;
+    }
+
+    /** One published (paid) transfer of the user, and the "my transfers" list reached from the host's 我的 tab. */
+    private RecyclerView myTransfers(String title) throws Exception {
+        Map<String, Object> me = new HashMap<>();
+        me.put("id", user);
+        me.put("mobile", "13800138000");
+        me.put("relName", "张先生");
+        me.put("token", token);
+        server.store().table("users").add(me);
+        Map<String, Object> row = seed(9701, title, "101", "261", "214");
+        row.put("userId", user);
+        row.put("address", "迎泽大街1号");
+        row.put("rentMoney", "5000");
+        row.put("payTypeId", "274");
+        row.put("remainderTime", "24");
+        row.put("isFacingStreet", "1");
+        row.put("isSeperate", "2");
+        row.put("isDoneCert", "1");
+        row.put("shopStatus", "1");
+        row.put("widthData", "5");
+        row.put("heightData", "4");
+        row.put("deepData", "16");
+        row.put("img1url", "upload/shop.jpg");
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("resourceId", "9701");
+        paid.put("kind", "publish");
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+
+        SYZRActivity syzr = startHost();
+        ((BottomBar) syzr.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        waitFor(() -> com.utils.base.Constant.businessTransferCount == 1);
+        click(syzr.findViewById(R.id.tv_my_release));
+        MyPublishActivity published = Robolectric.buildActivity(MyPublishActivity.class, next(syzr, MyPublishActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = published.findViewById(R.id.resume_list_recyclerview);
+        waitFor(() -> count(list) == 1);
+        return list;
+    }
+
+    private SYZRActivity startHost() {
+        return Robolectric.buildActivity(SYZRActivity.class).setup().get();
+    }
+
+    private static Intent next(Activity from, Class<?> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        while (i != null && !cls.getName().equals(i.getComponent().getClassName())) {
+            i = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(cls.getSimpleName() + " not started", i);
+        return i;
+    }
+
+    @Test
+    public void browseWithAreaIndustryAndTypeFilters() throws Exception {
+        seed(9601, "临街餐馆转让", "101", "261", "214");
+        seed(9602, "社区美发店转让", "101", "262", "216");
+        seed(9603, "开发区快餐店转让", "102", "261", "214");
+        SYZRActivity syzr = startHost();
+        HomeFragment home = syzr.findFragment(HomeFragment.class);
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 3);
+
+        // 区域：城区
+        click(home.getView().findViewById(R.id.tvQY));
+        ListView areas = home.getView().findViewById(R.id.lv_qu);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 1);
+        shadowOf(areas).performItemClick(1);
+        waitFor(() -> count(list) == 2);
+
+        // 行业：餐饮美食 → 中餐
+        click(home.getView().findViewById(R.id.tvHYLX));
+        ListView first = home.getView().findViewById(R.id.lv_hylx1);
+        ListView second = home.getView().findViewById(R.id.lv_hylx2);
+        shadowOf(first).performItemClick(1);
+        waitFor(() -> second.getAdapter() != null && second.getAdapter().getCount() > 0);
+        shadowOf(second).performItemClick(0);
+        waitFor(() -> count(list) == 1);
+        assertEquals("临街餐馆转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+
+        // 行业不限，再在"更多"里选商铺类型：商场店铺
+        click(home.getView().findViewById(R.id.tvHYLX));
+        shadowOf(first).performItemClick(0);
+        waitFor(() -> count(list) == 2);
+        click(home.getView().findViewById(R.id.tvMore));
+        android.app.Dialog more = ShadowDialog.getLatestDialog();
+        ((RadioButton) more.findViewById(R.id.dplx3)).setChecked(true);
+        more.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> count(list) == 1);
+        assertEquals("社区美发店转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void searchByKeyword() throws Exception {
+        seed(9601, "临街餐馆转让", "101", "261", "214");
+        seed(9602, "写字楼底商转让", "102", "262", "216");
+        SYZRSearchActivity search = Robolectric.buildActivity(SYZRSearchActivity.class).setup().get();
+        EditText keyword = search.findViewById(R.id.etSearch);
+        keyword.setText("写字楼");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 1);
+        assertEquals("写字楼底商转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void viewCollectAndShareAListing() throws Exception {
+        seed(9601, "社区超市转让", "101", "261", "218");
+        SYZRActivity syzr = startHost();
+        RecyclerView list = syzr.findFragment(HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 1);
+        row(list, 0).findViewById(R.id.ll).performClick();
+        YSZRDetailActivity detail = Robolectric.buildActivity(YSZRDetailActivity.class, next(syzr, YSZRDetailActivity.class)).setup().get();
+        waitFor(() -> "社区超市转让".equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
+
+        click(detail.findViewById(R.id.ivCollect));
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> server.store().table("collects").size() == 1);
+
+        // 分享：这里没有微信
+        click(detail.findViewById(R.id.iv_share));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishTabGateRefusesUnpaidAndOpensTheFormWhenPaid() throws Exception {
+        SYZRActivity syzr = startHost();
+        ((BottomBar) syzr.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        syzr.findViewById(R.id.tv_fb).performClick();
+        ChooseLssueTransferActivity choose = Robolectric.buildActivity(ChooseLssueTransferActivity.class,
+                next(syzr, ChooseLssueTransferActivity.class)).setup().get();
+
+        choose.findViewById(R.id.rl_gr).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet) != null);
+        assertNull(shadowOf(choose).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", user);
+        paid.put("kind", "vip");
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+        choose.findViewById(R.id.rl_gr).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        assertEquals("1", next(choose, LssueTransferActivity.class).getStringExtra("mediaType"));
+    }
+
+    @Test
+    public void publishWithAPhoto() throws Exception {
+        LssueTransferActivity form = Robolectric.buildActivity(LssueTransferActivity.class,
+                new Intent().putExtra("mediaType", "1")).setup().get();
+        Thread.sleep(300); // the lookups load
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form.findViewById(R.id.btn_update));
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.etTitle)).setText("临街餐馆转让");
+        ((TextView) form.findViewById(R.id.tvAddress)).setText("城区");
+        ((TextView) form.findViewById(R.id.tvDetailAddress)).setText("迎泽大街1号");
+        ((TextView) form.findViewById(R.id.tvSPLX)).setText("街边商铺");
+        ((EditText) form.findViewById(R.id.etMianji)).setText("80");
+        ((EditText) form.findViewById(R.id.etZujin)).setText("5000");
+        ((TextView) form.findViewById(R.id.tvYFFS)).setText("押一付三");
+        ((EditText) form.findViewById(R.id.etZuqi)).setText("24");
+        ((EditText) form.findViewById(R.id.etPrice)).setText("12");
+        ((TextView) form.findViewById(R.id.tvLinjie)).setText("是");
+        ((TextView) form.findViewById(R.id.tvMCJ)).setText("5m/4m/16m");
+        ((TextView) form.findViewById(R.id.tvLC)).setText("独栋#1层");
+        ((TextView) form.findViewById(R.id.tvFenge)).setText("否");
+        ((TextView) form.findViewById(R.id.tvJYZT)).setText("营业中");
+        ((TextView) form.findViewById(R.id.tvJYHY)).setText("中餐");
+        ((TextView) form.findViewById(R.id.tvBanzhao)).setText("是");
+        ((EditText) form.findViewById(R.id.etPerson)).setText("张先生");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("13800138000");
+        click(form.findViewById(R.id.btn_update));
+        assertEquals("请选择店铺照片", ShadowToast.getTextOfLatestToast());
+
+        // 照片：点"添加"，相册返回一张
         File photo = File.createTempFile("shop", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        MediaInfo media = new MediaInfo();
-        media.setPath(photo.getPath());
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", token);
-        map.put("userId", user);
-        map.put("resourceId", "");
-        map.put("title", title);
-        map.put("areaId", areaId);
-        map.put("address", "泉城路1号");
-        map.put("areaSize", "80");
-        map.put("salePrice", "12");
-        map.put("shopIndustryId", industryId);
-        map.put("relUser", "张先生");
-        map.put("mobile", "13800138000");
-        map.put("mediaType", "1");
-        AtomicReference<PayOrderBean> order = new AtomicReference<>();
-        new BusiTransferEditPresenter(host, new BusiTransferEditContract.View() {
-            public void setBusiTransferEdit(PayOrderBean e) { order.set(e); }
-            public void setBusiTransferEditMessage(String m) { throw new AssertionError(m); }
-        }).getBusiTransferEdit(map, Collections.singletonList(media));
-        return String.valueOf(await(order).getData().getResourceId());
-    }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        java.util.ArrayList<LocalMedia> media = new java.util.ArrayList<>();
+        media.add(picked);
+        RecyclerView pics = form.findViewById(R.id.rv_image);
+        row(pics, 0).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", media));
 
-    private BusiTransferDataInfoEntry browse(String key, String value) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", token);
-        map.put("currentPage", "1");
-        map.put("pageSize", "15");
-        map.put(key, value);
-        AtomicReference<BusiTransferDataInfoEntry> got = new AtomicReference<>();
-        new BusiTransferDataInfoPresenter(host, new BusiTransferDataInfoContract.View() {
-            public void setBusiTransferDataInfo(BusiTransferDataInfoEntry e) { got.set(e); }
-            public void setBusiTransferDataInfoMessage(String m) { throw new AssertionError(m); }
-        }).getBusiTransferDataInfo(map);
-        return await(got);
-    }
-
-    private MyBusiTransferDataInfoEntry mine() throws Exception {
-        AtomicReference<MyBusiTransferDataInfoEntry> got = new AtomicReference<>();
-        new MyBusiTransferDataInfoPresenter(host, new MyBusiTransferDataInfoContract.View() {
-            public void setMyBusiTransferDataInfo(MyBusiTransferDataInfoEntry e) { got.set(e); }
-            public void setMyBusiTransferDataInfoMessage(String m) { throw new AssertionError(m); }
-        }).getMyBusiTransferDataInfo(token, user);
-        return await(got);
+        click(form.findViewById(R.id.btn_update));
+        next(form, PayActivity.class);
+        Map<String, Object> stored = server.store().table("busiTransfer").get(0);
+        assertEquals("临街餐馆转让", stored.get("title"));
+        assertEquals("101", String.valueOf(stored.get("areaId")));
+        assertTrue(String.valueOf(stored.get("img1url")).startsWith("upload/"));
     }
 
     @Test
-    public void publishThenBrowseByAreaIndustryAndKeyword() throws Exception {
-        AtomicReference<BusiTransferIndustryTypeEntry> industries = new AtomicReference<>();
-        new BusiTransferIndustryTypePresenter(host, new BusiTransferIndustryTypeContract.View() {
-            public void setBusiTransferIndustryType(BusiTransferIndustryTypeEntry e) { industries.set(e); }
-            public void setBusiTransferIndustryTypeMessage(String m) { throw new AssertionError(m); }
-            public void setBusiTransferIndustryType1(BusiTransferIndustryTypeEntry e) { }
-            public void setBusiTransferIndustryTypeMessage1(String m) { }
-        }).getBusiTransferIndustryType(token, user, "0");
-        String industry = "" + await(industries).getData().getCurrentPageData().get(0).getId();
+    public void myTransfersListRefreshAndDelete() throws Exception {
+        RecyclerView list = myTransfers("奶茶店转让");
+        assertEquals("奶茶店转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        ShadowToast.reset();
+        row(list, 0).findViewById(R.id.tv_shuaxin).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("1", String.valueOf(server.store().table("busiTransfer").size()));
 
-        String id = publish("临街餐馆转让", "101", industry);
-        publish("写字楼底商转让", "102", industry);
-
-        BusiTransferDataInfoEntry byArea = browse("areaId", "101");
-        assertEquals(1, byArea.getData().getCurrentPageData().size());
-        assertEquals(id, "" + byArea.getData().getCurrentPageData().get(0).getId());
-        assertEquals(2, browse("shopIndustryId", industry).getData().getCurrentPageData().size());
-        assertEquals("写字楼底商转让", browse("keyword", "写字楼").getData().getCurrentPageData().get(0).getTitle());
-        assertEquals("临街餐馆转让", browse("resourceId", id).getData().getCurrentPageData().get(0).getTitle());
+        row(list, 0).findViewById(R.id.tv_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_confirm).performClick();
+        waitFor(() -> count(list) == 0);
+        assertTrue(server.store().table("busiTransfer").isEmpty());
     }
 
     @Test
-    public void collectAListingAndSeeItCollected() throws Exception {
-        String id = publish("社区超市转让", "101", "");
-        AtomicReference<CommonEntry> collected = new AtomicReference<>();
-        new IsCollectPresenter(host, new IsCollectContract.View() {
-            public void isCollect(CommonEntry e) { collected.set(e); }
-            public void isCollectMessage(String m) { throw new AssertionError(m); }
-        }).isCollect(token, user, "15", id, "1");
-        assertEquals("1", await(collected).getStatus());
-        AtomicReference<CommonEntry> check = new AtomicReference<>();
-        new CheckCollectPresenter(host, new CheckCollectContract.View() {
-            public void checkCollect(CommonEntry e) { check.set(e); }
-            public void checkCollectMessage(String m) { throw new AssertionError(m); }
-        }).checkCollect(token, user, "15", id);
-        assertEquals("已收藏", await(check).getMsg());
-    }
-
-    @Test
-    public void myTransfersRefreshAndDelete() throws Exception {
-        String id = publish("奶茶店转让", "103", "");
-        assertEquals(id, mine().getData().getCurrentPageData().get(0).getId());
-
-        AtomicReference<CommonEntry> refreshed = new AtomicReference<>();
-        new BusiTransferRefreshPresenter(host, new BusiTransferRefreshContract.View() {
-            public void setBusiTransferRefresh(CommonEntry e) { refreshed.set(e); }
-            public void setBusiTransferRefreshMessage(String m) { throw new AssertionError(m); }
-        }).getBusiTransferRefresh(token, user, id);
-        assertEquals("1", await(refreshed).getStatus());
-
-        AtomicReference<CommonEntry> deleted = new AtomicReference<>();
-        new BusiTransferDelPresenter(host, new BusiTransferDelContract.View() {
-            public void setBusiTransferDel(CommonEntry e) { deleted.set(e); }
-            public void setBusiTransferDelMessage(String m) { throw new AssertionError(m); }
-        }).getBusiTransferDel(token, user, id);
-        assertEquals("1", await(deleted).getStatus());
-        assertEquals(0, mine().getData().getCurrentPageData().size());
-    }
-
-    @Test
-    public void publishGateRefusesAUserWithoutAPaidOrder() throws Exception {
-        AtomicReference<CommonEntry1> gate = new AtomicReference<>();
-        new IsCanAddInfPresenter(host, new IsCanAddInfContract.View() {
-            public void IsCanAddInf(CommonEntry1 e) { gate.set(e); }
-            public void IsCanAddInfMessage(String m) { throw new AssertionError(m); }
-        }).IsCanAddInf(user, "13800138000");
-        assertNotEquals("1", await(gate).getStatus());
+    public void editMyTransfer() throws Exception {
+        RecyclerView list = myTransfers("奶茶店转让");
+        row(list, 0).findViewById(R.id.tv_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        Intent started = next((Activity) list.getContext(), LssueTransferActivity.class);
+        assertEquals("EDIT", started.getStringExtra("TYPE"));
+        LssueTransferActivity form = Robolectric.buildActivity(LssueTransferActivity.class, started).setup().get();
+        EditText title = form.findViewById(R.id.etTitle);
+        waitFor(() -> "奶茶店转让".equals(title.getText().toString()));
+        Thread.sleep(300); // the lookups load
+        shadowOf(Looper.getMainLooper()).idle();
+        title.setText("奶茶店（含设备）转让");
+        click(form.findViewById(R.id.btn_update));
+        waitFor(() -> "奶茶店（含设备）转让".equals(server.store().table("busiTransfer").get(0).get("title")));
+        assertEquals(1, server.store().table("busiTransfer").size());
     }
 
     @Test
