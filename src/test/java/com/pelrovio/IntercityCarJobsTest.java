@@ -221,6 +221,9 @@ public class IntercityCarJobsTest {
         ReleaseIntercityGuestsActivity screen = Robolectric.buildActivity(ReleaseIntercityGuestsActivity.class, started).setup().get();
         Thread.sleep(300); // the companion counts load
         shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("目的地不能为空", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.tvCFD).performClick();
         pickPlace(screen, "太原站");
         screen.findViewById(R.id.tvMDD).performClick();

@@ -263,7 +263,7 @@ public class TransferJobsTest {
     }
 
     @Test
-    public void publishTabGateRefusesUnpaidAndOpensTheFormWhenPaid() throws Exception {
+    public void chooseRoleBehindTheGates() throws Exception {
         SYZRActivity syzr = startHost();
         ((BottomBar) syzr.findViewById(R.id.bottomBar)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -271,6 +271,12 @@ public class TransferJobsTest {
         ChooseLssueTransferActivity choose = Robolectric.buildActivity(ChooseLssueTransferActivity.class,
                 next(syzr, ChooseLssueTransferActivity.class)).setup().get();
 
+        // 经纪人：没有企业信息 → 先去填企业信息
+        choose.findViewById(R.id.rl_jjr).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        next(choose, com.lorritor.activity.AdmissionSendActivityChange.class);
+
+        // 个人：没有已支付的订单 → 红包弹窗，不进发布页
         choose.findViewById(R.id.rl_gr).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet) != null);
         assertNull(shadowOf(choose).getNextStartedActivity());
@@ -281,6 +287,7 @@ public class TransferJobsTest {
         paid.put("kind", "vip");
         paid.put("isPay", "1");
         server.store().table("orders").add(paid);
+        // 已支付 → 发布页（个人）
         choose.findViewById(R.id.rl_gr).performClick();
         waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
         assertEquals("1", next(choose, LssueTransferActivity.class).getStringExtra("mediaType"));
@@ -341,10 +348,12 @@ public class TransferJobsTest {
     public void myTransfersListRefreshAndDelete() throws Exception {
         RecyclerView list = myTransfers("奶茶店转让");
         assertEquals("奶茶店转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_shuaxin).getVisibility());
         ShadowToast.reset();
         row(list, 0).findViewById(R.id.tv_shuaxin).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("1", String.valueOf(server.store().table("busiTransfer").size()));
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(server.store().table("busiTransfer").get(0).get("refreshTime"));
 
         row(list, 0).findViewById(R.id.tv_edit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
@@ -369,6 +378,7 @@ public class TransferJobsTest {
         click(form.findViewById(R.id.btn_update));
         waitFor(() -> "奶茶店（含设备）转让".equals(server.store().table("busiTransfer").get(0).get("title")));
         assertEquals(1, server.store().table("busiTransfer").size());
+        assertEquals("upload/shop.jpg", server.store().table("busiTransfer").get(0).get("img1url"));
     }
 
     @Test
