@@ -241,6 +241,11 @@ public class TransferJobsTest {
         RecyclerView list = search.findViewById(R.id.recyclerView);
         waitFor(() -> count(list) == 1);
         assertEquals("写字楼底商转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+
+        // 点结果进详情：详情页按 resourceId 取这一条
+        row(list, 0).findViewById(R.id.ll).performClick();
+        YSZRDetailActivity detail = Robolectric.buildActivity(YSZRDetailActivity.class, next(search, YSZRDetailActivity.class)).setup().get();
+        waitFor(() -> "写字楼底商转让".equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
     }
 
     @Test

@@ -502,7 +502,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(SYZRSearchActivity.this, YSZRDetailActivity.class);
-                                intent.putExtra("SYZR_item", itemBean);
+                                intent.putExtra("resourceId", itemBean.getId() + "");
                                 SYZRSearchActivity.this.startActivity(intent);
                             }
                         });
