@@ -572,6 +572,15 @@ public class BackendServer extends NanoHTTPD {
             if (stored.isEmpty()) {
                 continue;
             }
+            JsonObject range = "areaSize".equals(k) || "salePrice".equals(k) ? lookupById.get(v) : null;
+            if (range != null && (range.has("min") || range.has("max"))) {
+                // a transfer's size / fee menus send the id of a range (data file: min inclusive, max exclusive)
+                double x = dbl(stored);
+                if (range.has("min") && x < range.get("min").getAsDouble() || range.has("max") && x >= range.get("max").getAsDouble()) {
+                    return false;
+                }
+                continue;
+            }
             if (!stored.equals(v) && !Arrays.asList(stored.split(",")).contains(v)
                     && !(!v.matches("\\d+") && stored.startsWith(v))) {
                 return false;

@@ -231,14 +231,22 @@ public class TransferJobsTest {
     }
 
     @Test
-    public void searchByKeyword() throws Exception {
+    public void searchByKeywordAndSize() throws Exception {
         seed(9601, "临街餐馆转让", "101", "261", "214");
-        seed(9602, "写字楼底商转让", "102", "262", "216");
+        seed(9602, "写字楼底商转让", "102", "262", "216").put("areaSize", "120");
+        seed(9603, "社区超市出租", "102", "262", "218");
         SYZRSearchActivity search = Robolectric.buildActivity(SYZRSearchActivity.class).setup().get();
         EditText keyword = search.findViewById(R.id.etSearch);
-        keyword.setText("写字楼");
+        keyword.setText("转让");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 2);
+
+        // 面积：100㎡以上
+        click(search.findViewById(R.id.tvMJ));
+        ListView sizes = search.findViewById(R.id.lv_mj);
+        waitFor(() -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 4);
+        shadowOf(sizes).performItemClick(3);
         waitFor(() -> count(list) == 1);
         assertEquals("写字楼底商转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
 
