@@ -127,7 +127,6 @@ public class IntercityCarJobsTest {
         waitFor(screen::isFinishing);
     }
 
-
     /** A stored trip (typeId 1) or request (typeId 2), as the post screens store them. */
     private void seed(int id, String userId, int typeId, String from, String to, String time) {
         Map<String, Object> row = new HashMap<>();
@@ -142,14 +141,13 @@ public class IntercityCarJobsTest {
         server.store().table("cityCar").add(row);
     }
 
-    /** The rows a tab of the host's pager shows, laid out. */
+    /** The list of a tab of the host's pager, after switching to that tab. */
     private static RecyclerView rows(IntercityCarActivity carHost, int tab) {
         ViewPager pager = carHost.findViewById(R.id.viewPager);
         pager.setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
         View page = carHost.getSupportFragmentManager().getFragments().get(tab).getView();
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        return list;
+        return page.findViewById(R.id.recyclerView);
     }
 
     private static int count(RecyclerView list) {
