@@ -399,6 +399,12 @@ public class BackendServer extends NanoHTTPD {
                 }
                 String name = e.getKey();
                 String original = p.get(name);
+                String text = original == null || original.isEmpty() ? textPart(new File(e.getValue())) : null;
+                if (text != null) {
+                    // a text part sent with a content type and no file name (the news video's userId/title/newsContent)
+                    p.put(name, text);
+                    continue;
+                }
                 String ext = original != null && original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
                 File saved = new File(uploadDir, UUID.randomUUID() + ext);
                 Files.copy(new File(e.getValue()).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -1910,6 +1916,19 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         return "";
+    }
+
+    /** the part's text when it is short UTF-8 text without control characters (a video file has some), else null */
+    private static String textPart(File f) throws IOException {
+        if (f.length() > 65536) {
+            return null;
+        }
+        try {
+            String t = StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(Files.readAllBytes(f.toPath()))).toString();
+            return t.chars().anyMatch(c -> c < 0x20 && c != '\n' && c != '\r' && c != '\t') ? null : t;
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return null;
+        }
     }
 
     private static String str(Object o) {

@@ -40,6 +40,9 @@ import com.valvator.circle.ui.page.user.NearbydynamicsFrament;
 import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
 import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
+import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
+import com.valvator.circle.ui.page.home.activity.VideoActivity;
+import cn.jzvd.JzvdStd;
 import com.valvator.circle.ui.page.home.bean.JNNewsDetailBean;
 import com.valvator.circle.ui.page.home.fragment.JNNewsFragment;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -286,6 +289,27 @@ public class HomeJobsTest {
         JNNewsDetailBean.CurrentPageDataBean bean = article.getParcelableExtra("JNNewsDetailBean");
         assertEquals("泉城新闻", bean.getTitle());
         Robolectric.buildActivity(JNNewsDetailsActivity.class, article).setup();
+    }
+
+    @Test
+    public void newsVideoContributionAndVideoItem() throws Exception {
+        contribute("趵突泉视频", "video/mp4");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
+        waitFor(() -> rows(host) == 1);
+        Intent video = openFirstNews(host);
+        assertEquals(JNNewsDetailsActivity2.class.getName(), video.getComponent().getClassName());
+        JNNewsDetailsActivity2 player = Robolectric.buildActivity(JNNewsDetailsActivity2.class, video).setup().get();
+        // title and player sit in the list header; the screen keeps them in its fields
+        java.lang.reflect.Field title = JNNewsDetailsActivity2.class.getDeclaredField("tvTitle");
+        java.lang.reflect.Field jz = JNNewsDetailsActivity2.class.getDeclaredField("jzVideo");
+        title.setAccessible(true);
+        jz.setAccessible(true);
+        assertEquals("趵突泉视频", ((TextView) title.get(player)).getText().toString());
+        ((JzvdStd) jz.get(player)).fullscreenButton.performClick();
+        Intent full = shadowOf(player).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
+        Robolectric.buildActivity(VideoActivity.class, full).setup();
     }
 
     @Test
