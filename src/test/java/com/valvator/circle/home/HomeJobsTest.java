@@ -11,6 +11,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.valvator.circle.bridge.HomeViewModel;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingScaleTabLayout;
+import com.valvator.circle.MainActivity;
+import com.valvator.circle.ui.page.HomeFragment;
+import com.valvator.circle.ui.page.MainFragment;
+import com.valvator.circle.ui.page.WebViewFragment;
+import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
+import com.lorritor.activity.RCZPMainActivity;
+import com.velnono.HouseMainActivity;
+import com.velvirix.activity.AmusementActivity;
+import com.bridazo.activity.SecondHandGoodsActivity;
+import com.talredor.activity.SYZRActivity;
+import com.lorvetra.activity.CarMainActivity;
+import com.evvanix.activity.EvvaNixActivity;
+import com.zentefen.activity.LocalServicesActivity;
+import com.pelrovio.activity.IntercityCarActivity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -272,6 +293,105 @@ public class HomeJobsTest {
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(host).getNextStartedActivity()) && next.get() != null);
         return next.get();
+    }
+
+    private static java.util.Map<String, Object> row(String... kv) {
+        java.util.Map<String, Object> m = new java.util.HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put(kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The app's start with a stored login: the launcher's main tabs and their home tab. */
+    private HomeFragment startHome() {
+        // the recommendations tab reads three rows of each of its seven kinds
+        String[] kinds = {"invite", "house1", "eatDrink", "oldObject", "busiTransfer", "secCar", "localServer"};
+        for (int k = 0; k < kinds.length; k++) {
+            for (int i = 1; i <= 3; i++) {
+                server.store().table(kinds[k]).add(row("id", String.valueOf(700 + 10 * k + i), "userId", "52"));
+            }
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.findFragment(MainFragment.class).findChildFragment(HomeFragment.class);
+    }
+
+    @Test
+    public void homeHubGridAndQuickActionsStartTheirScreens() throws Exception {
+        HomeFragment home = startHome();
+        Activity activity = home.getActivity();
+        RecyclerView grid = home.getView().findViewById(R.id.rv_moudle);
+        Class<?>[] hosts = {RCZPMainActivity.class, HouseMainActivity.class, AmusementActivity.class, SecondHandGoodsActivity.class,
+                SYZRActivity.class, CarMainActivity.class, EvvaNixActivity.class, LocalServicesActivity.class};
+        assertEquals(hosts.length, grid.getAdapter().getItemCount());
+        for (int i = 0; i < hosts.length; i++) {
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(hosts[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        int[] actions = {R.id.ll_express, R.id.ll_free_ride, R.id.ll_waste_recovery, R.id.tv_create_news, R.id.iv_create_news};
+        Class<?>[] screens = {NearExpressActivity.class, IntercityCarActivity.class, NearWasteRecoveryActivity.class,
+                EditNewsActivity.class, EditNewsActivity.class};
+        for (int i = 0; i < actions.length; i++) {
+            click(activity, actions[i]);
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        // customer service: the first tap shows the chat icon, the chat icon opens the chat with the server's service id
+        java.lang.reflect.Field sid = HomeFragment.class.getDeclaredField("sid");
+        sid.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return sid.get(home) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(activity, R.id.ll_serbice);
+        click(activity, R.id.iv_serbice_2);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("service", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        // the top-up page opens over the tabs
+        click(activity, R.id.ll_mobile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MainActivity) activity).findFragment(WebViewFragment.class).isVisible());
+    }
+
+    @Test
+    public void homeHubBannerAdAndFourFeedTabsShowServerRows() throws Exception {
+        server.store().table("users").add(row("id", "41", "relName", "李四"));
+        server.store().table("comment").add(row("id", "601", "userId", "52", "resourceId", "721", "commentInfo", "肉香不腻", "score", "5"));
+        server.store().table("circle").add(row("id", "951", "userId", "41", "content", "大明湖看荷花"));
+        server.store().table("kx").add(row("id", "901", "newsType", "6", "title", "开业大促", "newImg", "ad/1.png",
+                "linkurl", "http://127.0.0.1/ad"));
+        HomeFragment home = startHome();
+        View v = home.getView();
+        ViewPager bannerPages = (ViewPager) ((ViewGroup) v.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> bannerPages.getAdapter() != null && bannerPages.getAdapter().getCount() == 1);
+
+        SlidingScaleTabLayout tabs = v.findViewById(R.id.tabLayout);
+        ViewPager feed = v.findViewById(R.id.viewPager);
+        assertEquals("推荐", tabs.getTitleView(0).getText().toString());
+        assertTrue(feed.getAdapter().instantiateItem(feed, 0) instanceof com.velvirix.fragment.RecommendFragment);
+        for (int tab = 1; tab < 4; tab++) {
+            ((View) tabs.getTitleView(tab).getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = (Fragment) feed.getAdapter().instantiateItem(feed, tab);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+        }
+        // the publish button shows on the moments tab only and opens the moment screen
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_create_fabu).getVisibility());
+        click(home.getActivity(), R.id.tv_create_fabu);
+        assertEquals(SendCircleActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // the ad opens its link over the tabs
+        HomeViewModel model = new ViewModelProvider(home, ViewModelProvider.AndroidViewModelFactory.getInstance(
+                RuntimeEnvironment.getApplication())).get(HomeViewModel.class);
+        waitFor(() -> model.GetKXDataInfoLive().getValue() != null);
+        v.findViewById(R.id.ic_home_adv_01).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment page = ((MainActivity) home.getActivity()).findFragment(WebViewFragment.class);
+        assertEquals("http://127.0.0.1/ad", shadowOf((WebView) page.getView().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test

@@ -41,6 +41,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View ivCreateNewsView;
 
+  private View icHomeAdv04View;
+
+  private View llSerbiceView;
+
+  private View ivSerbice2View;
+
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
@@ -80,6 +86,33 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_home_adv_03, "field 'ic_home_adv_03' and method 'onViewClicked'");
     target.ic_home_adv_03 = Utils.castView(view, R.id.ic_home_adv_03, "field 'ic_home_adv_03'", ImageView.class);
     icHomeAdv03View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ic_home_adv_04, "field 'ic_home_adv_04' and method 'onViewClicked'");
+    target.ic_home_adv_04 = Utils.castView(view, R.id.ic_home_adv_04, "field 'ic_home_adv_04'", ImageView.class);
+    icHomeAdv04View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.iv_serbice_1 = Utils.findRequiredViewAsType(source, R.id.iv_serbice_1, "field 'iv_serbice_1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_serbice_2, "field 'iv_serbice_2' and method 'onViewClicked'");
+    target.iv_serbice_2 = Utils.castView(view, R.id.iv_serbice_2, "field 'iv_serbice_2'", ImageView.class);
+    ivSerbice2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_serbice, "method 'onViewClicked'");
+    llSerbiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,6 +192,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.ic_home_adv_01 = null;
     target.ic_home_adv_02 = null;
     target.ic_home_adv_03 = null;
+    target.ic_home_adv_04 = null;
+    target.iv_serbice_1 = null;
+    target.iv_serbice_2 = null;
 
     createFabuView.setOnClickListener(null);
     createFabuView = null;
@@ -182,5 +218,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     tvCreateNewsView = null;
     ivCreateNewsView.setOnClickListener(null);
     ivCreateNewsView = null;
+    icHomeAdv04View.setOnClickListener(null);
+    icHomeAdv04View = null;
+    ivSerbice2View.setOnClickListener(null);
+    ivSerbice2View = null;
+    llSerbiceView.setOnClickListener(null);
+    llSerbiceView = null;
   }
 }
