@@ -122,15 +122,15 @@ public class BackendServer extends NanoHTTPD {
             "UpgradeMemOrder.aspx | order vip",
             "TopOrder.aspx | order top",
             "IsCanAddInfoNew.aspx | gate",
-            // CenterPresenter (a shop's own listings, by its user id)
-            "GetShoperRelease | list invite by=uid",
-            "GetJZShoperRelease | list partInvite by=uid",
-            "GetShoperReleaseHouses | list house1 by=uid",
-            "GetShoperReleaseHouses2 | list house2 by=uid",
-            "GetShoperReleaseHouses3 | list house3 by=uid",
-            "GetShoperReleaseHouses4 | list house4 by=uid",
-            "GetShoperReleaseHouses5 | list house5 by=uid",
-            "GetShoperReleaseHouses6 | list house6 by=uid",
+            // CenterPresenter (a shop's own listings: the callers send the shop's user id as moduleId, the viewer as uid)
+            "GetShoperRelease | list invite by=moduleId",
+            "GetJZShoperRelease | list partInvite by=moduleId",
+            "GetShoperReleaseHouses | list house1 by=moduleId",
+            "GetShoperReleaseHouses2 | list house2 by=moduleId",
+            "GetShoperReleaseHouses3 | list house3 by=moduleId",
+            "GetShoperReleaseHouses4 | list house4 by=moduleId",
+            "GetShoperReleaseHouses5 | list house5 by=moduleId",
+            "GetShoperReleaseHouses6 | list house6 by=moduleId",
             // ---- API (method names) ----
             // login and account
             "loginByPwd | pwdlogin",

@@ -42,18 +42,10 @@ import com.valvator.circle.data.bean.MediaInfo;
 import com.valvator.circle.ui.page.home.activity.AddExpressActivity;
 import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
 import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
-import com.valvator.circle.data.bean.ShopInforBean;
-import com.valvator.circle.ui.page.center.CenterContract;
-import com.valvator.circle.ui.page.center.CenterHouseBean;
-import com.valvator.circle.ui.page.center.CenterHouseBean2;
-import com.valvator.circle.ui.page.center.CenterHouseBean3;
-import com.valvator.circle.ui.page.center.CenterHouseBean4;
-import com.valvator.circle.ui.page.center.CenterHouseBean5;
-import com.valvator.circle.ui.page.center.CenterHouseBean6;
-import com.valvator.circle.ui.page.center.CenterPresenter;
 import org.robolectric.RuntimeEnvironment;
 import com.valvator.circle.ui.page.home.activity.ReportActivity;
 import com.valvator.circle.ui.page.HotNearCommentDetailActivity;
+import com.valvator.circle.ui.page.MerchantsDetailActivity;
 import com.valvator.circle.ui.page.SendCircleActivity;
 import com.valvator.circle.ui.page.StartUserDetailActivity;
 import com.valvator.circle.ui.page.UserDetailActivity;
@@ -514,6 +506,7 @@ public class HomeJobsTest {
         java.util.Map<String, Object> merchant = new java.util.HashMap<>();
         merchant.put("id", "61");
         merchant.put("relName", "泉城房产");
+        merchant.put("mainBrand", "1");
         server.store().table("users").add(merchant);
         java.util.Map<String, Object> flat = new java.util.HashMap<>();
         flat.put("id", "701");
@@ -522,31 +515,14 @@ public class HomeJobsTest {
         flat.put("communityName", "泉城花园");
         server.store().table("house1").add(flat);
 
-        AtomicReference<ShopInforBean> shop = new AtomicReference<>();
-        RetrofitUtil.execute3(new BaseRepository().getApiService().GetShopInfo(SpUtils.getInstance().getUserId(), "61", 0, 0),
-                new SObserver<ShopInforBean>() {
-                    @Override
-                    public void onSuccess(ShopInforBean b) {
-                        shop.set(b);
-                    }
-                });
-        waitFor(() -> shop.get() != null);
-        ShopInforBean.DataBean.DataInfoBean housing = shop.get().getData().getDataInfo().get(0);
-        assertEquals(2, housing.getModuleId());
-        assertEquals("1", housing.getSubInfo().get(0).getSubId());
-
-        AtomicReference<CenterHouseBean> tab = new AtomicReference<>();
-        new CenterPresenter(RuntimeEnvironment.getApplication(), new CenterContract.RentalHouses() {
-            public void setCenterRentalHouses(CenterHouseBean bean) { tab.set(bean); }
-            public void setCenterRentalHouses2(CenterHouseBean2 bean) { }
-            public void setCenterRentalHouses3(CenterHouseBean3 bean) { }
-            public void setCenterRentalHouses4(CenterHouseBean4 bean) { }
-            public void setCenterRentalHouses5(CenterHouseBean5 bean) { }
-            public void setCenterRentalHouses6(CenterHouseBean6 bean) { }
-            public void setCenterRentalHousesMessage(String msg) { throw new AssertionError(msg); }
-        }).getPositionRentalHouses("61", "2", "", 1);
-        waitFor(() -> tab.get() != null);
-        assertEquals("泉城花园", tab.get().getData().getCurrentPageData().get(0).getCommunityName());
+        MerchantsDetailActivity shop = Robolectric.buildActivity(MerchantsDetailActivity.class,
+                new Intent().putExtra("userId", "61")).setup().get();
+        waitFor(() -> "泉城房产".equals(((TextView) shop.findViewById(R.id.tv_name)).getText().toString()));
+        // one tab per module the merchant publishes in: housing here, whose page lists the flat
+        SlidingScaleTabLayout modules = shop.findViewById(R.id.tabLayout);
+        assertEquals(1, modules.getTabCount());
+        waitFor(() -> shop.findViewById(R.id.house_list_recyclerview) != null
+                && ((RecyclerView) shop.findViewById(R.id.house_list_recyclerview)).getAdapter().getItemCount() == 1);
     }
 
     @Test
