@@ -55,6 +55,8 @@ import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
 import com.valvator.circle.ui.page.home.activity.VideoActivity;
+import com.valvator.circle.ui.page.mine.activity.MyNewsActivity;
+import com.valvator.circle.ui.page.mine.fragment.MyNewsFragment;
 import cn.jzvd.JzvdStd;
 import com.valvator.circle.ui.page.home.bean.JNNewsDetailBean;
 import com.valvator.circle.ui.page.home.fragment.JNNewsFragment;
@@ -275,7 +277,10 @@ public class HomeJobsTest {
 
     /** Taps row 0 of the news list and returns the detail screen it starts. */
     private static Intent openFirstNews(FragmentActivity host) throws InterruptedException {
-        RecyclerView list = host.findViewById(R.id.recyclerView);
+        return openFirstNews(host, host.findViewById(R.id.recyclerView));
+    }
+
+    private static Intent openFirstNews(Activity host, RecyclerView list) throws InterruptedException {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         while (shadowOf(host).getNextStartedActivity() != null) {
@@ -406,10 +411,13 @@ public class HomeJobsTest {
     @Test
     public void newsVideoContributionAndVideoItem() throws Exception {
         contribute("趵突泉视频", "video/mp4");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JNNewsFragment.newInstance(0)).commitNow();
-        waitFor(() -> rows(host) == 1);
-        Intent video = openFirstNews(host);
+        // my contributions (MyNewsActivity, first tab) open the video item
+        MyNewsActivity mine = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyNewsFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Intent video = openFirstNews(mine, list);
         assertEquals(JNNewsDetailsActivity2.class.getName(), video.getComponent().getClassName());
         JNNewsDetailsActivity2 player = Robolectric.buildActivity(JNNewsDetailsActivity2.class, video).setup().get();
         // title and player sit in the list header; the screen keeps them in its fields
