@@ -45,6 +45,7 @@ import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
 import org.robolectric.RuntimeEnvironment;
 import com.valvator.circle.ui.page.home.activity.ReportActivity;
 import com.valvator.circle.ui.page.HotNearCommentDetailActivity;
+import com.valvator.circle.ui.page.HotNearCommentFragment;
 import com.valvator.circle.ui.page.MerchantsDetailActivity;
 import com.valvator.circle.ui.page.SendCircleActivity;
 import com.valvator.circle.ui.page.StartUserDetailActivity;
@@ -495,8 +496,17 @@ public class HomeJobsTest {
         review.put("score", "5");
         server.store().table("comment").add(review);
 
-        HotNearCommentDetailActivity detail = Robolectric.buildActivity(HotNearCommentDetailActivity.class,
-                new Intent().putExtra("commentId", 601)).setup().get();
+        // the home feed's hot-reviews tab opens the review
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotNearCommentFragment()).commitNow();
+        RecyclerView hot = host.findViewById(R.id.recyclerView);
+        waitFor(() -> hot.getAdapter().getItemCount() == 1);
+        hot.measure(0, 0);
+        hot.layout(0, 0, 480, 2000);
+        hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HotNearCommentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        HotNearCommentDetailActivity detail = Robolectric.buildActivity(HotNearCommentDetailActivity.class, opened).setup().get();
         waitFor(() -> "肉香不腻".equals(((TextView) detail.findViewById(R.id.infoDesc)).getText().toString()));
         click(detail, R.id.bt_comment);
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
