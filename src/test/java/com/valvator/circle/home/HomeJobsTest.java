@@ -102,6 +102,8 @@ public class HomeJobsTest {
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        // the home repository is built once per run: point it at this test's server
+        com.valvator.circle.data.repository.HomeRepository.getInstance().apiService = new BaseRepository().getApiService();
         // the click guards are static and the clock starts again in every test: open them
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -189,30 +191,60 @@ public class HomeJobsTest {
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Waits for the screen a tap started (some taps ask the server first) and starts it. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws InterruptedException {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(from).getNextStartedActivity()) && next.get() != null);
+        assertEquals(screen.getName(), next.get().getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next.get()).setup().get();
+    }
+
+    /** Drops the screens started so far. */
+    private static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // started before the tap
+        }
+    }
+
+    /** Taps row 0 of a point list. */
+    private static void tapFirstRow(Activity list) {
+        drain(list);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private static View titleAction(Activity a) {
+        drain(a);
+        return ((CommonTitleBar) a.findViewById(R.id.commonTitleBar)).getRightCustomView();
+    }
+
     @Test
     public void parcelPointAddListViewCollectEditDelete() throws Exception {
-        publishPoint(Robolectric.buildActivity(AddExpressActivity.class).setup().get(), R.id.et_express_name, "菜鸟驿站");
-
         NearExpressActivity near = Robolectric.buildActivity(NearExpressActivity.class).setup().get();
+        titleAction(near).performClick();
+        Intent add = shadowOf(near).peekNextStartedActivityForResult().intent;
+        publishPoint(opened(near, AddExpressActivity.class), R.id.et_express_name, "菜鸟驿站");
+        shadowOf(near).receiveResult(add, 2011, null);
         waitFor(() -> rows(near) == 1);
-        ExpressBean.CurrentPageDataBean point = firstExpress();
-        assertEquals("菜鸟驿站", point.getExpressName());
 
-        ExpressDetailActivity detail = Robolectric.buildActivity(ExpressDetailActivity.class,
-                new Intent().putExtra("ExpressBean", point)).setup().get();
+        tapFirstRow(near);
+        ExpressDetailActivity detail = opened(near, ExpressDetailActivity.class);
         assertEquals("菜鸟驿站", ((TextView) detail.findViewById(R.id.tv_express_name)).getText().toString());
         click(detail, R.id.tv_collect_status);
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
 
-        AddExpressActivity edit = Robolectric.buildActivity(AddExpressActivity.class,
-                new Intent().putExtra("ExpressBean", point)).setup().get();
+        // the title bar now opens my own point for editing
+        titleAction(near).performClick();
+        AddExpressActivity edit = opened(near, AddExpressActivity.class);
         ((EditText) edit.findViewById(R.id.et_express_name)).setText("菜鸟驿站(泉城路)");
         click(edit, R.id.tv_release);
         waitFor(edit::isFinishing);
         assertEquals("菜鸟驿站(泉城路)", firstExpress().getExpressName());
 
-        deleteFromEdit(Robolectric.buildActivity(AddExpressActivity.class,
-                new Intent().putExtra("ExpressBean", firstExpress())).setup().get());
+        titleAction(near).performClick();
+        deleteFromEdit(opened(near, AddExpressActivity.class));
         assertNull(firstExpress());
     }
 
@@ -231,20 +263,21 @@ public class HomeJobsTest {
 
     @Test
     public void recyclePointAddListViewCollectDelete() throws Exception {
-        publishPoint(Robolectric.buildActivity(AddWasteRecoveryActivity.class).setup().get(), R.id.et_waste_recovery_name, "旧物回收站");
+        NearWasteRecoveryActivity first = Robolectric.buildActivity(NearWasteRecoveryActivity.class).setup().get();
+        titleAction(first).performClick();
+        publishPoint(opened(first, AddWasteRecoveryActivity.class), R.id.et_waste_recovery_name, "旧物回收站");
 
         NearWasteRecoveryActivity near = Robolectric.buildActivity(NearWasteRecoveryActivity.class).setup().get();
         waitFor(() -> rows(near) == 1);
-        WasteRecoveryBean.CurrentPageDataBean dot = firstRecycleDot();
-        assertEquals("旧物回收站", dot.getRecycleDotName());
-
-        WasteRecoveryDetailActivity detail = Robolectric.buildActivity(WasteRecoveryDetailActivity.class,
-                new Intent().putExtra("WasteRecoveryBean", dot)).setup().get();
+        tapFirstRow(near);
+        WasteRecoveryDetailActivity detail = opened(near, WasteRecoveryDetailActivity.class);
         click(detail, R.id.tv_collect_status);
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("旧物回收站", firstRecycleDot().getRecycleDotName());
 
-        deleteFromEdit(Robolectric.buildActivity(AddWasteRecoveryActivity.class,
-                new Intent().putExtra("WasteRecoveryBean", dot)).setup().get());
+        // the title bar now opens my own point; delete it there
+        titleAction(near).performClick();
+        deleteFromEdit(opened(near, AddWasteRecoveryActivity.class));
         assertNull(firstRecycleDot());
     }
 
