@@ -499,8 +499,15 @@ public class HomeJobsTest {
 
     @Test
     public void reportAListing() throws Exception {
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()
-                .putExtra("resourceId", 77).putExtra("resourceType", 9).putExtra("title", "菜鸟驿站")).setup().get();
+        publishPoint(Robolectric.buildActivity(AddExpressActivity.class).setup().get(), R.id.et_express_name, "菜鸟驿站");
+        // a parcel point's detail: "more" → report
+        NearExpressActivity near = Robolectric.buildActivity(NearExpressActivity.class).setup().get();
+        waitFor(() -> rows(near) == 1);
+        tapFirstRow(near);
+        ExpressDetailActivity detail = opened(near, ExpressDetailActivity.class);
+        click(detail, R.id.iv_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        ReportActivity report = opened(detail, ReportActivity.class);
         assertEquals("菜鸟驿站", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
         click(report, R.id.btn_confirm);
         assertEquals("请至少选择一项原因", ShadowToast.getTextOfLatestToast());
@@ -509,7 +516,7 @@ public class HomeJobsTest {
         click(report, R.id.btn_confirm);
         waitFor(report::isFinishing);
         java.util.Map<String, Object> sent = server.store().table("feedBack").get(0);
-        assertEquals("77", sent.get("resourceId"));
+        assertEquals(String.valueOf(firstExpress().getId()), sent.get("resourceId"));
         assertEquals("639", sent.get("typeIds"));
         assertEquals("电话打不通", sent.get("feedContent"));
     }
