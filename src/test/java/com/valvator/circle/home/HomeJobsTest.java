@@ -430,6 +430,9 @@ public class HomeJobsTest {
         EditNewsActivity empty = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
         click(empty, R.id.tv_confirm);
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) empty.findViewById(R.id.et_title)).setText("泉城新闻");
+        click(empty, R.id.tv_confirm);
+        assertEquals("请选择图片/视频", ShadowToast.getTextOfLatestToast());
 
         contribute("泉城新闻", "image/jpeg");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
