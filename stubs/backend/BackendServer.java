@@ -122,15 +122,15 @@ public class BackendServer extends NanoHTTPD {
             "UpgradeMemOrder.aspx | order vip",
             "TopOrder.aspx | order top",
             "IsCanAddInfoNew.aspx | gate",
-            // CenterPresenter (a shop's own listings, by its user id)
-            "GetShoperRelease | list invite by=uid",
-            "GetJZShoperRelease | list partInvite by=uid",
-            "GetShoperReleaseHouses | list house1 by=uid",
-            "GetShoperReleaseHouses2 | list house2 by=uid",
-            "GetShoperReleaseHouses3 | list house3 by=uid",
-            "GetShoperReleaseHouses4 | list house4 by=uid",
-            "GetShoperReleaseHouses5 | list house5 by=uid",
-            "GetShoperReleaseHouses6 | list house6 by=uid",
+            // CenterPresenter (a shop's own listings: the callers send the shop's user id as moduleId, the viewer as uid)
+            "GetShoperRelease | list invite by=moduleId",
+            "GetJZShoperRelease | list partInvite by=moduleId",
+            "GetShoperReleaseHouses | list house1 by=moduleId",
+            "GetShoperReleaseHouses2 | list house2 by=moduleId",
+            "GetShoperReleaseHouses3 | list house3 by=moduleId",
+            "GetShoperReleaseHouses4 | list house4 by=moduleId",
+            "GetShoperReleaseHouses5 | list house5 by=moduleId",
+            "GetShoperReleaseHouses6 | list house6 by=moduleId",
             // ---- API (method names) ----
             // login and account
             "loginByPwd | pwdlogin",
@@ -399,6 +399,12 @@ public class BackendServer extends NanoHTTPD {
                 }
                 String name = e.getKey();
                 String original = p.get(name);
+                String text = original == null || original.isEmpty() ? textPart(new File(e.getValue())) : null;
+                if (text != null) {
+                    // a text part sent with a content type and no file name (the news video's userId/title/newsContent)
+                    p.put(name, text);
+                    continue;
+                }
                 String ext = original != null && original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
                 File saved = new File(uploadDir, UUID.randomUUID() + ext);
                 Files.copy(new File(e.getValue()).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -1978,6 +1984,19 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         return "";
+    }
+
+    /** the part's text when it is short UTF-8 text without control characters (a video file has some), else null */
+    private static String textPart(File f) throws IOException {
+        if (f.length() > 65536) {
+            return null;
+        }
+        try {
+            String t = StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(Files.readAllBytes(f.toPath()))).toString();
+            return t.chars().anyMatch(c -> c < 0x20 && c != '\n' && c != '\r' && c != '\t') ? null : t;
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return null;
+        }
     }
 
     private static String str(Object o) {

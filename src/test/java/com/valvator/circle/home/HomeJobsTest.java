@@ -11,6 +11,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.valvator.circle.bridge.HomeViewModel;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingScaleTabLayout;
+import com.valvator.circle.MainActivity;
+import com.valvator.circle.ui.page.HomeFragment;
+import com.valvator.circle.ui.page.MainFragment;
+import com.valvator.circle.ui.page.WebViewFragment;
+import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
+import com.lorritor.activity.RCZPMainActivity;
+import com.velnono.HouseMainActivity;
+import com.velvirix.activity.AmusementActivity;
+import com.bridazo.activity.SecondHandGoodsActivity;
+import com.talredor.activity.SYZRActivity;
+import com.lorvetra.activity.CarMainActivity;
+import com.evvanix.activity.EvvaNixActivity;
+import com.zentefen.activity.LocalServicesActivity;
+import com.pelrovio.activity.IntercityCarActivity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,18 +42,11 @@ import com.valvator.circle.data.bean.MediaInfo;
 import com.valvator.circle.ui.page.home.activity.AddExpressActivity;
 import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
 import com.valvator.circle.ui.page.home.activity.NearExpressActivity;
-import com.valvator.circle.data.bean.ShopInforBean;
-import com.valvator.circle.ui.page.center.CenterContract;
-import com.valvator.circle.ui.page.center.CenterHouseBean;
-import com.valvator.circle.ui.page.center.CenterHouseBean2;
-import com.valvator.circle.ui.page.center.CenterHouseBean3;
-import com.valvator.circle.ui.page.center.CenterHouseBean4;
-import com.valvator.circle.ui.page.center.CenterHouseBean5;
-import com.valvator.circle.ui.page.center.CenterHouseBean6;
-import com.valvator.circle.ui.page.center.CenterPresenter;
 import org.robolectric.RuntimeEnvironment;
 import com.valvator.circle.ui.page.home.activity.ReportActivity;
 import com.valvator.circle.ui.page.HotNearCommentDetailActivity;
+import com.valvator.circle.ui.page.HotNearCommentFragment;
+import com.valvator.circle.ui.page.MerchantsDetailActivity;
 import com.valvator.circle.ui.page.SendCircleActivity;
 import com.valvator.circle.ui.page.StartUserDetailActivity;
 import com.valvator.circle.ui.page.UserDetailActivity;
@@ -40,6 +54,11 @@ import com.valvator.circle.ui.page.user.NearbydynamicsFrament;
 import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
 import com.valvator.circle.ui.page.home.activity.EditNewsActivity;
 import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity;
+import com.valvator.circle.ui.page.home.activity.JNNewsDetailsActivity2;
+import com.valvator.circle.ui.page.home.activity.VideoActivity;
+import com.valvator.circle.ui.page.mine.activity.MyNewsActivity;
+import com.valvator.circle.ui.page.mine.fragment.MyNewsFragment;
+import cn.jzvd.JzvdStd;
 import com.valvator.circle.ui.page.home.bean.JNNewsDetailBean;
 import com.valvator.circle.ui.page.home.fragment.JNNewsFragment;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,6 +102,8 @@ public class HomeJobsTest {
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        // the home repository is built once per run: point it at this test's server
+        com.valvator.circle.data.repository.HomeRepository.getInstance().apiService = new BaseRepository().getApiService();
         // the click guards are static and the clock starts again in every test: open them
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -170,30 +191,60 @@ public class HomeJobsTest {
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Waits for the screen a tap started (some taps ask the server first) and starts it. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws InterruptedException {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.get() != null || next.compareAndSet(null, shadowOf(from).getNextStartedActivity()) && next.get() != null);
+        assertEquals(screen.getName(), next.get().getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next.get()).setup().get();
+    }
+
+    /** Drops the screens started so far. */
+    private static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // started before the tap
+        }
+    }
+
+    /** Taps row 0 of a point list. */
+    private static void tapFirstRow(Activity list) {
+        drain(list);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private static View titleAction(Activity a) {
+        drain(a);
+        return ((CommonTitleBar) a.findViewById(R.id.commonTitleBar)).getRightCustomView();
+    }
+
     @Test
     public void parcelPointAddListViewCollectEditDelete() throws Exception {
-        publishPoint(Robolectric.buildActivity(AddExpressActivity.class).setup().get(), R.id.et_express_name, "菜鸟驿站");
-
         NearExpressActivity near = Robolectric.buildActivity(NearExpressActivity.class).setup().get();
+        titleAction(near).performClick();
+        Intent add = shadowOf(near).peekNextStartedActivityForResult().intent;
+        publishPoint(opened(near, AddExpressActivity.class), R.id.et_express_name, "菜鸟驿站");
+        shadowOf(near).receiveResult(add, 2011, null);
         waitFor(() -> rows(near) == 1);
-        ExpressBean.CurrentPageDataBean point = firstExpress();
-        assertEquals("菜鸟驿站", point.getExpressName());
 
-        ExpressDetailActivity detail = Robolectric.buildActivity(ExpressDetailActivity.class,
-                new Intent().putExtra("ExpressBean", point)).setup().get();
+        tapFirstRow(near);
+        ExpressDetailActivity detail = opened(near, ExpressDetailActivity.class);
         assertEquals("菜鸟驿站", ((TextView) detail.findViewById(R.id.tv_express_name)).getText().toString());
         click(detail, R.id.tv_collect_status);
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
 
-        AddExpressActivity edit = Robolectric.buildActivity(AddExpressActivity.class,
-                new Intent().putExtra("ExpressBean", point)).setup().get();
+        // the title bar now opens my own point for editing
+        titleAction(near).performClick();
+        AddExpressActivity edit = opened(near, AddExpressActivity.class);
         ((EditText) edit.findViewById(R.id.et_express_name)).setText("菜鸟驿站(泉城路)");
         click(edit, R.id.tv_release);
         waitFor(edit::isFinishing);
         assertEquals("菜鸟驿站(泉城路)", firstExpress().getExpressName());
 
-        deleteFromEdit(Robolectric.buildActivity(AddExpressActivity.class,
-                new Intent().putExtra("ExpressBean", firstExpress())).setup().get());
+        titleAction(near).performClick();
+        deleteFromEdit(opened(near, AddExpressActivity.class));
         assertNull(firstExpress());
     }
 
@@ -212,20 +263,21 @@ public class HomeJobsTest {
 
     @Test
     public void recyclePointAddListViewCollectDelete() throws Exception {
-        publishPoint(Robolectric.buildActivity(AddWasteRecoveryActivity.class).setup().get(), R.id.et_waste_recovery_name, "旧物回收站");
+        NearWasteRecoveryActivity first = Robolectric.buildActivity(NearWasteRecoveryActivity.class).setup().get();
+        titleAction(first).performClick();
+        publishPoint(opened(first, AddWasteRecoveryActivity.class), R.id.et_waste_recovery_name, "旧物回收站");
 
         NearWasteRecoveryActivity near = Robolectric.buildActivity(NearWasteRecoveryActivity.class).setup().get();
         waitFor(() -> rows(near) == 1);
-        WasteRecoveryBean.CurrentPageDataBean dot = firstRecycleDot();
-        assertEquals("旧物回收站", dot.getRecycleDotName());
-
-        WasteRecoveryDetailActivity detail = Robolectric.buildActivity(WasteRecoveryDetailActivity.class,
-                new Intent().putExtra("WasteRecoveryBean", dot)).setup().get();
+        tapFirstRow(near);
+        WasteRecoveryDetailActivity detail = opened(near, WasteRecoveryDetailActivity.class);
         click(detail, R.id.tv_collect_status);
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("旧物回收站", firstRecycleDot().getRecycleDotName());
 
-        deleteFromEdit(Robolectric.buildActivity(AddWasteRecoveryActivity.class,
-                new Intent().putExtra("WasteRecoveryBean", dot)).setup().get());
+        // the title bar now opens my own point; delete it there
+        titleAction(near).performClick();
+        deleteFromEdit(opened(near, AddWasteRecoveryActivity.class));
         assertNull(firstRecycleDot());
     }
 
@@ -259,7 +311,10 @@ public class HomeJobsTest {
 
     /** Taps row 0 of the news list and returns the detail screen it starts. */
     private static Intent openFirstNews(FragmentActivity host) throws InterruptedException {
-        RecyclerView list = host.findViewById(R.id.recyclerView);
+        return openFirstNews(host, host.findViewById(R.id.recyclerView));
+    }
+
+    private static Intent openFirstNews(Activity host, RecyclerView list) throws InterruptedException {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         while (shadowOf(host).getNextStartedActivity() != null) {
@@ -271,11 +326,113 @@ public class HomeJobsTest {
         return next.get();
     }
 
+    private static java.util.Map<String, Object> row(String... kv) {
+        java.util.Map<String, Object> m = new java.util.HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put(kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The app's start with a stored login: the launcher's main tabs and their home tab. */
+    private HomeFragment startHome() {
+        // the recommendations tab reads three rows of each of its seven kinds
+        String[] kinds = {"invite", "house1", "eatDrink", "oldObject", "busiTransfer", "secCar", "localServer"};
+        for (int k = 0; k < kinds.length; k++) {
+            for (int i = 1; i <= 3; i++) {
+                server.store().table(kinds[k]).add(row("id", String.valueOf(700 + 10 * k + i), "userId", "52"));
+            }
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.findFragment(MainFragment.class).findChildFragment(HomeFragment.class);
+    }
+
+    @Test
+    public void homeHubGridAndQuickActionsStartTheirScreens() throws Exception {
+        HomeFragment home = startHome();
+        Activity activity = home.getActivity();
+        RecyclerView grid = home.getView().findViewById(R.id.rv_moudle);
+        Class<?>[] hosts = {RCZPMainActivity.class, HouseMainActivity.class, AmusementActivity.class, SecondHandGoodsActivity.class,
+                SYZRActivity.class, CarMainActivity.class, EvvaNixActivity.class, LocalServicesActivity.class};
+        assertEquals(hosts.length, grid.getAdapter().getItemCount());
+        for (int i = 0; i < hosts.length; i++) {
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(hosts[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        int[] actions = {R.id.ll_express, R.id.ll_free_ride, R.id.ll_waste_recovery, R.id.tv_create_news, R.id.iv_create_news};
+        Class<?>[] screens = {NearExpressActivity.class, IntercityCarActivity.class, NearWasteRecoveryActivity.class,
+                EditNewsActivity.class, EditNewsActivity.class};
+        for (int i = 0; i < actions.length; i++) {
+            click(activity, actions[i]);
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        // customer service: the first tap shows the chat icon, the chat icon opens the chat with the server's service id
+        java.lang.reflect.Field sid = HomeFragment.class.getDeclaredField("sid");
+        sid.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return sid.get(home) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(activity, R.id.ll_serbice);
+        click(activity, R.id.iv_serbice_2);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("service", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        // the top-up page opens over the tabs
+        click(activity, R.id.ll_mobile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MainActivity) activity).findFragment(WebViewFragment.class).isVisible());
+    }
+
+    @Test
+    public void homeHubBannerAdAndFourFeedTabsShowServerRows() throws Exception {
+        server.store().table("users").add(row("id", "41", "relName", "李四"));
+        server.store().table("comment").add(row("id", "601", "userId", "52", "resourceId", "721", "commentInfo", "肉香不腻", "score", "5"));
+        server.store().table("circle").add(row("id", "951", "userId", "41", "content", "大明湖看荷花"));
+        server.store().table("kx").add(row("id", "901", "newsType", "6", "title", "开业大促", "newImg", "ad/1.png",
+                "linkurl", "http://127.0.0.1/ad"));
+        HomeFragment home = startHome();
+        View v = home.getView();
+        ViewPager bannerPages = (ViewPager) ((ViewGroup) v.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> bannerPages.getAdapter() != null && bannerPages.getAdapter().getCount() == 1);
+
+        SlidingScaleTabLayout tabs = v.findViewById(R.id.tabLayout);
+        ViewPager feed = v.findViewById(R.id.viewPager);
+        assertEquals("推荐", tabs.getTitleView(0).getText().toString());
+        assertTrue(feed.getAdapter().instantiateItem(feed, 0) instanceof com.velvirix.fragment.RecommendFragment);
+        for (int tab = 1; tab < 4; tab++) {
+            ((View) tabs.getTitleView(tab).getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = (Fragment) feed.getAdapter().instantiateItem(feed, tab);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+        }
+        // the publish button shows on the moments tab only and opens the moment screen
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_create_fabu).getVisibility());
+        click(home.getActivity(), R.id.tv_create_fabu);
+        assertEquals(SendCircleActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // the ad opens its link over the tabs
+        HomeViewModel model = new ViewModelProvider(home, ViewModelProvider.AndroidViewModelFactory.getInstance(
+                RuntimeEnvironment.getApplication())).get(HomeViewModel.class);
+        waitFor(() -> model.GetKXDataInfoLive().getValue() != null);
+        v.findViewById(R.id.ic_home_adv_01).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment page = ((MainActivity) home.getActivity()).findFragment(WebViewFragment.class);
+        assertEquals("http://127.0.0.1/ad", shadowOf((WebView) page.getView().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
     @Test
     public void newsContributionListAndArticle() throws Exception {
         EditNewsActivity empty = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
         click(empty, R.id.tv_confirm);
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) empty.findViewById(R.id.et_title)).setText("泉城新闻");
+        click(empty, R.id.tv_confirm);
+        assertEquals("请选择图片/视频", ShadowToast.getTextOfLatestToast());
 
         contribute("泉城新闻", "image/jpeg");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -286,6 +443,30 @@ public class HomeJobsTest {
         JNNewsDetailBean.CurrentPageDataBean bean = article.getParcelableExtra("JNNewsDetailBean");
         assertEquals("泉城新闻", bean.getTitle());
         Robolectric.buildActivity(JNNewsDetailsActivity.class, article).setup();
+    }
+
+    @Test
+    public void newsVideoContributionAndVideoItem() throws Exception {
+        contribute("趵突泉视频", "video/mp4");
+        // my contributions (MyNewsActivity, first tab) open the video item
+        MyNewsActivity mine = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyNewsFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Intent video = openFirstNews(mine, list);
+        assertEquals(JNNewsDetailsActivity2.class.getName(), video.getComponent().getClassName());
+        JNNewsDetailsActivity2 player = Robolectric.buildActivity(JNNewsDetailsActivity2.class, video).setup().get();
+        // title and player sit in the list header; the screen keeps them in its fields
+        java.lang.reflect.Field title = JNNewsDetailsActivity2.class.getDeclaredField("tvTitle");
+        java.lang.reflect.Field jz = JNNewsDetailsActivity2.class.getDeclaredField("jzVideo");
+        title.setAccessible(true);
+        jz.setAccessible(true);
+        assertEquals("趵突泉视频", ((TextView) title.get(player)).getText().toString());
+        ((JzvdStd) jz.get(player)).fullscreenButton.performClick();
+        Intent full = shadowOf(player).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
+        Robolectric.buildActivity(VideoActivity.class, full).setup();
     }
 
     @Test
@@ -321,8 +502,15 @@ public class HomeJobsTest {
 
     @Test
     public void reportAListing() throws Exception {
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()
-                .putExtra("resourceId", 77).putExtra("resourceType", 9).putExtra("title", "菜鸟驿站")).setup().get();
+        publishPoint(Robolectric.buildActivity(AddExpressActivity.class).setup().get(), R.id.et_express_name, "菜鸟驿站");
+        // a parcel point's detail: "more" → report
+        NearExpressActivity near = Robolectric.buildActivity(NearExpressActivity.class).setup().get();
+        waitFor(() -> rows(near) == 1);
+        tapFirstRow(near);
+        ExpressDetailActivity detail = opened(near, ExpressDetailActivity.class);
+        click(detail, R.id.iv_more);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        ReportActivity report = opened(detail, ReportActivity.class);
         assertEquals("菜鸟驿站", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
         click(report, R.id.btn_confirm);
         assertEquals("请至少选择一项原因", ShadowToast.getTextOfLatestToast());
@@ -331,7 +519,7 @@ public class HomeJobsTest {
         click(report, R.id.btn_confirm);
         waitFor(report::isFinishing);
         java.util.Map<String, Object> sent = server.store().table("feedBack").get(0);
-        assertEquals("77", sent.get("resourceId"));
+        assertEquals(String.valueOf(firstExpress().getId()), sent.get("resourceId"));
         assertEquals("639", sent.get("typeIds"));
         assertEquals("电话打不通", sent.get("feedContent"));
     }
@@ -351,8 +539,17 @@ public class HomeJobsTest {
         review.put("score", "5");
         server.store().table("comment").add(review);
 
-        HotNearCommentDetailActivity detail = Robolectric.buildActivity(HotNearCommentDetailActivity.class,
-                new Intent().putExtra("commentId", 601)).setup().get();
+        // the home feed's hot-reviews tab opens the review
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotNearCommentFragment()).commitNow();
+        RecyclerView hot = host.findViewById(R.id.recyclerView);
+        waitFor(() -> hot.getAdapter().getItemCount() == 1);
+        hot.measure(0, 0);
+        hot.layout(0, 0, 480, 2000);
+        hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HotNearCommentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        HotNearCommentDetailActivity detail = Robolectric.buildActivity(HotNearCommentDetailActivity.class, opened).setup().get();
         waitFor(() -> "肉香不腻".equals(((TextView) detail.findViewById(R.id.infoDesc)).getText().toString()));
         click(detail, R.id.bt_comment);
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
@@ -370,6 +567,7 @@ public class HomeJobsTest {
         java.util.Map<String, Object> merchant = new java.util.HashMap<>();
         merchant.put("id", "61");
         merchant.put("relName", "泉城房产");
+        merchant.put("mainBrand", "1");
         server.store().table("users").add(merchant);
         java.util.Map<String, Object> flat = new java.util.HashMap<>();
         flat.put("id", "701");
@@ -378,31 +576,14 @@ public class HomeJobsTest {
         flat.put("communityName", "泉城花园");
         server.store().table("house1").add(flat);
 
-        AtomicReference<ShopInforBean> shop = new AtomicReference<>();
-        RetrofitUtil.execute3(new BaseRepository().getApiService().GetShopInfo(SpUtils.getInstance().getUserId(), "61", 0, 0),
-                new SObserver<ShopInforBean>() {
-                    @Override
-                    public void onSuccess(ShopInforBean b) {
-                        shop.set(b);
-                    }
-                });
-        waitFor(() -> shop.get() != null);
-        ShopInforBean.DataBean.DataInfoBean housing = shop.get().getData().getDataInfo().get(0);
-        assertEquals(2, housing.getModuleId());
-        assertEquals("1", housing.getSubInfo().get(0).getSubId());
-
-        AtomicReference<CenterHouseBean> tab = new AtomicReference<>();
-        new CenterPresenter(RuntimeEnvironment.getApplication(), new CenterContract.RentalHouses() {
-            public void setCenterRentalHouses(CenterHouseBean bean) { tab.set(bean); }
-            public void setCenterRentalHouses2(CenterHouseBean2 bean) { }
-            public void setCenterRentalHouses3(CenterHouseBean3 bean) { }
-            public void setCenterRentalHouses4(CenterHouseBean4 bean) { }
-            public void setCenterRentalHouses5(CenterHouseBean5 bean) { }
-            public void setCenterRentalHouses6(CenterHouseBean6 bean) { }
-            public void setCenterRentalHousesMessage(String msg) { throw new AssertionError(msg); }
-        }).getPositionRentalHouses("61", "2", "", 1);
-        waitFor(() -> tab.get() != null);
-        assertEquals("泉城花园", tab.get().getData().getCurrentPageData().get(0).getCommunityName());
+        MerchantsDetailActivity shop = Robolectric.buildActivity(MerchantsDetailActivity.class,
+                new Intent().putExtra("userId", "61")).setup().get();
+        waitFor(() -> "泉城房产".equals(((TextView) shop.findViewById(R.id.tv_name)).getText().toString()));
+        // one tab per module the merchant publishes in: housing here, whose page lists the flat
+        SlidingScaleTabLayout modules = shop.findViewById(R.id.tabLayout);
+        assertEquals(1, modules.getTabCount());
+        waitFor(() -> shop.findViewById(R.id.house_list_recyclerview) != null
+                && ((RecyclerView) shop.findViewById(R.id.house_list_recyclerview)).getAdapter().getItemCount() == 1);
     }
 
     @Test
