@@ -1754,6 +1754,31 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("isLikeNews", liked ? "1" : "0");
         }
         o.addProperty("dis", distance(item, p));
+        if ("9".equals(type) || "10".equals(type)) {
+            // 招聘职位：描述以 inviteDesc 发来，详情和编辑读 inviteContent；列表读 releaseTime 和公司名；
+            // 看的人是否已投递（isSend）和他自己的简历 id（投递时发回）
+            o.addProperty("inviteContent", first(item, "inviteDesc"));
+            o.addProperty("releaseTime", str(item.get("addTime")));
+            Map<String, Object> com = store.table("company").stream()
+                    .filter(c -> str(item.get("userId")).equals(str(c.get("userId")))).findFirst().orElse(null);
+            o.addProperty("comName", com == null ? "" : str(com.get("comName")));
+            for (String k : new String[]{"eduName", "workYearsName", "salaryName", "welfareName"}) {
+                if (!o.has(k)) {
+                    o.addProperty(k, "");
+                }
+            }
+            o.add("welfareItem", o.get("welfareName"));
+            String area = lookupName(first(item, "cid", "yard"));
+            o.addProperty("cName", area == null ? "" : area);
+            o.addProperty("isSend", store.table("handIn").stream().anyMatch(h -> id.equals(str(h.get("inviteId")))
+                    && viewer.equals(str(h.get("userId")))) ? "是" : "否");
+            o.addProperty("resumeId", store.table("resume").stream().filter(r -> viewer.equals(str(r.get("userId"))))
+                    .map(r -> str(r.get("id"))).findFirst().orElse(""));
+        }
+        if ("1".equals(str(item.get("sexId"))) || "2".equals(str(item.get("sexId")))) {
+            // 各处以 1 = 男、2 = 女 发送 sexId（查找表里的 1 是别的条目）
+            o.addProperty("sexName", "1".equals(str(item.get("sexId"))) ? "男" : "女");
+        }
         o.addProperty("shareUrl", "http://127.0.0.1:" + getListeningPort() + "/item/" + id);
         String kids = s.get("kids");
         if (kids != null) {
