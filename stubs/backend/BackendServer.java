@@ -98,7 +98,7 @@ public class BackendServer extends NanoHTTPD {
             "Recruitment/GetResumeDataInfo.aspx | list resume id=resumeId mineWithoutPage kids=eduInfo:resumeEdu:resumeId,worksInfo:resumeWork:resumeId",
             "Recruitment/ComInfoEdit.aspx | save company reply=ack one",
             "Recruitment/GetComInfo.aspx | list company mine",
-            "Recruitment/GetMyInviteDataInfo.aspx | list " + INVITES + " mine wrap",
+            "Recruitment/GetMyInviteDataInfo.aspx | list " + INVITES + " mine wrap typemap=9:1,10:2",
             "Recruitment/InviteDel.aspx | del " + INVITES + " id=inviteId",
             "Recruitment/InviteRefresh.aspx | refresh",
             "Recruitment/GetComResumeDataInfo.aspx | applied",
@@ -1774,6 +1774,11 @@ public class BackendServer extends NanoHTTPD {
                     && viewer.equals(str(h.get("userId")))) ? "是" : "否");
             o.addProperty("resumeId", store.table("resume").stream().filter(r -> viewer.equals(str(r.get("userId"))))
                     .map(r -> str(r.get("id"))).findFirst().orElse(""));
+            o.addProperty("newCounts", String.valueOf(store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count()));
+        }
+        if ("resume".equals(s.get("tables"))) {
+            // 自我介绍以 selfContent（旧向导 resumeDesc）发来，简历详情读 resumeContent
+            o.addProperty("resumeContent", first(item, "selfContent", "resumeDesc"));
         }
         if ("1".equals(str(item.get("sexId"))) || "2".equals(str(item.get("sexId")))) {
             // 各处以 1 = 男、2 = 女 发送 sexId（查找表里的 1 是别的条目）

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.lorritor.activity.ResumeChangeDetailActivity;
 import com.lorritor.activity.ResumeDetailActivity;
 import com.lorritor.activity.ResumeGRXXEditActivity;
 import com.lorritor.activity.ResumeGZJLEditActivity;
+import com.lorritor.activity.ResumeJYCDEditActivity;
 import com.lorritor.activity.ResumeSendThereActivity;
 import com.lorritor.activity.SendWorkActivity;
 import com.lorritor.activity.WorkTypeActivity;
@@ -165,7 +167,7 @@ public class RecruitmentJobsTest {
         return row("invite", "id", String.valueOf(500 + server.store().table("invite").size()), "userId", userId,
                 "inviteName", name, "cid", cid, "salaryId", "153", "eduId", "143", "workYearsId", "158",
                 "welfareIds", "162", "inviteDesc", "负责出入库", "relName", "王先生", "mobile", "13800000008",
-                "address", "南内环街1号", "newResourcetype", "9", "addTime", "2026-12-01 09:00:00");
+                "address", "南内环街1号", "latitude", "37.8", "longitude", "112.5", "newResourcetype", "9", "addTime", "2026-12-01 09:00:00");
     }
 
     /** 一份简历，userId 的 */
@@ -215,6 +217,264 @@ public class RecruitmentJobsTest {
         TextView name = detail.findViewById(R.id.tvName);
         await(() -> "赵敏".equals(name.getText().toString()));
         assertEquals("女", ((TextView) detail.findViewById(R.id.tvSex)).getText().toString());
+    }
+
+    /** 打开下一个页面前等它被 startActivity（服务器的回答之后才打开的） */
+    private static void awaitStarted(Activity from) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+    }
+
+    /** 发布页发送前要有它载入的区域表和选项表（address、entry） */
+    private static void awaitLookups(Activity form) throws InterruptedException {
+        await(() -> {
+            try {
+                java.lang.reflect.Field a = form.getClass().getDeclaredField("address");
+                java.lang.reflect.Field e = form.getClass().getDeclaredField("entry");
+                a.setAccessible(true);
+                e.setAccessible(true);
+                return a.get(form) != null && e.get(form) != null;
+            } catch (ReflectiveOperationException x) {
+                throw new AssertionError(x);
+            }
+        });
+    }
+
+    /** 最新的对话框里的一个控件 */
+    private static View inDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        assertTrue(d.isShowing());
+        return d.findViewById(id);
+    }
+
+    /** 职位页的"发布"：没有企业信息时先去填企业信息；填好后选全职，未付费的用户被付费关拦下，付过费的打开全职发布页。 */
+    @Test
+    public void companyInfoAndPurchaseGatesBeforePublishing() throws Exception {
+        RCZPMainActivity main = startHost();
+        View home = fragment(main, HomeFragment.class).getView();
+        click(home.findViewById(R.id.rb3));
+        awaitStarted(main);
+        AdmissionSendActivityChange company = next(main, AdmissionSendActivityChange.class);
+        click(company.findViewById(R.id.btnSave));
+        assertEquals("公司名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) company.findViewById(R.id.etComName)).setText("晋阳物流有限公司");
+        ((EditText) company.findViewById(R.id.etPersonName)).setText("李娜");
+        ((EditText) company.findViewById(R.id.etPhone)).setText("13800000007");
+        ((EditText) company.findViewById(R.id.etAddress)).setText("南内环街1号");
+        click(company.findViewById(R.id.btnSave));
+        await(company::isFinishing);
+
+        click(home.findViewById(R.id.rb3));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_qz) != null);
+        click(inDialog(R.id.tv_qz));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet) != null);
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+
+        row("orders", "id", "900", "userId", "7", "kind", "vip", "isPay", "1");
+        ShadowDialog.getLatestDialog().dismiss();
+        click(home.findViewById(R.id.rb3));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_qz) != null);
+        click(inDialog(R.id.tv_qz));
+        awaitStarted(main);
+        assertEquals(ReleaseQZActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 全职发布页：必填项为空时提示；填好发布后去付款，职位存下，详情页显示发布时写的描述。 */
+    @Test
+    public void publishFullTimeJobAndSeeItsDescription() throws Exception {
+        ReleaseQZActivity form = Robolectric.buildActivity(ReleaseQZActivity.class).setup().get();
+        click(form.findViewById(R.id.send));
+        assertEquals("请填写职位类型", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.tv_release_type)).setText("销售代表");
+        click(form.findViewById(R.id.tv1));
+        ((EditText) form.findViewById(R.id.etName)).setText("仓库管理员");
+        ((TextView) form.findViewById(R.id.tvArea)).setText("城区");
+        ((TextView) form.findViewById(R.id.tvAddress)).setText("南内环街1号");
+        ((EditText) form.findViewById(R.id.etContent)).setText("负责出入库和盘点");
+        ((EditText) form.findViewById(R.id.etPerson)).setText("李娜");
+        ((EditText) form.findViewById(R.id.etTel)).setText("13800000007");
+        awaitLookups(form);
+        click(form.findViewById(R.id.send));
+        awaitStarted(form);
+        next(form, PayActivity.class);
+        List<Map<String, Object>> invites = server.store().table("invite");
+        assertEquals(1, invites.size());
+        assertEquals("仓库管理员", invites.get(0).get("inviteName"));
+
+        // 列表的一行打开详情时带的 Intent
+        ZWQZDetailActivity detail = Robolectric.buildActivity(ZWQZDetailActivity.class, new Intent()
+                .putExtra("resourceId", String.valueOf(invites.get(0).get("id"))).putExtra("tag", "1")).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        await(() -> "负责出入库和盘点".equals(content.getText().toString()));
+    }
+
+    /** 兼职发布页：名称为空时提示；填好发布后去付款，兼职存下。 */
+    @Test
+    public void publishPartTimeJob() throws Exception {
+        ReleaseJZActivity form = Robolectric.buildActivity(ReleaseJZActivity.class).setup().get();
+        click(form.findViewById(R.id.send));
+        assertEquals("请输入兼职名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.etName)).setText("周末餐厅服务员");
+        ((EditText) form.findViewById(R.id.etMoney)).setText("120");
+        ((EditText) form.findViewById(R.id.etPersonNum)).setText("3");
+        ((EditText) form.findViewById(R.id.etContent)).setText("周六日两天");
+        ((TextView) form.findViewById(R.id.tvArea)).setText("城区");
+        awaitLookups(form);
+        click(form.findViewById(R.id.send));
+        awaitStarted(form);
+        next(form, PayActivity.class);
+        List<Map<String, Object>> jobs = server.store().table("partInvite");
+        assertEquals(1, jobs.size());
+        assertEquals("周末餐厅服务员", jobs.get(0).get("inviteName"));
+        assertEquals("周六日两天", jobs.get(0).get("inviteDesc"));
+    }
+
+    /** 求职者在职位列表点一行看详情，收藏它，再用自己的简历申请。 */
+    @Test
+    public void viewCollectAndApplyForAJob() throws Exception {
+        Map<String, Object> job = invite("8", "会计", "101");
+        Map<String, Object> mine = resume("7", "李娜");
+        RCZPMainActivity main = startHost();
+        RecyclerView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        awaitRows(list, 1);
+        click(list.getChildAt(0).findViewById(R.id.ll));
+        ZWQZDetailActivity detail = next(main, ZWQZDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tvinviteName);
+        await(() -> "会计".equals(name.getText().toString()));
+
+        click(detail.findViewById(R.id.tv_collect));
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        await(() -> server.store().table("collects").size() == 1);
+
+        click(detail.findViewById(R.id.tvSQ));
+        TextView apply = detail.findViewById(R.id.tvSQ);
+        await(() -> "已申请".equals(apply.getText().toString()));
+        Map<String, Object> handIn = server.store().table("handIn").get(0);
+        assertEquals(String.valueOf(job.get("id")), handIn.get("inviteId"));
+        assertEquals(String.valueOf(mine.get("id")), handIn.get("resumeId"));
+    }
+
+    /** 我的 → 我的简历：还没有简历时打开个人信息页（姓名为空只提示），填好后依次填工作经历、教育经历和自我介绍，再看简历详情。 */
+    @Test
+    public void createMyResumeFromMineTabAndViewIt() throws Exception {
+        RCZPMainActivity main = startHost();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mineTab = fragment(main, MineFragment2.class).getView();
+        click(mineTab.findViewById(R.id.tv_my_cv));
+        awaitStarted(main);
+        ResumeGRXXEditActivity info = next(main, ResumeGRXXEditActivity.class);
+        click(info.findViewById(R.id.btnNext));
+        assertEquals("请填写姓名！", ShadowToast.getTextOfLatestToast());
+        ((EditText) info.findViewById(R.id.etName)).setText("李娜");
+        ((TextView) info.findViewById(R.id.tvXingbie)).setText("女");
+        ((TextView) info.findViewById(R.id.tv_cs_time)).setText("1995-05-01");
+        ((TextView) info.findViewById(R.id.tvXL)).setText("大专");
+        ((TextView) info.findViewById(R.id.tv_gz_time)).setText("2016-07-01");
+        ((TextView) info.findViewById(R.id.tvZW)).setText("销售代表");
+        ((TextView) info.findViewById(R.id.tvXZ)).setText("3000-5000");
+        ((TextView) info.findViewById(R.id.tvQY)).setText("城区");
+        ((TextView) info.findViewById(R.id.tvZT)).setText("在职");
+        ((EditText) info.findViewById(R.id.etAddress)).setText("柳巷2号");
+        ((EditText) info.findViewById(R.id.etPhone)).setText("13800000007");
+        click(info.findViewById(R.id.btnNext));
+        await(info::isFinishing);
+        ResumeGZJLEditActivity work = next(info, ResumeGZJLEditActivity.class);
+        ((EditText) work.findViewById(R.id.etName)).setText("晋阳物流");
+        ((EditText) work.findViewById(R.id.etBM)).setText("仓储部");
+        ((EditText) work.findViewById(R.id.etMoney)).setText("4000");
+        ((TextView) work.findViewById(R.id.tv_sj1)).setText("2019-03-01");
+        ((TextView) work.findViewById(R.id.tv_sj2)).setText("2021-06-30");
+        ((EditText) work.findViewById(R.id.etContent)).setText("管理库存");
+        click(work.findViewById(R.id.btnSave));
+        await(work::isFinishing);
+        ResumeJYCDEditActivity edu = next(work, ResumeJYCDEditActivity.class);
+        ((EditText) edu.findViewById(R.id.etName)).setText("太原理工大学");
+        ((EditText) edu.findViewById(R.id.etZY)).setText("物流管理");
+        ((TextView) edu.findViewById(R.id.tv_sj1)).setText("2013-09-01");
+        ((TextView) edu.findViewById(R.id.tv_sj2)).setText("2016-07-01");
+        ((EditText) edu.findViewById(R.id.etContent)).setText("踏实肯干");
+        click(edu.findViewById(R.id.btnSave));
+        await(edu::isFinishing);
+
+        click(mineTab.findViewById(R.id.tv_my_cv));
+        awaitStarted(main);
+        ResumeChangeDetailActivity view = next(main, ResumeChangeDetailActivity.class);
+        TextView name = view.findViewById(R.id.tvName);
+        await(() -> "李娜".equals(name.getText().toString()));
+        assertEquals("女", ((TextView) view.findViewById(R.id.tvSex)).getText().toString());
+        assertEquals("太原理工大学", ((TextView) view.findViewById(R.id.tvSchoolName)).getText().toString());
+        assertEquals("踏实肯干", ((TextView) view.findViewById(R.id.tvJieshao)).getText().toString());
+        RecyclerView works = view.findViewById(R.id.recyclerView);
+        awaitRows(works, 1);
+        assertEquals("晋阳物流", ((TextView) works.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** 我的 → 我发布的：列出我的职位、刷新、看收到的简历并打开一份。 */
+    @Test
+    public void myJobPostsListRefreshAndReceivedResumes() throws Exception {
+        Map<String, Object> job = invite("7", "司机", "101");
+        Map<String, Object> applicant = resume("9", "赵敏");
+        row("handIn", "id", "950", "userId", "9", "inviteId", String.valueOf(job.get("id")), "resumeId",
+                String.valueOf(applicant.get("id")), "inviteType", "1");
+        MineZPFragment posts = openMyPosts();
+        RecyclerView list = posts.getView().findViewById(R.id.resume_list_recyclerview);
+        awaitRows(list, 1);
+        assertEquals("司机", ((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
+
+        click(list.getChildAt(0).findViewById(R.id.tv_shuaxin));
+        await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(list.getChildAt(0).findViewById(R.id.ll_jl));
+        ComResumeDataInfoActivity received = next(posts.getActivity(), ComResumeDataInfoActivity.class);
+        ListView resumes = received.findViewById(R.id.lv);
+        await(() -> resumes.getAdapter() != null && resumes.getAdapter().getCount() == 1);
+        View first = resumes.getAdapter().getView(0, null, resumes);
+        assertEquals("赵敏", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+        resumes.performItemClick(first, 0, 0);
+        ResumeDetailActivity detail = next(received, ResumeDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tvName);
+        await(() -> "赵敏".equals(name.getText().toString()));
+    }
+
+    /** 我发布的：未付费的职位点"去发布"打开编辑页（带着原来的内容），改名保存；再从"编辑"菜单删除它。 */
+    @Test
+    public void myJobPostsEditAndDelete() throws Exception {
+        invite("7", "司机", "101");
+        MineZPFragment posts = openMyPosts();
+        RecyclerView list = posts.getView().findViewById(R.id.resume_list_recyclerview);
+        awaitRows(list, 1);
+        click(list.getChildAt(0).findViewById(R.id.tv_delete));
+        ReleaseQZActivity edit = next(posts.getActivity(), ReleaseQZActivity.class);
+        EditText name = edit.findViewById(R.id.etName);
+        await(() -> "司机".equals(name.getText().toString()));
+        assertEquals("负责出入库", ((EditText) edit.findViewById(R.id.etContent)).getText().toString());
+        name.setText("货车司机");
+        ((TextView) edit.findViewById(R.id.tv_release_type)).setText("销售代表");
+        click(edit.findViewById(R.id.tv2));
+        awaitLookups(edit);
+        click(edit.findViewById(R.id.send));
+        awaitStarted(edit);
+        assertEquals(1, server.store().table("invite").size());
+        assertEquals("货车司机", server.store().table("invite").get(0).get("inviteName"));
+
+        click(list.getChildAt(0).findViewById(R.id.tv_edit));
+        click(inDialog(R.id.tv_delete));
+        click(inDialog(R.id.tv_alert_confirm));
+        await(() -> server.store().table("invite").isEmpty());
+        awaitRows(list, 0);
+    }
+
+    private MineZPFragment openMyPosts() throws InterruptedException {
+        RCZPMainActivity main = startHost();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        View mineTab = fragment(main, MineFragment2.class).getView();
+        TextView userName = mineTab.findViewById(R.id.tv_user_name);
+        await(() -> "李娜".equals(userName.getText().toString())); // 用户信息带来了我发布的条数
+        click(mineTab.findViewById(R.id.tv_my_release));
+        MyPublishActivity publish = next(main, MyPublishActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(publish, MineZPFragment.class);
     }
 
     /** SendWorkActivity 的兼职表单（FragmentSendJz）：必填项为空时只提示；填好后发布，兼职列表里能读到。 */
