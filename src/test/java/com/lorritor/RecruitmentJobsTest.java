@@ -531,21 +531,25 @@ public class RecruitmentJobsTest {
         assertEquals("门店销售", list.get().getData().getCurrentPageData().get(0).getInviteName());
     }
 
-    /** WorkTypeActivity（tag 3 薪资）列出服务器的选项，点一项把名称和 id 交回。 */
+    /** SendWorkActivity 的全职表单：点"福利待遇"打开 WorkTypeActivity（tag 5），它列出服务器的选项，点一项填回表单。 */
     @Test
-    public void workTypeActivityReturnsThePickedOption() throws Exception {
-        WorkTypeActivity activity = Robolectric.buildActivity(WorkTypeActivity.class,
-                new Intent().putExtra("tag", "3")).setup().get();
-        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
-        await(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 480, 800);
-        TextView first = recyclerView.getChildAt(0).findViewById(R.id.textView);
-        first.performClick();
-        assertTrue(activity.isFinishing());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(first.getText().toString(), result.getStringExtra("xinz"));
-        assertNotNull(result.getStringExtra("xinzid"));
+    public void sendWorkFormPicksWelfareFromTheOptionList() throws Exception {
+        SendWorkActivity activity = Robolectric.buildActivity(SendWorkActivity.class).setup().get();
+        ((RadioButton) activity.findViewById(R.id.rb2)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = fragment(activity, FragmentSendQz.class).getView();
+        click(form.findViewById(R.id.tvFLDY));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("5", started.getStringExtra("tag"));
+        WorkTypeActivity picker = Robolectric.buildActivity(WorkTypeActivity.class, started).setup().get();
+        RecyclerView options = picker.findViewById(R.id.recyclerView);
+        awaitRows(options, 4);
+        TextView first = options.getChildAt(0).findViewById(R.id.textView);
+        assertEquals("五险一金", first.getText().toString());
+        click(first);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(started, 1, shadowOf(picker).getResultIntent());
+        assertEquals("五险一金", ((TextView) form.findViewById(R.id.tvFLDY)).getText().toString());
     }
 
     /** 旧的简历向导的最后一步（ResumeSendThereActivity）：必填项为空时提示，填好后提交并关闭。 */
