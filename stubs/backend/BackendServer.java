@@ -1779,6 +1779,10 @@ public class BackendServer extends NanoHTTPD {
         if ("resume".equals(s.get("tables"))) {
             // 自我介绍以 selfContent（旧向导 resumeDesc）发来，简历详情读 resumeContent
             o.addProperty("resumeContent", first(item, "selfContent", "resumeDesc"));
+            if (!o.has("imgUrl")) {
+                // 头像以 headImg 发来，读回是 imgUrl（编辑时再作为 headImg 发回）
+                o.addProperty("imgUrl", first(item, "headImg"));
+            }
         }
         if ("1".equals(str(item.get("sexId"))) || "2".equals(str(item.get("sexId")))) {
             // 各处以 1 = 男、2 = 女 发送 sexId（查找表里的 1 是别的条目）

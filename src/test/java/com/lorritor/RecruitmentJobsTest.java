@@ -377,6 +377,7 @@ public class RecruitmentJobsTest {
         ((TextView) info.findViewById(R.id.tvZT)).setText("在职");
         ((EditText) info.findViewById(R.id.etAddress)).setText("柳巷2号");
         ((EditText) info.findViewById(R.id.etPhone)).setText("13800000007");
+        awaitLookups(info);
         click(info.findViewById(R.id.btnNext));
         await(info::isFinishing);
         ResumeGZJLEditActivity work = next(info, ResumeGZJLEditActivity.class);
@@ -408,6 +409,53 @@ public class RecruitmentJobsTest {
         RecyclerView works = view.findViewById(R.id.recyclerView);
         awaitRows(works, 1);
         assertEquals("晋阳物流", ((TextView) works.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** 我的 → 我的简历（已有简历）：在简历详情里改个人信息和一段工作经历，回到详情看到改后的内容。 */
+    @Test
+    public void editMyResumeFromItsDetail() throws Exception {
+        Map<String, Object> mine = resume("7", "李娜");
+        row("resumeWork", "id", "800", "objId", "800", "userId", "7", "resumeId", String.valueOf(mine.get("id")),
+                "comName", "晋阳物流", "departName", "仓储部", "salary", "4000", "startDate", "2019-03-01",
+                "endDate", "2021-06-30", "workContent", "管理库存");
+        RCZPMainActivity main = startHost();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(fragment(main, MineFragment2.class).getView().findViewById(R.id.tv_my_cv));
+        awaitStarted(main);
+        ResumeChangeDetailActivity detail = next(main, ResumeChangeDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tvName);
+        await(() -> "李娜".equals(name.getText().toString()));
+
+        click(detail.findViewById(R.id.iv_edit_grxx));
+        ResumeGRXXEditActivity info = next(detail, ResumeGRXXEditActivity.class);
+        assertEquals("女", ((TextView) info.findViewById(R.id.tvXingbie)).getText().toString());
+        ((EditText) info.findViewById(R.id.etName)).setText("李娜娜");
+        ((TextView) info.findViewById(R.id.tv_gz_time)).setText("2016-07-01");
+        ((TextView) info.findViewById(R.id.tvZW)).setText("销售代表");
+        ((TextView) info.findViewById(R.id.tvQY)).setText("城区");
+        ((EditText) info.findViewById(R.id.etAddress)).setText("柳巷2号");
+        awaitLookups(info);
+        click(info.findViewById(R.id.btnNext));
+        await(info::isFinishing);
+
+        RecyclerView works = detail.findViewById(R.id.recyclerView);
+        awaitRows(works, 1);
+        click(works.getChildAt(0).findViewById(R.id.iv_edit));
+        ResumeGZJLEditActivity work = next(detail, ResumeGZJLEditActivity.class);
+        assertEquals("晋阳物流", ((EditText) work.findViewById(R.id.etName)).getText().toString());
+        ((EditText) work.findViewById(R.id.etBM)).setText("运输部");
+        click(work.findViewById(R.id.btnSave));
+        await(work::isFinishing);
+
+        // 回到详情页：它在 onResume 里重新读简历
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        await(() -> "李娜娜".equals(name.getText().toString()));
+        assertEquals("女", ((TextView) detail.findViewById(R.id.tvSex)).getText().toString());
+        awaitRows(works, 1);
+        assertEquals("运输部", ((TextView) works.getChildAt(0).findViewById(R.id.tvDutyName)).getText().toString());
+        assertEquals(1, server.store().table("resumeWork").size());
     }
 
     /** 我的 → 我发布的：列出我的职位、刷新、看收到的简历并打开一份。 */

@@ -39,7 +39,7 @@ public class ResumesDetailEntry {
             this.currentPageData = currentPageData;
         }
 
-        public static class CurrentPageDataBean {
+        public static class CurrentPageDataBean implements Serializable {
 
             private List<EduInfoBean> eduInfo;
             private String resumeContent;
