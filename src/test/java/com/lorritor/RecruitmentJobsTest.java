@@ -33,6 +33,7 @@ import com.lorritor.activity.ResumeJYCDEditActivity;
 import com.lorritor.activity.ResumeSendThereActivity;
 import com.lorritor.activity.SendWorkActivity;
 import com.lorritor.activity.WorkTypeActivity;
+import com.lorritor.activity.ZWJZDetailActivity;
 import com.lorritor.activity.ZWQZDetailActivity;
 import com.lorritor.bean.Position;
 import com.lorritor.bean.PositionJz;
@@ -177,13 +178,14 @@ public class RecruitmentJobsTest {
                 "birthday", "1995-05-01", "mobile", "13800000007", "addTime", "2026-12-02 10:00:00");
     }
 
-    /** 职位页：全职列表有行；按区域筛选后只剩那一区的；换到兼职列出兼职。 */
+    /** 职位页：全职列表有行；按区域筛选后只剩那一区的；换到兼职列出兼职，点一行看兼职详情。 */
     @Test
     public void browseFullAndPartTimeJobsWithFilters() throws Exception {
         invite("8", "仓库管理员", "101");
         invite("8", "门店销售", "102");
         row("partInvite", "id", "600", "userId", "8", "inviteName", "周末服务员", "cid", "101", "moneyvalue", "120",
-                "balanceType", "2", "newResourcetype", "10", "addTime", "2026-12-01 09:00:00");
+                "balanceType", "2", "inviteDesc", "周六日两天", "latitude", "37.8", "longitude", "112.5",
+                "newResourcetype", "10", "addTime", "2026-12-01 09:00:00");
         RCZPMainActivity main = startHost();
         HomeFragment home = fragment(main, HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
@@ -200,6 +202,10 @@ public class RecruitmentJobsTest {
         click(home.getView().findViewById(R.id.rb2));
         awaitRows(list, 1);
         assertEquals("周末服务员", ((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.lljz));
+        ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
+        TextView content = detail.findViewById(R.id.tv_gwms);
+        await(() -> "周六日两天".equals(content.getText().toString()));
     }
 
     /** 简历库：招聘方点"简历库"标签看到简历，点一行打开简历详情。 */
