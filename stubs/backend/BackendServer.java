@@ -98,7 +98,7 @@ public class BackendServer extends NanoHTTPD {
             "Recruitment/GetResumeDataInfo.aspx | list resume id=resumeId mineWithoutPage kids=eduInfo:resumeEdu:resumeId,worksInfo:resumeWork:resumeId",
             "Recruitment/ComInfoEdit.aspx | save company reply=ack one",
             "Recruitment/GetComInfo.aspx | list company mine",
-            "Recruitment/GetMyInviteDataInfo.aspx | list " + INVITES + " mine wrap",
+            "Recruitment/GetMyInviteDataInfo.aspx | list " + INVITES + " mine wrap typemap=9:1,10:2",
             "Recruitment/InviteDel.aspx | del " + INVITES + " id=inviteId",
             "Recruitment/InviteRefresh.aspx | refresh",
             "Recruitment/GetComResumeDataInfo.aspx | applied",
@@ -1828,6 +1828,40 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("isLikeNews", liked ? "1" : "0");
         }
         o.addProperty("dis", distance(item, p));
+        if ("9".equals(type) || "10".equals(type)) {
+            // 招聘职位：描述以 inviteDesc 发来，详情和编辑读 inviteContent；列表读 releaseTime 和公司名；
+            // 看的人是否已投递（isSend）和他自己的简历 id（投递时发回）
+            o.addProperty("inviteContent", first(item, "inviteDesc"));
+            o.addProperty("releaseTime", str(item.get("addTime")));
+            Map<String, Object> com = store.table("company").stream()
+                    .filter(c -> str(item.get("userId")).equals(str(c.get("userId")))).findFirst().orElse(null);
+            o.addProperty("comName", com == null ? "" : str(com.get("comName")));
+            for (String k : new String[]{"eduName", "workYearsName", "salaryName", "welfareName"}) {
+                if (!o.has(k)) {
+                    o.addProperty(k, "");
+                }
+            }
+            o.add("welfareItem", o.get("welfareName"));
+            String area = lookupName(first(item, "cid", "yard"));
+            o.addProperty("cName", area == null ? "" : area);
+            o.addProperty("isSend", store.table("handIn").stream().anyMatch(h -> id.equals(str(h.get("inviteId")))
+                    && viewer.equals(str(h.get("userId")))) ? "是" : "否");
+            o.addProperty("resumeId", store.table("resume").stream().filter(r -> viewer.equals(str(r.get("userId"))))
+                    .map(r -> str(r.get("id"))).findFirst().orElse(""));
+            o.addProperty("newCounts", String.valueOf(store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count()));
+        }
+        if ("resume".equals(s.get("tables"))) {
+            // 自我介绍以 selfContent（旧向导 resumeDesc）发来，简历详情读 resumeContent
+            o.addProperty("resumeContent", first(item, "selfContent", "resumeDesc"));
+            if (!o.has("imgUrl")) {
+                // 头像以 headImg 发来，读回是 imgUrl（编辑时再作为 headImg 发回）
+                o.addProperty("imgUrl", first(item, "headImg"));
+            }
+        }
+        if ("1".equals(str(item.get("sexId"))) || "2".equals(str(item.get("sexId")))) {
+            // 各处以 1 = 男、2 = 女 发送 sexId（查找表里的 1 是别的条目）
+            o.addProperty("sexName", "1".equals(str(item.get("sexId"))) ? "男" : "女");
+        }
         o.addProperty("shareUrl", "http://127.0.0.1:" + getListeningPort() + "/item/" + id);
         String kids = s.get("kids");
         if (kids != null) {
