@@ -53,6 +53,12 @@ import com.velnono.choose.ChooseStatusActivity;
 import com.velnono.choose.ChooseTypeActivity;
 import com.valvator.circle.ui.base.BaseActivity;
 import com.velnono.workshop.WorkShopPublishActivity;
+import com.velnono.secondhand.SecHandCreateActivity;
+import com.velnono.shop.ShopPublishCreateActivity;
+import com.velnono.officebuilding.OfficeBuildingCreateActivity;
+import com.velnono.newhouse.NewHousePublishCreateActivity;
+import com.velnono.dayrent.DayRentCreateActivity;
+import com.valvator.circle.ui.view.BottomBar;
 import com.common.PayActivity;
 import com.valvator.circle.ui.adapter.SelectImageAdapter;
 import android.widget.EditText;
@@ -504,6 +510,70 @@ public class HouseJobsTest {
         more.findViewById(R.id.tv_report).performClick();
         Intent report = waitStarted(detail, ReportActivity.class);
         assertEquals(1, report.getIntExtra("resourceType", 0));
+    }
+
+    /** Fills every empty text input (and the date/address fields their pickers fill), puts the title in, sets what the screen's pickers would set (each empty required field) and a photo. */
+    private static void fillForm(Activity screen, String dtoField, String title) throws Exception {
+        fillInputs(screen.getWindow().getDecorView());
+        ((TextView) screen.findViewById(R.id.head_input)).setText(title);
+        Object dto = get(screen, dtoField);
+        for (java.lang.reflect.Field f : dto.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            boolean picker = f.isAnnotationPresent(com.valvator.circle.data.anotation.JValidate.class)
+                    || java.util.Arrays.asList("payTypeId", "StartingPeriodId", "FreePeriodId").contains(f.getName());
+            if (picker && f.getType() == String.class && f.get(dto) == null) {
+                f.set(dto, "1");
+            }
+        }
+        for (String photos : new String[]{"firstMediaInfos", "secondMediaInfos", "thirdMediaInfos"}) {
+            try {
+                ((List<MediaInfo>) get(screen, photos)).addAll(photo());
+            } catch (NoSuchFieldException e) {
+                ((SelectImageAdapter) get(screen, "mImageAdapter")).addData(photo().get(0));
+                return;
+            }
+        }
+    }
+
+    private static void fillInputs(View v) {
+        boolean input = v instanceof EditText
+                || v instanceof TextView && v.getId() > 0 && v.getResources().getResourceEntryName(v.getId()).endsWith("_input");
+        if (input && ((TextView) v).getText().length() == 0) {
+            ((TextView) v).setText(v.getId() == R.id.phone_input ? "13900000051" : "90");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                fillInputs(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** Publish from the host's publish tab: personal, then each of second-hand, shop, office, new house, day rent on its own create screen with photos; each is stored and goes to payment. */
+    @Test
+    public void publishOtherTypesFromHost() throws Exception {
+        passGate();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        host.findViewById(R.id.geren_type_btn).performClick();
+        ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class,
+                waitStarted(host, ChooseTypeActivity.class)).setup().get();
+        Object[][] kinds = {
+                {R.id.second, SecHandCreateActivity.class, "publishHouse3Dto", "house3", "二手房南北通透三居室急售"},
+                {R.id.shop, ShopPublishCreateActivity.class, "publishHouseDto", "house4", "临街旺铺整层出租客流大"},
+                {R.id.write, OfficeBuildingCreateActivity.class, "publishHouse5Dto", "house5", "甲级写字楼精装修办公室"},
+                {R.id.newhouse, NewHousePublishCreateActivity.class, "publishHouseDto", "house6", "滨河新盘火热认购中地铁房"},
+                {R.id.day, DayRentCreateActivity.class, "publishHouse7Dto", "house7", "地铁口温馨日租公寓拎包住"}};
+        for (Object[] k : kinds) {
+            type.findViewById((Integer) k[0]).performClick();
+            Intent toCreate = waitStarted(type, (Class<?>) k[1]);
+            assertEquals("1", toCreate.getStringExtra("mediaType"));
+            @SuppressWarnings("unchecked")
+            Activity create = Robolectric.buildActivity((Class<? extends Activity>) k[1], toCreate).setup().get();
+            fillForm(create, (String) k[2], (String) k[4]);
+            create.findViewById(R.id.publish_bt).performClick();
+            waitStarted(create, PayActivity.class);
+            assertEquals(k[4], server.store().table((String) k[3]).get(0).get("communityName"));
+        }
     }
 
     private static LoginUser otherUser() {
