@@ -305,9 +305,15 @@ public class HouseJobsTest {
         return false;
     }
 
-    /** Opens the type's list screen, waits for the one listing, taps it and opens the detail it asks for. */
-    private void browseAndView(Class<? extends Activity> search, String name) throws Exception {
-        Activity list = Robolectric.buildActivity(search).setup().get();
+    /** From the host's home menu opens the type's list screen, waits for the one listing, taps it and opens the detail it asks for. */
+    private void browseAndView(Activity host, int menuPosition, String name) throws Exception {
+        RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        menu.findViewHolderForAdapterPosition(menuPosition).itemView.performClick();
+        Intent toList = shadowOf(host).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(toList.getComponent().getClassName()), toList).setup().get();
         RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
         waitFor(() -> count(rv) == 1);
         rv.measure(0, 0);
@@ -324,23 +330,33 @@ public class HouseJobsTest {
         dto.getClass().getMethod("setCommunityName", String.class).invoke(dto, name);
         dto.getClass().getMethod("setMediaType", String.class).invoke(dto, "1");
         dto.getClass().getMethod("setTradeType", String.class).invoke(dto, "1");
+        dto.getClass().getMethod("setLatitude", String.class).invoke(dto, "37.87");
+        dto.getClass().getMethod("setLongitude", String.class).invoke(dto, "112.55");
         return dto;
     }
 
-    /** Second-hand, shop, office, new house, day rent: published, listed by their search screen, shown by their detail. */
+    /** From the host's menu: co-tenancy, second-hand, shop, office, new house, day rent: each listed by its own list screen and shown by its detail. */
     @Test
     public void otherTypesBrowseAndView() throws Exception {
         HouseRepository repo = new HouseRepository();
+        PublishHouse1Dto shared = new PublishHouse1Dto();
+        shared.setCommunityName("合租主卧独立卫浴近地铁");
+        shared.setMediaType("1");
+        shared.setLatitude("37.87");
+        shared.setLongitude("112.55");
+        publish(repo.publicHouse2(shared, photo()));
         publish(repo.publishHouse3(fill(new PublishHouse3Dto(), "二手房南北通透三居"), photo(), photo(), photo()));
-        browseAndView(SecSearchActivity.class, "二手房南北通透三居");
         publish(repo.publishHouse4(fill(new PublishHouse4Dto(), "临街旺铺整层出租"), photo()));
-        browseAndView(ShopSearchActivity.class, "临街旺铺整层出租");
         publish(repo.publishHouse5(fill(new PublishHouse5Dto(), "甲级写字楼精装办公"), photo()));
-        browseAndView(OfficeBuildingSearchActivity.class, "甲级写字楼精装办公");
         publish(repo.publishHouse6(fill(new PublishHouse6Dto(), "滨河新盘火热认购中"), photo(), photo(), photo()));
-        browseAndView(NewHouseSearchActivity.class, "滨河新盘火热认购中");
         publish(repo.publishHouse7(fill(new PublishHouse7Dto(), "地铁口温馨日租公寓"), photo()));
-        browseAndView(DayRentSearchActivity.class, "地铁口温馨日租公寓");
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        browseAndView(host, 1, "合租主卧独立卫浴近地铁");
+        browseAndView(host, 2, "二手房南北通透三居");
+        browseAndView(host, 3, "临街旺铺整层出租");
+        browseAndView(host, 4, "甲级写字楼精装办公");
+        browseAndView(host, 5, "滨河新盘火热认购中");
+        browseAndView(host, 6, "地铁口温馨日租公寓");
     }
 
     private static void set(Object target, String field, Object value) throws Exception {
