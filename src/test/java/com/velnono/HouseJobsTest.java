@@ -592,6 +592,23 @@ public class HouseJobsTest {
         }
     }
 
+    /** Share on a detail reached from the host's home list: with no WeChat here the detail says to install it. */
+    @Test
+    public void shareOnDetailFromHomeList() throws Exception {
+        publishWholeRent("首页列表进入详情分享房源");
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        RecyclerView list = host.findViewById(R.id.house_recyclerview);
+        waitFor(() -> count(list) == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class,
+                waitStarted(host, WholeRentDetailActivity.class)).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "首页列表进入详情分享房源"));
+        detail.findViewById(R.id.iv_share).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
     private static LoginUser otherUser() {
         LoginUser u = new LoginUser();
         u.setId("52");
