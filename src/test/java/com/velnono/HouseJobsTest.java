@@ -609,6 +609,32 @@ public class HouseJobsTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
+    /** My houses, viewed from the host's "mine" tab: my releases list my paid listing; tapping it opens its detail. */
+    @Test
+    public void myHousesViewFromHost() throws Exception {
+        passGate(); // the user row the "mine" tab reads
+        String id = publishWholeRent("我发布的整租房源查看详情");
+        for (Map<String, Object> o : server.store().table("orders")) {
+            o.put("isPay", "1"); // the listing's publish fee paid
+        }
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        waitFor(() -> com.utils.base.Constant.houseCount == 1);
+        host.findViewById(R.id.tv_my_release).performClick();
+        com.valvator.circle.ui.page.mine.activity.MyPublishActivity mine = Robolectric.buildActivity(
+                com.valvator.circle.ui.page.mine.activity.MyPublishActivity.class,
+                waitStarted(host, com.valvator.circle.ui.page.mine.activity.MyPublishActivity.class)).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rows) == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.infos_tv).performClick();
+        Intent toDetail = waitStarted(mine, WholeRentDetailActivity.class);
+        assertEquals(id, toDetail.getStringExtra("houseId"));
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "我发布的整租房源查看详情"));
+    }
+
     private static LoginUser otherUser() {
         LoginUser u = new LoginUser();
         u.setId("52");
