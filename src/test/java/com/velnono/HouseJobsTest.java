@@ -47,6 +47,11 @@ import com.valvator.circle.ui.page.home.activity.ReportActivity;
 import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velnono.workshop.WorkShopFilterActivity;
+import com.velnono.secondhand.SecHandFilterActivity;
+import com.velnono.shop.ShopFilterActivity;
+import com.velnono.officebuilding.OfficeBuildingFilterActivity;
+import com.velnono.newhouse.NewHouseFilterActivity;
+import com.velnono.dayrent.DayRentFilterActivity;
 import com.velnono.filters.HouseFilterSingleAdapter;
 import com.valvator.circle.data.bean.HouseWorkShopListBean;
 import com.velnono.choose.ChooseStatusActivity;
@@ -633,6 +638,64 @@ public class HouseJobsTest {
         assertEquals(id, toDetail.getStringExtra("houseId"));
         WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, toDetail).setup().get();
         waitFor(() -> shows(detail.getWindow().getDecorView(), "我发布的整租房源查看详情"));
+    }
+
+    /** Opens a filter screen on the list screen's tabs and filter (area tab), lets make() publish one listing in area 1 and one in area 2, picks area 2 and submits. */
+    private Activity filterByArea(Activity list, Class<? extends Activity> filterScreen, String page,
+                                  Make make) throws Exception {
+        Intent open = new Intent()
+                .putExtra("items", (java.io.Serializable) get(list, "filterTopBeans"))
+                .putExtra("position", 0)
+                .putExtra("filter", (java.io.Serializable) get(list, "houseSearchFilter"))
+                .putExtra("page", page);
+        Activity filter = Robolectric.buildActivity(filterScreen, open).setup().get();
+        RecyclerView areas = filter.findViewById(R.id.types_recyclerview);
+        waitFor(() -> count(areas) >= 3);
+        HouseFilterSingleAdapter areaAdapter = (HouseFilterSingleAdapter) areas.getAdapter();
+        publish(make.apply(areaAdapter.getData().get(1).getId()));
+        publish(make.apply(areaAdapter.getData().get(2).getId()));
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        areas.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        filter.findViewById(R.id.bt_submit).performClick();
+        assertTrue(filter.isFinishing());
+        return filter;
+    }
+
+    private <T> T inArea(T dto, String name, String yardId) throws Exception {
+        dto.getClass().getMethod("setYardId", String.class).invoke(dto, yardId);
+        return fill(dto, name + "区" + yardId + "号");
+    }
+
+    /** The five filter screens that nothing starts, from their own screen: picking an area and submitting narrows the list screen to that area. */
+    @Test
+    public void filterScreensNarrowTheirLists() throws Exception {
+        HouseRepository repo = new HouseRepository();
+        Object[][] kinds = {
+                {SecSearchActivity.class, SecHandFilterActivity.class, "SecHandList",
+                        (Make) a -> repo.publishHouse3(inArea(new PublishHouse3Dto(), "二手房", a), photo(), photo(), photo())},
+                {ShopSearchActivity.class, ShopFilterActivity.class, "ShopList",
+                        (Make) a -> repo.publishHouse4(inArea(new PublishHouse4Dto(), "商铺", a), photo())},
+                {OfficeBuildingSearchActivity.class, OfficeBuildingFilterActivity.class, "OfficeBuiling",
+                        (Make) a -> repo.publishHouse5(inArea(new PublishHouse5Dto(), "写字楼", a), photo())},
+                {NewHouseSearchActivity.class, NewHouseFilterActivity.class, "NewHousePage",
+                        (Make) a -> repo.publishHouse6(inArea(new PublishHouse6Dto(), "新房", a), photo(), photo(), photo())},
+                {DayRentSearchActivity.class, DayRentFilterActivity.class, "DayRentList",
+                        (Make) a -> repo.publishHouse7(inArea(new PublishHouse7Dto(), "日租", a), photo())}};
+        for (Object[] k : kinds) {
+            @SuppressWarnings("unchecked")
+            Activity list = Robolectric.buildActivity((Class<? extends Activity>) k[0]).setup().get();
+            @SuppressWarnings("unchecked")
+            Activity filter = filterByArea(list, (Class<? extends Activity>) k[1], (String) k[2], (Make) k[3]);
+            RecyclerView areas = filter.findViewById(R.id.types_recyclerview);
+            String area2 = ((HouseFilterSingleAdapter) areas.getAdapter()).getData().get(2).getId();
+            RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
+            waitFor(() -> count(rv) == 1 && shows(rv, "区" + area2 + "号"));
+        }
+    }
+
+    private interface Make {
+        Observable<BaseResponse<PayOrderBean.DataBean>> apply(String area) throws Exception;
     }
 
     private static LoginUser otherUser() {
