@@ -698,6 +698,59 @@ public class HouseJobsTest {
         Observable<BaseResponse<PayOrderBean.DataBean>> apply(String area) throws Exception;
     }
 
+    /** Receives what a filter screen posts. */
+    public static class Posted {
+        final List<com.valvator.circle.data.MessageEvent<?>> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.valvator.circle.data.MessageEvent<?> event) {
+            events.add(event);
+        }
+    }
+
+    /** The home's filter screen, from its own screen on the home's tabs and filter: the chosen area goes out in the posted filter. */
+    @Test
+    public void homeFilterScreenPostsChosenArea() throws Exception {
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        HouseMainFragment home = (HouseMainFragment) host.getSupportFragmentManager().findFragmentByTag(HouseMainFragment.class.getName());
+        Intent open = new Intent()
+                .putExtra("items", (java.io.Serializable) get(home, "filterTopBeans"))
+                .putExtra("position", 0)
+                .putExtra("filter", (java.io.Serializable) get(home, "houseSearchFilter"))
+                .putExtra("page", "HouseMain");
+        HouseMainFilterActivity filter = Robolectric.buildActivity(HouseMainFilterActivity.class, open).setup().get();
+        RecyclerView areas = filter.findViewById(R.id.types_recyclerview);
+        waitFor(() -> count(areas) >= 3);
+        String area2 = ((HouseFilterSingleAdapter) areas.getAdapter()).getData().get(2).getId();
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        areas.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        Posted posted = new Posted();
+        org.greenrobot.eventbus.EventBus.getDefault().register(posted);
+        filter.findViewById(R.id.bt_submit).performClick();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(posted);
+        assertEquals("HouseMain", posted.events.get(0).getPage());
+        assertEquals(area2, ((com.valvator.circle.data.bean.HoseSearchSeriBean) posted.events.get(0).getData()).getSearchFilter().getYardId());
+        assertTrue(filter.isFinishing());
+    }
+
+    /** The co-tenancy screens nothing starts: the list shows its rows, a row opens the detail with its facts; the create screen opens. */
+    @Test
+    public void cotenancyScreens() throws Exception {
+        com.velnono.cotenancy.CotenancySearchMainActivity search =
+                Robolectric.buildActivity(com.velnono.cotenancy.CotenancySearchMainActivity.class).setup().get();
+        RecyclerView rows = search.findViewById(R.id.changefang_recyclerview);
+        assertEquals(8, count(rows));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toDetail = waitStarted(search, com.velnono.cotenancy.CotenancyDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(com.velnono.cotenancy.CotenancyDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "随时看房"));
+        // its code only sets its (empty) layout
+        assertTrue(!Robolectric.buildActivity(com.velnono.cotenancy.ContenanyCreateActivity.class).setup().get().isFinishing());
+    }
+
     private static LoginUser otherUser() {
         LoginUser u = new LoginUser();
         u.setId("52");
