@@ -129,9 +129,13 @@ public class HouseJobsTest {
     }
 
     private String publishWholeRent(String name) throws Exception {
+        return publishWholeRent(name, "1");
+    }
+
+    private String publishWholeRent(String name, String yardId) throws Exception {
         PublishHouse1Dto dto = new PublishHouse1Dto();
         dto.setCommunityName(name);
-        dto.setYardId("1");
+        dto.setYardId(yardId);
         dto.setAddress("迎泽大街1号");
         dto.setRoomId("2");
         dto.setAreaSize("90");
@@ -444,17 +448,56 @@ public class HouseJobsTest {
         assertEquals("1", toCreate.getStringExtra("mediaType"));
     }
 
-    /** Housing home: 8-type menu and the whole-rent list; the workshop entry opens the workshop list. */
+    private interface WithArea {
+        void run(String area) throws Exception;
+    }
+
+    /** Opens a list screen's filter popup on its area tab, lets before() publish with the third area's id, picks that area and submits. */
+    private static void filterAreaInPopup(Object screen, RecyclerView tabs, WithArea before) throws Exception {
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        AtomicReference<Object> popup = new AtomicReference<>();
+        waitFor(() -> {
+            try {
+                popup.set(get(screen, "mPopupWindowUtil"));
+                return popup.get() != null && count((RecyclerView) get(popup.get(), "typesRecyclerview")) >= 3;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView areas = (RecyclerView) get(popup.get(), "typesRecyclerview");
+        before.run(((HouseFilterSingleAdapter) areas.getAdapter()).getData().get(2).getId());
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        areas.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        ((View) get(popup.get(), "btSubmit")).performClick();
+    }
+
+    /** Housing home in the host: banner and 8-type menu; the whole-rent list filtered by area shows the listing in that area only; the workshop entry opens the workshop list. */
     @Test
     public void housingHome() throws Exception {
-        publishWholeRent("首页展示的整租精装一居室");
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HouseMainFragment home = HouseMainFragment.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        HouseMainFragment home = (HouseMainFragment) host.getSupportFragmentManager().findFragmentByTag(HouseMainFragment.class.getName());
         RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
-        RecyclerView list = host.findViewById(R.id.house_recyclerview);
         assertEquals(8, count(menu));
-        waitFor(() -> sizeOf(home, "houses") == 1 && count(list) == 1);
+        java.lang.reflect.Field images = com.youth.banner.Banner.class.getDeclaredField("images");
+        images.setAccessible(true);
+        Object banner = get(home, "houseTopBanner");
+        waitFor(() -> {
+            try {
+                return !((List<?>) images.get(banner)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        filterAreaInPopup(home, host.findViewById(R.id.filter_recyclerview), area -> {
+            publishWholeRent("首页其他区域的整租两居室", "1");
+            publishWholeRent("首页所选区域的整租一居室", area);
+        });
+        RecyclerView list = host.findViewById(R.id.house_recyclerview);
+        waitFor(() -> count(list) == 1 && shows(list, "首页所选区域的整租一居室"));
+
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 1000);
         menu.findViewHolderForAdapterPosition(7).itemView.performClick();
