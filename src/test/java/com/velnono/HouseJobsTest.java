@@ -314,8 +314,8 @@ public class HouseJobsTest {
         return false;
     }
 
-    /** From the host's home menu opens the type's list screen, waits for the one listing, taps it and opens the detail it asks for. */
-    private void browseAndView(Activity host, int menuPosition, String name) throws Exception {
+    /** From the host's home menu opens the type's list screen, filters it by area (one listing elsewhere, one in the area), sees only that one, taps it and opens the detail it asks for. */
+    private void browseFilterAndView(Activity host, int menuPosition, String name, Make2 make) throws Exception {
         RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 1000);
@@ -323,16 +323,47 @@ public class HouseJobsTest {
         Intent toList = shadowOf(host).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(toList.getComponent().getClassName()), toList).setup().get();
+        filterAreaInPopup(list, list.findViewById(R.id.filter_recyclerview), area -> {
+            publish(make.apply(name + "别区", "1"));
+            publish(make.apply(name, area));
+        });
         RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
-        waitFor(() -> count(rv) == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        waitFor(() -> count(rv) == 1 && shows(rv, name) && !shows(rv, name + "别区"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> detailClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(detailClass, next).setup().get();
         waitFor(() -> shows(detail.getWindow().getDecorView(), name));
+    }
+
+    private interface Make2 {
+        Observable<BaseResponse<PayOrderBean.DataBean>> apply(String name, String area) throws Exception;
+    }
+
+    private static PublishHouse1Dto rent(String name, String area) {
+        PublishHouse1Dto dto = new PublishHouse1Dto();
+        dto.setCommunityName(name);
+        dto.setYardId(area);
+        dto.setMediaType("1");
+        dto.setLatitude("37.87");
+        dto.setLongitude("112.55");
+        return dto;
+    }
+
+    /** From the host's menu, each of the 8 types: its list screen filtered by area through its popup, and the listing's detail. */
+    @Test
+    public void eachTypeBrowseFilterAndView() throws Exception {
+        HouseRepository repo = new HouseRepository();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        browseFilterAndView(host, 0, "整租精装两居室", (n, a) -> repo.publishHouse(rent(n, a), photo()));
+        browseFilterAndView(host, 1, "合租主卧独立卫浴", (n, a) -> repo.publicHouse2(rent(n, a), photo()));
+        browseFilterAndView(host, 2, "二手房南北通透", (n, a) -> repo.publishHouse3(inArea(new PublishHouse3Dto(), n, a), photo(), photo(), photo()));
+        browseFilterAndView(host, 3, "临街旺铺整层", (n, a) -> repo.publishHouse4(inArea(new PublishHouse4Dto(), n, a), photo()));
+        browseFilterAndView(host, 4, "甲级写字楼精装", (n, a) -> repo.publishHouse5(inArea(new PublishHouse5Dto(), n, a), photo()));
+        browseFilterAndView(host, 5, "滨河新盘认购", (n, a) -> repo.publishHouse6(inArea(new PublishHouse6Dto(), n, a), photo(), photo(), photo()));
+        browseFilterAndView(host, 6, "地铁口日租公寓", (n, a) -> repo.publishHouse7(inArea(new PublishHouse7Dto(), n, a), photo()));
+        browseFilterAndView(host, 7, "标准厂房仓库", (n, a) -> repo.publishHouse8(inArea(new PublishHouse8Dto(), n, a), photo()));
     }
 
     private static <T> T fill(T dto, String name) throws Exception {
@@ -342,30 +373,6 @@ public class HouseJobsTest {
         dto.getClass().getMethod("setLatitude", String.class).invoke(dto, "37.87");
         dto.getClass().getMethod("setLongitude", String.class).invoke(dto, "112.55");
         return dto;
-    }
-
-    /** From the host's menu: co-tenancy, second-hand, shop, office, new house, day rent: each listed by its own list screen and shown by its detail. */
-    @Test
-    public void otherTypesBrowseAndView() throws Exception {
-        HouseRepository repo = new HouseRepository();
-        PublishHouse1Dto shared = new PublishHouse1Dto();
-        shared.setCommunityName("合租主卧独立卫浴近地铁");
-        shared.setMediaType("1");
-        shared.setLatitude("37.87");
-        shared.setLongitude("112.55");
-        publish(repo.publicHouse2(shared, photo()));
-        publish(repo.publishHouse3(fill(new PublishHouse3Dto(), "二手房南北通透三居"), photo(), photo(), photo()));
-        publish(repo.publishHouse4(fill(new PublishHouse4Dto(), "临街旺铺整层出租"), photo()));
-        publish(repo.publishHouse5(fill(new PublishHouse5Dto(), "甲级写字楼精装办公"), photo()));
-        publish(repo.publishHouse6(fill(new PublishHouse6Dto(), "滨河新盘火热认购中"), photo(), photo(), photo()));
-        publish(repo.publishHouse7(fill(new PublishHouse7Dto(), "地铁口温馨日租公寓"), photo()));
-        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
-        browseAndView(host, 1, "合租主卧独立卫浴近地铁");
-        browseAndView(host, 2, "二手房南北通透三居");
-        browseAndView(host, 3, "临街旺铺整层出租");
-        browseAndView(host, 4, "甲级写字楼精装办公");
-        browseAndView(host, 5, "滨河新盘火热认购中");
-        browseAndView(host, 6, "地铁口温馨日租公寓");
     }
 
     private static void set(Object target, String field, Object value) throws Exception {
@@ -707,7 +714,7 @@ public class HouseJobsTest {
 
     private <T> T inArea(T dto, String name, String yardId) throws Exception {
         dto.getClass().getMethod("setYardId", String.class).invoke(dto, yardId);
-        return fill(dto, name + "区" + yardId + "号");
+        return fill(dto, name);
     }
 
     /** The five filter screens that nothing starts, from their own screen: picking an area and submitting narrows the list screen to that area. */
@@ -716,15 +723,15 @@ public class HouseJobsTest {
         HouseRepository repo = new HouseRepository();
         Object[][] kinds = {
                 {SecSearchActivity.class, SecHandFilterActivity.class, "SecHandList",
-                        (Make) a -> repo.publishHouse3(inArea(new PublishHouse3Dto(), "二手房", a), photo(), photo(), photo())},
+                        (Make) a -> repo.publishHouse3(inArea(new PublishHouse3Dto(), "二手房区" + a + "号", a), photo(), photo(), photo())},
                 {ShopSearchActivity.class, ShopFilterActivity.class, "ShopList",
-                        (Make) a -> repo.publishHouse4(inArea(new PublishHouse4Dto(), "商铺", a), photo())},
+                        (Make) a -> repo.publishHouse4(inArea(new PublishHouse4Dto(), "商铺区" + a + "号", a), photo())},
                 {OfficeBuildingSearchActivity.class, OfficeBuildingFilterActivity.class, "OfficeBuiling",
-                        (Make) a -> repo.publishHouse5(inArea(new PublishHouse5Dto(), "写字楼", a), photo())},
+                        (Make) a -> repo.publishHouse5(inArea(new PublishHouse5Dto(), "写字楼区" + a + "号", a), photo())},
                 {NewHouseSearchActivity.class, NewHouseFilterActivity.class, "NewHousePage",
-                        (Make) a -> repo.publishHouse6(inArea(new PublishHouse6Dto(), "新房", a), photo(), photo(), photo())},
+                        (Make) a -> repo.publishHouse6(inArea(new PublishHouse6Dto(), "新房区" + a + "号", a), photo(), photo(), photo())},
                 {DayRentSearchActivity.class, DayRentFilterActivity.class, "DayRentList",
-                        (Make) a -> repo.publishHouse7(inArea(new PublishHouse7Dto(), "日租", a), photo())}};
+                        (Make) a -> repo.publishHouse7(inArea(new PublishHouse7Dto(), "日租区" + a + "号", a), photo())}};
         for (Object[] k : kinds) {
             @SuppressWarnings("unchecked")
             Activity list = Robolectric.buildActivity((Class<? extends Activity>) k[0]).setup().get();
