@@ -2,6 +2,7 @@ package com.velnono;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -799,6 +800,22 @@ public class HouseJobsTest {
         waitFor(() -> shows(detail.getWindow().getDecorView(), "随时看房"));
         // its code only sets its (empty) layout
         assertTrue(!Robolectric.buildActivity(com.velnono.cotenancy.ContenanyCreateActivity.class).setup().get().isFinishing());
+    }
+
+    /** The purchase gate from the host's publish tab: an unpaid user choosing a type gets the upgrade dialog, not the create screen. */
+    @Test
+    public void unpaidUserStoppedAtTypeChoice() throws Exception {
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        host.findViewById(R.id.jingjiren_type_bt).performClick();
+        Intent toType = waitStarted(host, ChooseTypeActivity.class);
+        assertEquals("2", toType.getStringExtra("mediaType"));
+        ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class, toType).setup().get();
+        assertEquals(View.GONE, type.findViewById(R.id.day_rent_container).getVisibility());
+        type.findViewById(R.id.shop).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet) != null);
+        assertNull(shadowOf(type).getNextStartedActivity());
     }
 
     private static LoginUser otherUser() {
