@@ -262,23 +262,13 @@ public class HouseJobsTest {
         Intent toEdit = waitStarted(mine, WholeRentCreateActivity.class);
         assertEquals(id, toEdit.getStringExtra("editId"));
 
-        AtomicReference<Object> done = new AtomicReference<>();
-        RetrofitUtil.execute(new HouseRepository().delHouse(id, "1"), new SObserver() {
-            @Override
-            public void onSuccess(Object o) {
-                done.set(Boolean.TRUE);
-            }
-        });
-        waitFor(() -> done.get() != null);
-        AtomicReference<Integer> left = new AtomicReference<>();
-        RetrofitUtil.execute(new HouseRepository().getMyHouse(), new SObserver<com.valvator.circle.data.bean.PageList<com.valvator.circle.data.bean.HouseMineBean>>() {
-            @Override
-            public void onSuccess(com.valvator.circle.data.bean.PageList<com.valvator.circle.data.bean.HouseMineBean> page) {
-                left.set(page.getCurrentPageData().size());
-            }
-        });
-        waitFor(() -> left.get() != null);
-        assertEquals(Integer.valueOf(0), left.get());
+        // delete from the same sheet, confirmed
+        actions.onHandle(row, "edit", 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> sizeOf(minePage, "houses") == 0);
+        assertEquals(0, server.store().table("house1").size());
     }
 
     /** A failed call: with the server gone the list screen says so in a toast. */
