@@ -554,7 +554,7 @@ public class HouseJobsTest {
         assertEquals("老城区两居室拎包入住已降价", server.store().table("house1").get(0).get("communityName"));
     }
 
-    /** On a detail: map, chat with the publisher, and report from the "more" sheet open their screens. */
+    /** On a detail: map, chat with the publisher, the call sheet with the number, and report from the "more" sheet open their screens. */
     @Test
     public void detailMapChatReport() throws Exception {
         String id = publishWholeRent("地图聊天举报测试整租房源");
@@ -567,6 +567,10 @@ public class HouseJobsTest {
         waitStarted(detail, HouseMapActivity.class);
         detail.findViewById(R.id.online_btn).performClick();
         waitStarted(detail, ChatActivity.class);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        detail.findViewById(R.id.call_btn).performClick();
+        android.app.Dialog call = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("呼叫13900000051", ((TextView) call.findViewById(R.id.tv_phone_num)).getText().toString());
         detail.findViewById(R.id.fl_more).performClick();
         BottomSheetDialog more = (BottomSheetDialog) get(detail, "mBottomSheetDialog");
         more.findViewById(R.id.tv_report).performClick();
