@@ -586,7 +586,7 @@ public class HouseJobsTest {
         for (java.lang.reflect.Field f : dto.getClass().getDeclaredFields()) {
             f.setAccessible(true);
             boolean picker = f.isAnnotationPresent(com.valvator.circle.data.anotation.JValidate.class)
-                    || java.util.Arrays.asList("payTypeId", "StartingPeriodId", "FreePeriodId").contains(f.getName());
+                    || java.util.Arrays.asList("payTypeId", "StartingPeriodId", "FreePeriodId", "peopleCount").contains(f.getName());
             if (picker && f.getType() == String.class && f.get(dto) == null) {
                 f.set(dto, "1");
             }
@@ -614,9 +614,9 @@ public class HouseJobsTest {
         }
     }
 
-    /** Publish from the host's publish tab: personal, then each of second-hand, shop, office, new house, day rent on its own create screen with photos; each is stored and goes to payment. */
+    /** Publish from the host's publish tab: personal, then each of whole rent, co-tenancy, second-hand, shop, office, new house, day rent on its own create screen with photos; each is stored and goes to payment. */
     @Test
-    public void publishOtherTypesFromHost() throws Exception {
+    public void publishEachTypeFromHost() throws Exception {
         passGate();
         HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
         ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
@@ -624,6 +624,8 @@ public class HouseJobsTest {
         ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class,
                 waitStarted(host, ChooseTypeActivity.class)).setup().get();
         Object[][] kinds = {
+                {R.id.whole, WholeRentCreateActivity.class, "publishHouseDto", "house1", "整租阳光小区精装两居室"},
+                {R.id.single, WholeRentCreateActivity.class, "publishHouseDto", "house2", "合租主卧独立卫浴近地铁站"},
                 {R.id.second, SecHandCreateActivity.class, "publishHouse3Dto", "house3", "二手房南北通透三居室急售"},
                 {R.id.shop, ShopPublishCreateActivity.class, "publishHouseDto", "house4", "临街旺铺整层出租客流大"},
                 {R.id.write, OfficeBuildingCreateActivity.class, "publishHouse5Dto", "house5", "甲级写字楼精装修办公室"},
@@ -635,6 +637,7 @@ public class HouseJobsTest {
             assertEquals("1", toCreate.getStringExtra("mediaType"));
             @SuppressWarnings("unchecked")
             Activity create = Robolectric.buildActivity((Class<? extends Activity>) k[1], toCreate).setup().get();
+            shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
             fillForm(create, (String) k[2], (String) k[4]);
             create.findViewById(R.id.publish_bt).performClick();
             waitStarted(create, PayActivity.class);
