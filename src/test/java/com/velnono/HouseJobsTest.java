@@ -2,6 +2,7 @@ package com.velnono;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,12 +48,23 @@ import com.valvator.circle.ui.page.home.activity.ReportActivity;
 import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velnono.workshop.WorkShopFilterActivity;
+import com.velnono.secondhand.SecHandFilterActivity;
+import com.velnono.shop.ShopFilterActivity;
+import com.velnono.officebuilding.OfficeBuildingFilterActivity;
+import com.velnono.newhouse.NewHouseFilterActivity;
+import com.velnono.dayrent.DayRentFilterActivity;
 import com.velnono.filters.HouseFilterSingleAdapter;
 import com.valvator.circle.data.bean.HouseWorkShopListBean;
 import com.velnono.choose.ChooseStatusActivity;
 import com.velnono.choose.ChooseTypeActivity;
 import com.valvator.circle.ui.base.BaseActivity;
 import com.velnono.workshop.WorkShopPublishActivity;
+import com.velnono.secondhand.SecHandCreateActivity;
+import com.velnono.shop.ShopPublishCreateActivity;
+import com.velnono.officebuilding.OfficeBuildingCreateActivity;
+import com.velnono.newhouse.NewHousePublishCreateActivity;
+import com.velnono.dayrent.DayRentCreateActivity;
+import com.valvator.circle.ui.view.BottomBar;
 import com.common.PayActivity;
 import com.valvator.circle.ui.adapter.SelectImageAdapter;
 import android.widget.EditText;
@@ -118,9 +130,13 @@ public class HouseJobsTest {
     }
 
     private String publishWholeRent(String name) throws Exception {
+        return publishWholeRent(name, "1");
+    }
+
+    private String publishWholeRent(String name, String yardId) throws Exception {
         PublishHouse1Dto dto = new PublishHouse1Dto();
         dto.setCommunityName(name);
-        dto.setYardId("1");
+        dto.setYardId(yardId);
         dto.setAddress("迎泽大街1号");
         dto.setRoomId("2");
         dto.setAreaSize("90");
@@ -246,23 +262,13 @@ public class HouseJobsTest {
         Intent toEdit = waitStarted(mine, WholeRentCreateActivity.class);
         assertEquals(id, toEdit.getStringExtra("editId"));
 
-        AtomicReference<Object> done = new AtomicReference<>();
-        RetrofitUtil.execute(new HouseRepository().delHouse(id, "1"), new SObserver() {
-            @Override
-            public void onSuccess(Object o) {
-                done.set(Boolean.TRUE);
-            }
-        });
-        waitFor(() -> done.get() != null);
-        AtomicReference<Integer> left = new AtomicReference<>();
-        RetrofitUtil.execute(new HouseRepository().getMyHouse(), new SObserver<com.valvator.circle.data.bean.PageList<com.valvator.circle.data.bean.HouseMineBean>>() {
-            @Override
-            public void onSuccess(com.valvator.circle.data.bean.PageList<com.valvator.circle.data.bean.HouseMineBean> page) {
-                left.set(page.getCurrentPageData().size());
-            }
-        });
-        waitFor(() -> left.get() != null);
-        assertEquals(Integer.valueOf(0), left.get());
+        // delete from the same sheet, confirmed
+        actions.onHandle(row, "edit", 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> sizeOf(minePage, "houses") == 0);
+        assertEquals(0, server.store().table("house1").size());
     }
 
     /** A failed call: with the server gone the list screen says so in a toast. */
@@ -299,13 +305,21 @@ public class HouseJobsTest {
         return false;
     }
 
-    /** Opens the type's list screen, waits for the one listing, taps it and opens the detail it asks for. */
-    private void browseAndView(Class<? extends Activity> search, String name) throws Exception {
-        Activity list = Robolectric.buildActivity(search).setup().get();
+    /** From the host's home menu opens the type's list screen, filters it by area (one listing elsewhere, one in the area), sees only that one, taps it and opens the detail it asks for. */
+    private void browseFilterAndView(Activity host, int menuPosition, String name, Make2 make) throws Exception {
+        RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 1000);
+        menu.findViewHolderForAdapterPosition(menuPosition).itemView.performClick();
+        Intent toList = shadowOf(host).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(toList.getComponent().getClassName()), toList).setup().get();
+        filterAreaInPopup(list, list.findViewById(R.id.filter_recyclerview), area -> {
+            publish(make.apply(name + "别区", "1"));
+            publish(make.apply(name, area));
+        });
         RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
-        waitFor(() -> count(rv) == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        waitFor(() -> count(rv) == 1 && shows(rv, name) && !shows(rv, name + "别区"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         @SuppressWarnings("unchecked")
@@ -314,27 +328,42 @@ public class HouseJobsTest {
         waitFor(() -> shows(detail.getWindow().getDecorView(), name));
     }
 
+    private interface Make2 {
+        Observable<BaseResponse<PayOrderBean.DataBean>> apply(String name, String area) throws Exception;
+    }
+
+    private static PublishHouse1Dto rent(String name, String area) {
+        PublishHouse1Dto dto = new PublishHouse1Dto();
+        dto.setCommunityName(name);
+        dto.setYardId(area);
+        dto.setMediaType("1");
+        dto.setLatitude("37.87");
+        dto.setLongitude("112.55");
+        return dto;
+    }
+
+    /** From the host's menu, each of the 8 types: its list screen filtered by area through its popup, and the listing's detail. */
+    @Test
+    public void eachTypeBrowseFilterAndView() throws Exception {
+        HouseRepository repo = new HouseRepository();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        browseFilterAndView(host, 0, "整租精装两居室", (n, a) -> repo.publishHouse(rent(n, a), photo()));
+        browseFilterAndView(host, 1, "合租主卧独立卫浴", (n, a) -> repo.publicHouse2(rent(n, a), photo()));
+        browseFilterAndView(host, 2, "二手房南北通透", (n, a) -> repo.publishHouse3(inArea(new PublishHouse3Dto(), n, a), photo(), photo(), photo()));
+        browseFilterAndView(host, 3, "临街旺铺整层", (n, a) -> repo.publishHouse4(inArea(new PublishHouse4Dto(), n, a), photo()));
+        browseFilterAndView(host, 4, "甲级写字楼精装", (n, a) -> repo.publishHouse5(inArea(new PublishHouse5Dto(), n, a), photo()));
+        browseFilterAndView(host, 5, "滨河新盘认购", (n, a) -> repo.publishHouse6(inArea(new PublishHouse6Dto(), n, a), photo(), photo(), photo()));
+        browseFilterAndView(host, 6, "地铁口日租公寓", (n, a) -> repo.publishHouse7(inArea(new PublishHouse7Dto(), n, a), photo()));
+        browseFilterAndView(host, 7, "标准厂房仓库", (n, a) -> repo.publishHouse8(inArea(new PublishHouse8Dto(), n, a), photo()));
+    }
+
     private static <T> T fill(T dto, String name) throws Exception {
         dto.getClass().getMethod("setCommunityName", String.class).invoke(dto, name);
         dto.getClass().getMethod("setMediaType", String.class).invoke(dto, "1");
         dto.getClass().getMethod("setTradeType", String.class).invoke(dto, "1");
+        dto.getClass().getMethod("setLatitude", String.class).invoke(dto, "37.87");
+        dto.getClass().getMethod("setLongitude", String.class).invoke(dto, "112.55");
         return dto;
-    }
-
-    /** Second-hand, shop, office, new house, day rent: published, listed by their search screen, shown by their detail. */
-    @Test
-    public void otherTypesBrowseAndView() throws Exception {
-        HouseRepository repo = new HouseRepository();
-        publish(repo.publishHouse3(fill(new PublishHouse3Dto(), "二手房南北通透三居"), photo(), photo(), photo()));
-        browseAndView(SecSearchActivity.class, "二手房南北通透三居");
-        publish(repo.publishHouse4(fill(new PublishHouse4Dto(), "临街旺铺整层出租"), photo()));
-        browseAndView(ShopSearchActivity.class, "临街旺铺整层出租");
-        publish(repo.publishHouse5(fill(new PublishHouse5Dto(), "甲级写字楼精装办公"), photo()));
-        browseAndView(OfficeBuildingSearchActivity.class, "甲级写字楼精装办公");
-        publish(repo.publishHouse6(fill(new PublishHouse6Dto(), "滨河新盘火热认购中"), photo(), photo(), photo()));
-        browseAndView(NewHouseSearchActivity.class, "滨河新盘火热认购中");
-        publish(repo.publishHouse7(fill(new PublishHouse7Dto(), "地铁口温馨日租公寓"), photo()));
-        browseAndView(DayRentSearchActivity.class, "地铁口温馨日租公寓");
     }
 
     private static void set(Object target, String field, Object value) throws Exception {
@@ -417,17 +446,56 @@ public class HouseJobsTest {
         assertEquals("1", toCreate.getStringExtra("mediaType"));
     }
 
-    /** Housing home: 8-type menu and the whole-rent list; the workshop entry opens the workshop list. */
+    private interface WithArea {
+        void run(String area) throws Exception;
+    }
+
+    /** Opens a list screen's filter popup on its area tab, lets before() publish with the third area's id, picks that area and submits. */
+    private static void filterAreaInPopup(Object screen, RecyclerView tabs, WithArea before) throws Exception {
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        AtomicReference<Object> popup = new AtomicReference<>();
+        waitFor(() -> {
+            try {
+                popup.set(get(screen, "mPopupWindowUtil"));
+                return popup.get() != null && count((RecyclerView) get(popup.get(), "typesRecyclerview")) >= 3;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView areas = (RecyclerView) get(popup.get(), "typesRecyclerview");
+        before.run(((HouseFilterSingleAdapter) areas.getAdapter()).getData().get(2).getId());
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        areas.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        ((View) get(popup.get(), "btSubmit")).performClick();
+    }
+
+    /** Housing home in the host: banner and 8-type menu; the whole-rent list filtered by area shows the listing in that area only; the workshop entry opens the workshop list. */
     @Test
     public void housingHome() throws Exception {
-        publishWholeRent("首页展示的整租精装一居室");
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HouseMainFragment home = HouseMainFragment.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        HouseMainFragment home = (HouseMainFragment) host.getSupportFragmentManager().findFragmentByTag(HouseMainFragment.class.getName());
         RecyclerView menu = host.findViewById(R.id.grid_menu_list_contianer);
-        RecyclerView list = host.findViewById(R.id.house_recyclerview);
         assertEquals(8, count(menu));
-        waitFor(() -> sizeOf(home, "houses") == 1 && count(list) == 1);
+        java.lang.reflect.Field images = com.youth.banner.Banner.class.getDeclaredField("images");
+        images.setAccessible(true);
+        Object banner = get(home, "houseTopBanner");
+        waitFor(() -> {
+            try {
+                return !((List<?>) images.get(banner)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        filterAreaInPopup(home, host.findViewById(R.id.filter_recyclerview), area -> {
+            publishWholeRent("首页其他区域的整租两居室", "1");
+            publishWholeRent("首页所选区域的整租一居室", area);
+        });
+        RecyclerView list = host.findViewById(R.id.house_recyclerview);
+        waitFor(() -> count(list) == 1 && shows(list, "首页所选区域的整租一居室"));
+
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 1000);
         menu.findViewHolderForAdapterPosition(7).itemView.performClick();
@@ -486,7 +554,7 @@ public class HouseJobsTest {
         assertEquals("老城区两居室拎包入住已降价", server.store().table("house1").get(0).get("communityName"));
     }
 
-    /** On a detail: map, chat with the publisher, and report from the "more" sheet open their screens. */
+    /** On a detail: map, chat with the publisher, the call sheet with the number, and report from the "more" sheet open their screens. */
     @Test
     public void detailMapChatReport() throws Exception {
         String id = publishWholeRent("地图聊天举报测试整租房源");
@@ -499,11 +567,252 @@ public class HouseJobsTest {
         waitStarted(detail, HouseMapActivity.class);
         detail.findViewById(R.id.online_btn).performClick();
         waitStarted(detail, ChatActivity.class);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        detail.findViewById(R.id.call_btn).performClick();
+        android.app.Dialog call = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("呼叫13900000051", ((TextView) call.findViewById(R.id.tv_phone_num)).getText().toString());
         detail.findViewById(R.id.fl_more).performClick();
         BottomSheetDialog more = (BottomSheetDialog) get(detail, "mBottomSheetDialog");
         more.findViewById(R.id.tv_report).performClick();
         Intent report = waitStarted(detail, ReportActivity.class);
         assertEquals(1, report.getIntExtra("resourceType", 0));
+    }
+
+    /** Fills every empty text input (and the date/address fields their pickers fill), puts the title in, sets what the screen's pickers would set (each empty required field) and a photo. */
+    private static void fillForm(Activity screen, String dtoField, String title) throws Exception {
+        fillInputs(screen.getWindow().getDecorView());
+        ((TextView) screen.findViewById(R.id.head_input)).setText(title);
+        Object dto = get(screen, dtoField);
+        for (java.lang.reflect.Field f : dto.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            boolean picker = f.isAnnotationPresent(com.valvator.circle.data.anotation.JValidate.class)
+                    || java.util.Arrays.asList("payTypeId", "StartingPeriodId", "FreePeriodId", "peopleCount").contains(f.getName());
+            if (picker && f.getType() == String.class && f.get(dto) == null) {
+                f.set(dto, "1");
+            }
+        }
+        for (String photos : new String[]{"firstMediaInfos", "secondMediaInfos", "thirdMediaInfos"}) {
+            try {
+                ((List<MediaInfo>) get(screen, photos)).addAll(photo());
+            } catch (NoSuchFieldException e) {
+                ((SelectImageAdapter) get(screen, "mImageAdapter")).addData(photo().get(0));
+                return;
+            }
+        }
+    }
+
+    private static void fillInputs(View v) {
+        boolean input = v instanceof EditText
+                || v instanceof TextView && v.getId() > 0 && v.getResources().getResourceEntryName(v.getId()).endsWith("_input");
+        if (input && ((TextView) v).getText().length() == 0) {
+            ((TextView) v).setText(v.getId() == R.id.phone_input ? "13900000051" : "90");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                fillInputs(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** Publish from the host's publish tab: personal, then each of whole rent, co-tenancy, second-hand, shop, office, new house, day rent on its own create screen with photos; each is stored and goes to payment. */
+    @Test
+    public void publishEachTypeFromHost() throws Exception {
+        passGate();
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        host.findViewById(R.id.geren_type_btn).performClick();
+        ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class,
+                waitStarted(host, ChooseTypeActivity.class)).setup().get();
+        Object[][] kinds = {
+                {R.id.whole, WholeRentCreateActivity.class, "publishHouseDto", "house1", "整租阳光小区精装两居室"},
+                {R.id.single, WholeRentCreateActivity.class, "publishHouseDto", "house2", "合租主卧独立卫浴近地铁站"},
+                {R.id.second, SecHandCreateActivity.class, "publishHouse3Dto", "house3", "二手房南北通透三居室急售"},
+                {R.id.shop, ShopPublishCreateActivity.class, "publishHouseDto", "house4", "临街旺铺整层出租客流大"},
+                {R.id.write, OfficeBuildingCreateActivity.class, "publishHouse5Dto", "house5", "甲级写字楼精装修办公室"},
+                {R.id.newhouse, NewHousePublishCreateActivity.class, "publishHouseDto", "house6", "滨河新盘火热认购中地铁房"},
+                {R.id.day, DayRentCreateActivity.class, "publishHouse7Dto", "house7", "地铁口温馨日租公寓拎包住"}};
+        for (Object[] k : kinds) {
+            type.findViewById((Integer) k[0]).performClick();
+            Intent toCreate = waitStarted(type, (Class<?>) k[1]);
+            assertEquals("1", toCreate.getStringExtra("mediaType"));
+            @SuppressWarnings("unchecked")
+            Activity create = Robolectric.buildActivity((Class<? extends Activity>) k[1], toCreate).setup().get();
+            shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+            fillForm(create, (String) k[2], (String) k[4]);
+            create.findViewById(R.id.publish_bt).performClick();
+            waitStarted(create, PayActivity.class);
+            assertEquals(k[4], server.store().table((String) k[3]).get(0).get("communityName"));
+        }
+    }
+
+    /** Share on a detail reached from the host's home list: with no WeChat here the detail says to install it. */
+    @Test
+    public void shareOnDetailFromHomeList() throws Exception {
+        publishWholeRent("首页列表进入详情分享房源");
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        RecyclerView list = host.findViewById(R.id.house_recyclerview);
+        waitFor(() -> count(list) == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class,
+                waitStarted(host, WholeRentDetailActivity.class)).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "首页列表进入详情分享房源"));
+        detail.findViewById(R.id.iv_share).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My houses, viewed from the host's "mine" tab: my releases list my paid listing; tapping it opens its detail. */
+    @Test
+    public void myHousesViewFromHost() throws Exception {
+        passGate(); // the user row the "mine" tab reads
+        String id = publishWholeRent("我发布的整租房源查看详情");
+        for (Map<String, Object> o : server.store().table("orders")) {
+            o.put("isPay", "1"); // the listing's publish fee paid
+        }
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        waitFor(() -> com.utils.base.Constant.houseCount == 1);
+        host.findViewById(R.id.tv_my_release).performClick();
+        com.valvator.circle.ui.page.mine.activity.MyPublishActivity mine = Robolectric.buildActivity(
+                com.valvator.circle.ui.page.mine.activity.MyPublishActivity.class,
+                waitStarted(host, com.valvator.circle.ui.page.mine.activity.MyPublishActivity.class)).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rows) == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.infos_tv).performClick();
+        Intent toDetail = waitStarted(mine, WholeRentDetailActivity.class);
+        assertEquals(id, toDetail.getStringExtra("houseId"));
+        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "我发布的整租房源查看详情"));
+    }
+
+    /** Opens a filter screen on the list screen's tabs and filter (area tab), lets make() publish one listing in area 1 and one in area 2, picks area 2 and submits. */
+    private Activity filterByArea(Activity list, Class<? extends Activity> filterScreen, String page,
+                                  Make make) throws Exception {
+        Intent open = new Intent()
+                .putExtra("items", (java.io.Serializable) get(list, "filterTopBeans"))
+                .putExtra("position", 0)
+                .putExtra("filter", (java.io.Serializable) get(list, "houseSearchFilter"))
+                .putExtra("page", page);
+        Activity filter = Robolectric.buildActivity(filterScreen, open).setup().get();
+        RecyclerView areas = filter.findViewById(R.id.types_recyclerview);
+        waitFor(() -> count(areas) >= 3);
+        HouseFilterSingleAdapter areaAdapter = (HouseFilterSingleAdapter) areas.getAdapter();
+        publish(make.apply(areaAdapter.getData().get(1).getId()));
+        publish(make.apply(areaAdapter.getData().get(2).getId()));
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        areas.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        filter.findViewById(R.id.bt_submit).performClick();
+        assertTrue(filter.isFinishing());
+        return filter;
+    }
+
+    private <T> T inArea(T dto, String name, String yardId) throws Exception {
+        dto.getClass().getMethod("setYardId", String.class).invoke(dto, yardId);
+        return fill(dto, name);
+    }
+
+    /** The five filter screens that nothing starts, from their own screen: picking an area and submitting narrows the list screen to that area. */
+    @Test
+    public void filterScreensNarrowTheirLists() throws Exception {
+        HouseRepository repo = new HouseRepository();
+        Object[][] kinds = {
+                {SecSearchActivity.class, SecHandFilterActivity.class, "SecHandList",
+                        (Make) a -> repo.publishHouse3(inArea(new PublishHouse3Dto(), "二手房区" + a + "号", a), photo(), photo(), photo())},
+                {ShopSearchActivity.class, ShopFilterActivity.class, "ShopList",
+                        (Make) a -> repo.publishHouse4(inArea(new PublishHouse4Dto(), "商铺区" + a + "号", a), photo())},
+                {OfficeBuildingSearchActivity.class, OfficeBuildingFilterActivity.class, "OfficeBuiling",
+                        (Make) a -> repo.publishHouse5(inArea(new PublishHouse5Dto(), "写字楼区" + a + "号", a), photo())},
+                {NewHouseSearchActivity.class, NewHouseFilterActivity.class, "NewHousePage",
+                        (Make) a -> repo.publishHouse6(inArea(new PublishHouse6Dto(), "新房区" + a + "号", a), photo(), photo(), photo())},
+                {DayRentSearchActivity.class, DayRentFilterActivity.class, "DayRentList",
+                        (Make) a -> repo.publishHouse7(inArea(new PublishHouse7Dto(), "日租区" + a + "号", a), photo())}};
+        for (Object[] k : kinds) {
+            @SuppressWarnings("unchecked")
+            Activity list = Robolectric.buildActivity((Class<? extends Activity>) k[0]).setup().get();
+            @SuppressWarnings("unchecked")
+            Activity filter = filterByArea(list, (Class<? extends Activity>) k[1], (String) k[2], (Make) k[3]);
+            RecyclerView areas = filter.findViewById(R.id.types_recyclerview);
+            String area2 = ((HouseFilterSingleAdapter) areas.getAdapter()).getData().get(2).getId();
+            RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
+            waitFor(() -> count(rv) == 1 && shows(rv, "区" + area2 + "号"));
+        }
+    }
+
+    private interface Make {
+        Observable<BaseResponse<PayOrderBean.DataBean>> apply(String area) throws Exception;
+    }
+
+    /** Receives what a filter screen posts. */
+    public static class Posted {
+        final List<com.valvator.circle.data.MessageEvent<?>> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.valvator.circle.data.MessageEvent<?> event) {
+            events.add(event);
+        }
+    }
+
+    /** The home's filter screen, from its own screen on the home's tabs and filter: the chosen area goes out in the posted filter. */
+    @Test
+    public void homeFilterScreenPostsChosenArea() throws Exception {
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        HouseMainFragment home = (HouseMainFragment) host.getSupportFragmentManager().findFragmentByTag(HouseMainFragment.class.getName());
+        Intent open = new Intent()
+                .putExtra("items", (java.io.Serializable) get(home, "filterTopBeans"))
+                .putExtra("position", 0)
+                .putExtra("filter", (java.io.Serializable) get(home, "houseSearchFilter"))
+                .putExtra("page", "HouseMain");
+        HouseMainFilterActivity filter = Robolectric.buildActivity(HouseMainFilterActivity.class, open).setup().get();
+        RecyclerView areas = filter.findViewById(R.id.types_recyclerview);
+        waitFor(() -> count(areas) >= 3);
+        String area2 = ((HouseFilterSingleAdapter) areas.getAdapter()).getData().get(2).getId();
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        areas.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv).performClick();
+        Posted posted = new Posted();
+        org.greenrobot.eventbus.EventBus.getDefault().register(posted);
+        filter.findViewById(R.id.bt_submit).performClick();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(posted);
+        assertEquals("HouseMain", posted.events.get(0).getPage());
+        assertEquals(area2, ((com.valvator.circle.data.bean.HoseSearchSeriBean) posted.events.get(0).getData()).getSearchFilter().getYardId());
+        assertTrue(filter.isFinishing());
+    }
+
+    /** The co-tenancy screens nothing starts: the list shows its rows, a row opens the detail with its facts; the create screen opens. */
+    @Test
+    public void cotenancyScreens() throws Exception {
+        com.velnono.cotenancy.CotenancySearchMainActivity search =
+                Robolectric.buildActivity(com.velnono.cotenancy.CotenancySearchMainActivity.class).setup().get();
+        RecyclerView rows = search.findViewById(R.id.changefang_recyclerview);
+        assertEquals(8, count(rows));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toDetail = waitStarted(search, com.velnono.cotenancy.CotenancyDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(com.velnono.cotenancy.CotenancyDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "随时看房"));
+        // its code only sets its (empty) layout
+        assertTrue(!Robolectric.buildActivity(com.velnono.cotenancy.ContenanyCreateActivity.class).setup().get().isFinishing());
+    }
+
+    /** The purchase gate from the host's publish tab: an unpaid user choosing a type gets the upgrade dialog, not the create screen. */
+    @Test
+    public void unpaidUserStoppedAtTypeChoice() throws Exception {
+        HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        host.findViewById(R.id.jingjiren_type_bt).performClick();
+        Intent toType = waitStarted(host, ChooseTypeActivity.class);
+        assertEquals("2", toType.getStringExtra("mediaType"));
+        ChooseTypeActivity type = Robolectric.buildActivity(ChooseTypeActivity.class, toType).setup().get();
+        assertEquals(View.GONE, type.findViewById(R.id.day_rent_container).getVisibility());
+        type.findViewById(R.id.shop).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet) != null);
+        assertNull(shadowOf(type).getNextStartedActivity());
     }
 
     private static LoginUser otherUser() {
