@@ -554,7 +554,7 @@ public class HouseJobsTest {
         assertEquals("老城区两居室拎包入住已降价", server.store().table("house1").get(0).get("communityName"));
     }
 
-    /** On a detail: map, chat with the publisher, the call sheet with the number, and report from the "more" sheet open their screens. */
+    /** On a detail: map, chat with the publisher, the call sheet dialling the number, and report from the "more" sheet open their screens. */
     @Test
     public void detailMapChatReport() throws Exception {
         String id = publishWholeRent("地图聊天举报测试整租房源");
@@ -571,6 +571,11 @@ public class HouseJobsTest {
         detail.findViewById(R.id.call_btn).performClick();
         android.app.Dialog call = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("呼叫13900000051", ((TextView) call.findViewById(R.id.tv_phone_num)).getText().toString());
+        shadowOf(detail.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        call.findViewById(R.id.view_make_call).performClick();
+        waitFor(() -> shadowOf(detail.getApplication()).peekNextStartedActivity() != null || shadowOf(detail).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(detail).peekNextStartedActivity() != null ? shadowOf(detail).getNextStartedActivity() : shadowOf(detail.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13900000051", String.valueOf(dial.getData()));
         detail.findViewById(R.id.fl_more).performClick();
         BottomSheetDialog more = (BottomSheetDialog) get(detail, "mBottomSheetDialog");
         more.findViewById(R.id.tv_report).performClick();
