@@ -397,8 +397,9 @@ public class BackendServer extends NanoHTTPD {
                 if ("postData".equals(e.getKey())) {
                     continue;
                 }
-                String name = e.getKey();
-                String original = p.get(name);
+                // NanoHTTPD appends a running number to the name of every file part after the first (img50url1, img31url2)
+                String name = e.getKey().replaceFirst("^(img\\d+url)\\d+$", "$1");
+                String original = p.remove(e.getKey());
                 String ext = original != null && original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
                 File saved = new File(uploadDir, UUID.randomUUID() + ext);
                 Files.copy(new File(e.getValue()).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvetra.activity.CarDetailActivity;
 import com.lorvetra.activity.CarListActivity;
+import com.lorvetra.activity.CarMainActivity;
 import com.lorvetra.activity.CarPublishActivity;
 import com.lorvetra.activity.ChooseStatusActivity;
 import com.lorvetra.activity.DaiBanActivity;
@@ -25,12 +26,15 @@ import com.lorvetra.activity.DaiBanListActivity;
 import com.lorvetra.activity.NewCarDetailActivity;
 import com.lorvetra.activity.NewCarListActivity;
 import com.lorvetra.activity.NewCarPublishActivity;
+import com.lorvetra.entity.CarMainEntity;
 import com.lorvetra.entity.PublishDaiBanDto;
 import com.lorvetra.entity.PublishNewCarDto;
 import com.lorvetra.entity.PublishSecCarDto;
 import com.lorvetra.entity.SecCarFilterBean;
-import com.lorvetra.fragment.CarMainFragment;
+import com.lorvetra.fragment.CarSaleFragment;
 import com.lorvetra.fragment.MyCarFragment;
+import com.common.PayActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talredor.bean.PayOrderBean;
 import com.valvator.circle.R;
 import com.valvator.circle.data.MessageEvent;
@@ -39,12 +43,14 @@ import com.valvator.circle.data.bean.MediaInfo;
 import com.valvator.circle.data.http.RetrofitUtil;
 import com.valvator.circle.data.http.SObserver;
 import com.valvator.circle.data.repository.CarRepository;
+import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.utils.SpUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -139,12 +146,10 @@ public class CarJobsTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    /** 买车页的三个入口打开二手车、新车、代办列表。 */
+    /** 车辆首页（CarMainActivity）的买车页：三个入口打开二手车、新车、代办列表。 */
     @Test
     public void buyCarTabOpensTheThreeLists() {
-        ChooseStatusActivity host = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_layout, CarMainFragment.getInstance()).commitNow();
+        CarMainActivity host = Robolectric.buildActivity(CarMainActivity.class).setup().get();
         click(host.findViewById(R.id.sec_car_btn));
         assertEquals(CarListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(host.findViewById(R.id.new_car_btn));
@@ -153,21 +158,247 @@ public class CarJobsTest {
         assertEquals(DaiBanListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 发布身份：个人直接发二手车（mediaType 1）；车商在二手车、新车、代办里选。 */
+    /** 发布身份（“我的”里进的 ChooseStatusActivity 也放发布页）：个人直接发二手车（mediaType 1）；车商在二手车、新车、代办里选。 */
     @Test
     public void choosePublisherType() {
         ChooseStatusActivity host = Robolectric.buildActivity(ChooseStatusActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        click(host.findViewById(R.id.geren_type_btn));
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = publishTab(host, R.id.geren_type_btn, -1);
         assertEquals(CarPublishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("mediaType"));
+        assertEquals(NewCarPublishActivity.class.getName(), publishTab(host, R.id.jingjiren_type_bt, 1).getComponent().getClassName());
+    }
 
-        click(host.findViewById(R.id.jingjiren_type_bt));
-        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        d.getListView().performItemClick(null, 1, 1);
+    /** 发布页（CarSaleFragment）上选身份（车商时再选类型），返回它要打开的发布界面。 */
+    private static Intent publishTab(android.app.Activity host, int who, int kind) {
+        click(host.findViewById(who));
+        if (kind >= 0) {
+            androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            d.getListView().performItemClick(null, kind, kind);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** 车辆首页底栏点“发布”，到 CarSaleFragment 选身份，打开发布界面。 */
+    private static <T extends android.app.Activity> T openPublishScreen(Class<T> screen, int who, int kind) {
+        CarMainActivity host = Robolectric.buildActivity(CarMainActivity.class).setup().get();
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NewCarPublishActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(host.findFragment(CarSaleFragment.class).isVisible());
+        Intent next = publishTab(host, who, kind);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** 测试把一个订单标成已支付：发布门槛放行。 */
+    private void passGate() {
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", "7");
+        paid.put("isPay", "1");
+        server.store().table("orders").add(paid);
+        Map<String, Object> me = new HashMap<>();
+        me.put("id", "7");
+        me.put("mobile", "13800000007");
+        server.store().table("users").add(me);
+        SpUtils.getInstance().setMobile("13800000007");
+    }
+
+    private static MediaInfo pic(String ext) throws Exception {
+        File f = File.createTempFile("car", ext);
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        return MediaInfo.newPathMediaInfo(f.getPath());
+    }
+
+    private static List<MediaInfo> list(MediaInfo m) {
+        return new ArrayList<>(Collections.singletonList(m));
+    }
+
+    /** 点照片格子进选图页（AddPicActivity），选图页把照片交回这一格。 */
+    private static void putPhoto(android.app.Activity screen, int slot, MediaInfo photo) {
+        RecyclerView slots = screen.findViewById(R.id.upload_list_recyclerview);
+        slots.measure(0, 0);
+        slots.layout(0, 0, 1000, 2000);
+        slots.findViewHolderForAdapterPosition(slot).itemView.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(slot, pick.getIntExtra("selectType", -1));
+        shadowOf(screen).receiveResult(pick, 1011, new Intent().putExtra("selectType", slot).putExtra("imgs", (ArrayList<MediaInfo>) list(photo)));
+    }
+
+    /** 各个选择器（品牌、车型、区域、日期、地图……）选完后写进发布对象的值 */
+    private static final String[] PICKED = {"brandId", "1", "carSizeTypeId", "413", "colorId", "1", "licensePlateDate", "2018-05",
+            "licensePlateFromId", "1", "mileageNum", "6", "gearCount", "1", "is4S", "1", "isContainTransferFee", "1", "isMortgage", "0",
+            "compulsoryDate", "2027-05", "busiInsuranceDate", "2027-05", "checkDate", "2027-05", "cid", "2", "outPutId", "1",
+            "inAirTypeId", "1", "energyId", "1", "structrureId", "1", "driveId", "1", "gearBoxId", "1", "outputLevelId", "1",
+            "seatCount", "5", "specialIds", "1", "carDesc", "车况很好", "watchAddress", "南内环街1号", "latitude", "37.8", "longitude", "112.5",
+            "itemLongth", "4700", "itemWidth", "1800", "itemHeight", "1450", "axleSpace", "2700", "curbWeight", "1500"};
+
+    private static <T> T picked(T dto) throws Exception {
+        for (int i = 0; i < PICKED.length; i += 2) {
+            try {
+                java.lang.reflect.Field f = dto.getClass().getDeclaredField(PICKED[i]);
+                f.setAccessible(true);
+                f.set(dto, PICKED[i + 1]);
+            } catch (NoSuchFieldException e) {
+                // 这一类发布对象没有这一项
+            }
+        }
+        return dto;
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    private static String url(Object mediaList) {
+        return ((List<MediaInfo>) mediaList).get(0).getUrl();
+    }
+
+    /** 发布按钮有防连点：让时间走过去再点 */
+    private static void publishAgain(android.app.Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(screen.findViewById(R.id.publish_bt));
+    }
+
+    private static void awaitPay(android.app.Activity screen) throws InterruptedException {
+        await(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** 个人从发布页发二手车：没传照片时提示，三格照片传上后保存并去支付。 */
+    @Test
+    public void publishSecondHandCarFromPublishTab() throws Exception {
+        passGate();
+        CarPublishActivity screen = openPublishScreen(CarPublishActivity.class, R.id.geren_type_btn, -1);
+        ((EditText) screen.findViewById(R.id.name_input)).setText("大众朗逸2018款自动舒适版");
+        ((EditText) screen.findViewById(R.id.description_input)).setText("一手车，按时保养");
+        ((CarInputWidget) screen.findViewById(R.id.lianxiren_input)).setInputValue("王先生");
+        ((CarInputWidget) screen.findViewById(R.id.lianxifangshi_input)).setInputValue("13800000000");
+        ((CarInputWidget) screen.findViewById(R.id.licheng_input)).setInputValue("6");
+        ((CarInputWidget) screen.findViewById(R.id.jiage_input)).setInputValue("6.5");
+        picked(field(screen, "publishDto"));
+        click(screen.findViewById(R.id.publish_bt));
+        await(() -> "请上传车外部照片".equals(ShadowToast.getTextOfLatestToast()));
+
+        putPhoto(screen, 0, pic(".png"));
+        putPhoto(screen, 1, pic(".jpg"));
+        putPhoto(screen, 2, pic(".jpeg"));
+        publishAgain(screen);
+        awaitPay(screen);
+        Map<String, Object> row = server.store().table("secCar").get(0);
+        assertEquals("大众朗逸2018款自动舒适版", row.get("carName"));
+        assertEquals("1", row.get("mediaType"));
+    }
+
+    /** 没有已支付订单的用户点发布：门槛挡住，弹出升级提示，不保存。 */
+    @Test
+    public void publishGateStopsAnUnpaidUser() throws Exception {
+        CarPublishActivity screen = openPublishScreen(CarPublishActivity.class, R.id.geren_type_btn, -1);
+        click(screen.findViewById(R.id.publish_bt));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.store().table("secCar").isEmpty());
+    }
+
+    /** 编辑二手车：外部、内部、行驶证照片回到各自的格子，详情的车内照片是内部那张；改标题提交仍是同一条。 */
+    @Test
+    public void editSecondHandCarKeepsPhotoSlots() throws Exception {
+        String id = answer(new CarRepository().publishSecCar(picked(secCar("大众朗逸2018款自动舒适版", "2", "6.5")),
+                list(pic(".png")), list(pic(".jpg")), list(pic(".jpeg"))));
+        CarPublishActivity edit = Robolectric.buildActivity(CarPublishActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText name = edit.findViewById(R.id.name_input);
+        await(() -> name.getText().toString().contains("朗逸"));
+        assertTrue(url(field(edit, "firstMediaInfos")).endsWith(".png"));
+        assertTrue(url(field(edit, "secondMediaInfos")).endsWith(".jpg"));
+        assertTrue(url(field(edit, "thirdMediaInfos")).endsWith(".jpeg"));
+
+        name.setText("大众朗逸2018款自动舒适版一手车");
+        click(edit.findViewById(R.id.publish_bt));
+        awaitPay(edit);
+        assertEquals(1, server.store().table("secCar").size());
+        assertEquals("大众朗逸2018款自动舒适版一手车", server.store().table("secCar").get(0).get("carName"));
+
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent().putExtra("carId", id)).setup().get();
+        await(() -> ((TextView) detail.findViewById(R.id.title_tv)).getText().toString().contains("朗逸"));
+        assertTrue(((CarMainEntity) field(detail, "carDetail")).getIncar().get(0).getImg().endsWith(".jpg"));
+    }
+
+    /** 分享二手车：这台机器没有微信，提示先安装微信。 */
+    @Test
+    public void shareSecondHandCar() throws Exception {
+        String id = answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
+                new Intent().putExtra("carId", id)).setup().get();
+        await(() -> ((TextView) detail.findViewById(R.id.title_tv)).getText().toString().contains("朗逸"));
+        click(detail.findViewById(R.id.iv_share));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 车商从发布页发新车：外部、内部照片各一格，保存并去支付；再编辑，照片回到原来的格子，提交仍是同一条。 */
+    @Test
+    public void publishAndEditNewCarFromPublishTab() throws Exception {
+        passGate();
+        NewCarPublishActivity screen = openPublishScreen(NewCarPublishActivity.class, R.id.jingjiren_type_bt, 1);
+        ((EditText) screen.findViewById(R.id.name_input)).setText("比亚迪秦PLUS新车到店");
+        ((EditText) screen.findViewById(R.id.description_input)).setText("现车充足");
+        ((CarInputWidget) screen.findViewById(R.id.lianxiren_input)).setInputValue("李经理");
+        ((CarInputWidget) screen.findViewById(R.id.lianxifangshi_input)).setInputValue("13900000000");
+        ((CarInputWidget) screen.findViewById(R.id.qibujia_input)).setInputValue("10.9");
+        ((CarInputWidget) screen.findViewById(R.id.zhouju_input)).setInputValue("2718");
+        ((CarInputWidget) screen.findViewById(R.id.zhuangbeizhiliang_input)).setInputValue("1500");
+        picked(field(screen, "publishDto"));
+        putPhoto(screen, 0, pic(".png"));
+        putPhoto(screen, 1, pic(".jpg"));
+        click(screen.findViewById(R.id.publish_bt));
+        awaitPay(screen);
+        String id = String.valueOf(server.store().table("newCar").get(0).get("id"));
+
+        NewCarPublishActivity edit = Robolectric.buildActivity(NewCarPublishActivity.class,
+                new Intent().putExtra("editId", id)).setup().get();
+        EditText name = edit.findViewById(R.id.name_input);
+        await(() -> name.getText().toString().contains("比亚迪"));
+        assertTrue(url(field(edit, "firstMediaInfos")).endsWith(".png"));
+        assertTrue(url(field(edit, "secondMediaInfos")).endsWith(".jpg"));
+        name.setText("比亚迪秦PLUS新车到店现车");
+        click(edit.findViewById(R.id.publish_bt));
+        awaitPay(edit);
+        assertEquals(1, server.store().table("newCar").size());
+        assertEquals("比亚迪秦PLUS新车到店现车", server.store().table("newCar").get(0).get("carName"));
+    }
+
+    /** 车商从发布页发车辆代办：没有业务图片时提示；从相册选一张后保存并去支付。 */
+    @Test
+    public void publishAgencyOfferFromPublishTab() throws Exception {
+        DaiBanActivity screen = openPublishScreen(DaiBanActivity.class, R.id.jingjiren_type_bt, 2);
+        ((EditText) screen.findViewById(R.id.name_input)).setText("代办过户上牌年审");
+        ((CarInputWidget) screen.findViewById(R.id.company_name_tv)).setInputValue("顺达车务");
+        ((CarInputWidget) screen.findViewById(R.id.lianxiren_input)).setInputValue("赵师傅");
+        ((CarInputWidget) screen.findViewById(R.id.lianxifangshi_input)).setInputValue("13700000000");
+        ((EditText) screen.findViewById(R.id.description_input)).setText("当天办结");
+        Object dto = field(screen, "publishDto");
+        picked(dto);
+        ((PublishDaiBanDto) dto).setAddress("南内环街1号");
+        ((PublishDaiBanDto) dto).setBusiIds("249,250");
+        click(screen.findViewById(R.id.publish_bt));
+        assertEquals("请上传业务图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pics = screen.findViewById(R.id.rv_image);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 1000, 1000);
+        pics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LocalMedia m = new LocalMedia();
+        m.setPath(pic(".png").getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>(Collections.singletonList(m));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+        publishAgain(screen);
+        awaitPay(screen);
+        assertEquals("代办过户上牌年审", server.store().table("transfer").get(0).get("title"));
     }
 
     /** 发布两辆二手车（带照片），列表全部列出，关键字筛选只剩一辆，点进详情并收藏。 */

@@ -99,11 +99,11 @@ public class PublishNewCarDto extends CheckBean {
 
 
     public List<MediaInfo> getCarInImgs() {
-        return MainUtil.generateImgsForHouse(this,0);
+        return MainUtil.generateImgsForHouse(this,2);
     }
 
     public List<MediaInfo> getCarOutImgs() {
-        return MainUtil.generateImgsForHouse(this,2);
+        return MainUtil.generateImgsForHouse(this,0);
     }
 
 

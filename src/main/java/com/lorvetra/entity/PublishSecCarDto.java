@@ -189,10 +189,10 @@ public class PublishSecCarDto extends CheckBean {
     }
 
     public List<MediaInfo> getCarInImgs() {
-        return MainUtil.generateImgsForHouse(this, 0);
+        return MainUtil.generateImgsForHouse(this, 2);
     }
     public List<MediaInfo> getCarOutImgs() {
-        return MainUtil.generateImgsForHouse(this, 2);
+        return MainUtil.generateImgsForHouse(this, 0);
     }
 
     public List<MediaInfo> getXingshizhengImgs() {
