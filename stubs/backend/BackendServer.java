@@ -583,6 +583,15 @@ public class BackendServer extends NanoHTTPD {
                 || dbl(value(p, "priceEnd")) > 0 && price > dbl(value(p, "priceEnd"))) {
             return false;
         }
+        // car lists: salePriceId names a price band of the lookup data (5万以下, 5-10万, 20万以上)
+        JsonObject band = lookupById.get(value(p, "salePriceId"));
+        if (band != null && str(item.get("newResourcetype")).matches("1[23]")) {
+            String name = band.get("typeName").getAsString();
+            String[] n = name.replaceAll("[^0-9.]+", " ").trim().split(" ");
+            if (price < (name.contains("以下") ? 0 : dbl(n[0])) || !name.contains("以上") && price > dbl(n[n.length - 1])) {
+                return false;
+            }
+        }
         String kw = value(p, "keyword", "keyWord", "keyWords");
         if (!kw.isEmpty()) {
             for (Object v : item.values()) {

@@ -267,6 +267,7 @@ public class CarJobsTest {
             Intent next = shadowOf(screen).peekNextStartedActivity();
             return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        shadowOf(screen).getNextStartedActivity();
     }
 
     /** 个人从发布页发二手车：没传照片时提示，三格照片传上后保存并去支付。 */
@@ -317,7 +318,7 @@ public class CarJobsTest {
         assertTrue(url(field(edit, "thirdMediaInfos")).endsWith(".jpeg"));
 
         name.setText("大众朗逸2018款自动舒适版一手车");
-        click(edit.findViewById(R.id.publish_bt));
+        publishAgain(edit);
         awaitPay(edit);
         assertEquals(1, server.store().table("secCar").size());
         assertEquals("大众朗逸2018款自动舒适版一手车", server.store().table("secCar").get(0).get("carName"));
@@ -365,7 +366,7 @@ public class CarJobsTest {
         assertTrue(url(field(edit, "firstMediaInfos")).endsWith(".png"));
         assertTrue(url(field(edit, "secondMediaInfos")).endsWith(".jpg"));
         name.setText("比亚迪秦PLUS新车到店现车");
-        click(edit.findViewById(R.id.publish_bt));
+        publishAgain(edit);
         awaitPay(edit);
         assertEquals(1, server.store().table("newCar").size());
         assertEquals("比亚迪秦PLUS新车到店现车", server.store().table("newCar").get(0).get("carName"));
@@ -430,6 +431,47 @@ public class CarJobsTest {
         assertEquals(1, server.store().table("collects").size());
     }
 
+    /** 在最近弹出的选择框里点名字是 label 的一项。 */
+    private static void choosePop(String label) throws InterruptedException {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        RecyclerView items = app.getLatestPopupWindow().getContentView().findViewById(R.id.select_recyclerview);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            View item = items.findViewHolderForAdapterPosition(i).itemView;
+            if (label.contentEquals(((TextView) item.findViewById(R.id.select_tag_tv)).getText())) {
+                click(item);
+                return;
+            }
+        }
+        fail("no " + label);
+    }
+
+    /** 二手车列表：搜索框搜“丰田”，区域弹窗选城区，价格弹窗选 5-10万，列表一步步变窄。 */
+    @Test
+    public void searchAreaAndPriceNarrowTheList() throws Exception {
+        answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "101", "6.5"), photo(), photo(), photo()));
+        answer(new CarRepository().publishSecCar(secCar("丰田卡罗拉2016款手动版本", "102", "5.2"), photo(), photo(), photo()));
+        answer(new CarRepository().publishSecCar(secCar("丰田凯美瑞2017款自动豪华版", "101", "15"), photo(), photo(), photo()));
+        answer(new CarRepository().publishSecCar(secCar("丰田致炫2019款自动领先版", "101", "7"), photo(), photo(), photo()));
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        await(() -> listed(rv).size() == 4);
+
+        EditText search = ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) list.findViewById(R.id.titleBar)).getCenterSearchEditText();
+        search.setText("丰田");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> listed(rv).size() == 3);
+        click(list.findViewById(R.id.area_select_btn));
+        choosePop("城区");
+        await(() -> listed(rv).size() == 2);
+        click(list.findViewById(R.id.price_select_btn));
+        choosePop("5-10万");
+        await(() -> listed(rv).size() == 1);
+        assertEquals("丰田致炫2019款自动领先版", ((CarMainEntity) listed(rv).get(0)).getCarName());
+    }
+
     /** 更多筛选：在 CarMainMoreFilterActivity 选车型“中型”并确定，列表只剩这一类。 */
     @Test
     public void moreFilterNarrowsTheList() throws Exception {
@@ -483,6 +525,31 @@ public class CarJobsTest {
                 new Intent().putExtra("editId", id)).setup().get();
         EditText name = edit.findViewById(R.id.name_input);
         await(() -> name.getText().toString().contains("比亚迪"));
+    }
+
+    /** 新车更多筛选：在 NewCarFilterActivity 选车型“中型”并确定，新车列表只剩这一类。 */
+    @Test
+    public void newCarFilterNarrowsTheList() throws Exception {
+        for (String[] car : new String[][]{{"比亚迪秦PLUS新车到店", "413"}, {"丰田凯美瑞2024款新车到店", "414"}}) {
+            PublishNewCarDto dto = picked(new PublishNewCarDto());
+            dto.setCarName(car[0]);
+            dto.setCarSizeTypeId(car[1]);
+            answer(new CarRepository().publishNewCar(dto, photo(), photo()));
+        }
+        NewCarListActivity list = Robolectric.buildActivity(NewCarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        await(() -> listed(rv).size() == 2);
+        click(list.findViewById(R.id.more_select_btn));
+        com.lorvetra.activity.NewCarFilterActivity filter = Robolectric.buildActivity(
+                com.lorvetra.activity.NewCarFilterActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView sizes = filter.findViewById(R.id.chexing_recyclerview);
+        await(() -> listed(sizes).size() == 4);
+        sizes.measure(0, 0);
+        sizes.layout(0, 0, 1000, 1000);
+        click(sizes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.label_tv));
+        click(filter.findViewById(R.id.bt_submit));
+        await(() -> listed(rv).size() == 1);
+        assertEquals("丰田凯美瑞2024款新车到店", ((com.lorvetra.entity.NewCarEntity) listed(rv).get(0)).getCarName());
     }
 
     /** 车辆代办：发布、列表、详情。 */
