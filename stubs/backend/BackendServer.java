@@ -397,12 +397,13 @@ public class BackendServer extends NanoHTTPD {
                 if ("postData".equals(e.getKey())) {
                     continue;
                 }
-                String name = e.getKey();
-                String original = p.get(name);
+                // NanoHTTPD appends a running number to the name of every file part after the first (img50url1, img31url2)
+                String name = e.getKey().replaceFirst("^(img\\d+url)\\d+$", "$1");
+                String original = p.remove(e.getKey());
                 String text = original == null || original.isEmpty() ? textPart(new File(e.getValue())) : null;
                 if (text != null) {
                     // a text part sent with a content type and no file name (the news video's userId/title/newsContent)
-                    p.put(name, text);
+                    p.put(e.getKey(), text);
                     continue;
                 }
                 String ext = original != null && original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
@@ -596,6 +597,15 @@ public class BackendServer extends NanoHTTPD {
         if (dbl(value(p, "priceStart")) > 0 && price < dbl(value(p, "priceStart"))
                 || dbl(value(p, "priceEnd")) > 0 && price > dbl(value(p, "priceEnd"))) {
             return false;
+        }
+        // car lists: salePriceId names a price band of the lookup data (5万以下, 5-10万, 20万以上)
+        JsonObject band = lookupById.get(value(p, "salePriceId"));
+        if (band != null && str(item.get("newResourcetype")).matches("1[23]")) {
+            String name = band.get("typeName").getAsString();
+            String[] n = name.replaceAll("[^0-9.]+", " ").trim().split(" ");
+            if (price < (name.contains("以下") ? 0 : dbl(n[0])) || !name.contains("以上") && price > dbl(n[n.length - 1])) {
+                return false;
+            }
         }
         String kw = value(p, "keyword", "keyWord", "keyWords");
         if (!kw.isEmpty()) {
