@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,11 +19,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.circle.R;
 import com.valvator.circle.ui.page.CollectActivity;
+import com.valvator.circle.ui.page.home.activity.ExpressDetailActivity;
+import com.valvator.circle.ui.page.home.activity.WasteRecoveryDetailActivity;
 import com.valvator.circle.ui.page.mine.activity.MyAmusementCommnentsActivity;
 import com.valvator.circle.ui.page.mine.activity.MyCVDeliverActivity;
 import com.valvator.circle.ui.page.mine.activity.MyMomentsActivity;
 import com.valvator.circle.ui.page.mine.activity.PersonRecomendationActivity;
+import com.bridazo.activity.SecondHandGoodDetailsActivity;
 import com.lorritor.activity.ResumeDetailActivity;
+import com.lorritor.activity.ZWJZDetailActivity;
+import com.lorritor.activity.ZWQZDetailActivity;
+import com.talredor.activity.YSZRDetailActivity;
 import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
 import com.valvator.circle.ui.page.mine.activity.MyPublishActivity;
 import com.valvator.circle.ui.page.mine.fragment.MineFragment2;
@@ -30,6 +37,8 @@ import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.utils.SpUtils;
 import com.velnono.HouseMainActivity;
 import com.velnono.wholerent.WholeRentDetailActivity;
+import com.velvirix.activity.AmusementDetailsActivity;
+import com.zentefen.activity.LocalServiceDetailsActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
@@ -103,14 +112,31 @@ public class MineListsTest {
         server.store().table("collects").add(row("id", 31, "userId", "7", "typeId", "1", "resourceId", "11", "addTime", "2026-12-01 10:00:00"));
         server.store().table("collects").add(row("id", 32, "userId", "7", "typeId", "12", "resourceId", "12", "addTime", "2026-12-02 10:00:00"));
         server.store().table("collects").add(row("id", 33, "userId", "8", "typeId", "1", "resourceId", "11", "addTime", "2026-12-02 10:00:00"));
+        // 其余各类型的收藏（类型 id、详情页、详情页读信息 id 的参数）
+        Object[][] others = {{"9", ZWQZDetailActivity.class, "resourceId"}, {"10", ZWJZDetailActivity.class, "resourceId"},
+                {"15", YSZRDetailActivity.class, "resourceId"}, {"16", LocalServiceDetailsActivity.class, "CurrentPageDataBean"},
+                {"17", AmusementDetailsActivity.class, "AmusementInfoDetailsBean.CurrentPageDataBean"},
+                {"18", SecondHandGoodDetailsActivity.class, "id"}, {"19", ExpressDetailActivity.class, "ExpressBean"},
+                {"20", WasteRecoveryDetailActivity.class, "WasteRecoveryBean"}};
+        for (int i = 0; i < others.length; i++) {
+            server.store().table("collects").add(row("id", 40 + i, "userId", "7", "typeId", others[i][0], "resourceId", String.valueOf(101 + i), "addTime", "2026-12-03 10:00:00"));
+        }
         Activity collect = fromMineTab(R.id.tv_my_collection, CollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.collect_recyclerview);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 + others.length));
         MinePages.clickRow(list, 0);
         assertEquals("泉城花园", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_title)).getText().toString());
         Intent detail = shadowOf(collect).getNextStartedActivity();
         assertEquals(WholeRentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("houseId"));
+        for (int i = 0; i < others.length; i++) {
+            list.scrollToPosition(2 + i);
+            MinePages.clickRow(list, 2 + i);
+            Intent open = shadowOf(collect).getNextStartedActivity();
+            assertEquals(((Class<?>) others[i][1]).getName(), open.getComponent().getClassName());
+            Object id = open.getExtras().get((String) others[i][2]);
+            assertEquals(String.valueOf(101 + i), String.valueOf(id instanceof Parcelable ? id.getClass().getMethod("getId").invoke(id) : id));
+        }
 
         ((CommonTitleBar) collect.findViewById(R.id.titleBar)).getRightTextView().performClick();
         collect.findViewById(R.id.delete_btn).performClick();
