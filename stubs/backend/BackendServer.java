@@ -146,7 +146,7 @@ public class BackendServer extends NanoHTTPD {
             "editUserInfo | useredit",
             "updateLocation | useredit",
             "resumeLevelSet | save resumeLevel reply=ack id=none",
-            "chooseEdit | useredit",
+            "chooseEdit | choose",
             "checkVersion | version",
             "getMessageCount | msgcount",
             "getCommentCount | commentcount",
@@ -283,7 +283,7 @@ public class BackendServer extends NanoHTTPD {
             "getEvvaNixIndex | list users",
             "getEvvaNixDetail | detail users",
             "getEvvaNixPhotos | list photos",
-            "getPhotosDetail | detail photos",
+            "getPhotosDetail | list partyPics match=resourceId id=none",
             "getNewActive | list active",
             "matchMakerEdit | save matchMaker reply=ack",
             "passUser | save passUser reply=ack id=none",
@@ -493,6 +493,7 @@ public class BackendServer extends NanoHTTPD {
             case "fullinfo": return fullInfo(p);
             case "user": return userInfo(s, p);
             case "useredit": return userEdit(p);
+            case "choose": return chooseEdit(p);
             case "version": return ok("已是最新版本", new JsonObject());
             case "msgcount": return msgCount(p);
             case "commentcount": return commentCount(p);
@@ -1505,6 +1506,28 @@ public class BackendServer extends NanoHTTPD {
         return ok("保存成功", new JsonPrimitive("success"));
     }
 
+    /** Partner criteria (ChooseInfoBean) are kept as the user's chooseInfo, apart from the user's own fields of the same names. */
+    private JsonObject chooseEdit(Map<String, String> p) {
+        Map<String, Object> u = find("users", value(p, "userId"));
+        if (u == null) {
+            return error("没有这个用户");
+        }
+        JsonObject c = new JsonObject();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!"token".equals(k) && !"userId".equals(k)) {
+                c.addProperty(k, e.getValue());
+                String n = lookupName(e.getValue());
+                if (n != null && (k.endsWith("Id") || k.endsWith("Status"))) {
+                    c.addProperty(k.endsWith("Id") ? k.substring(0, k.length() - 2) + "Name" : k + "Name", n);
+                }
+            }
+        }
+        c.addProperty("sexName", "2".equals(value(p, "type")) ? "女" : "男");
+        u.put("chooseInfo", c);
+        return ok("保存成功", new JsonPrimitive("success"));
+    }
+
     private JsonObject msgCount(Map<String, String> p) {
         JsonObject o = new JsonObject();
         o.addProperty("collectCount", store.table("collects").stream()
@@ -1598,6 +1621,18 @@ public class BackendServer extends NanoHTTPD {
                 }
             }
             o.addProperty("busiName", String.join(" ", scope));
+        }
+        if ("users".equals(s.get("tables"))) {
+            // a dating profile (EvvaNixPersonInfoBean) reads its partner criteria, life photos and verification
+            if (!o.has("chooseInfo")) {
+                o.add("chooseInfo", new JsonObject());
+            }
+            if (!o.has("headImgList")) {
+                o.add("headImgList", new JsonArray());
+            }
+            if (!o.has("isCredit")) {
+                o.addProperty("isCredit", "0");
+            }
         }
         if ("kx".equals(s.get("tables"))) {
             // a contribution (JNNewsBean / JNNewsDetailBean): 4 = video, 3 = three pictures, 2 = one picture

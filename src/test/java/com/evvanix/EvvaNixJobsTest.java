@@ -15,21 +15,30 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvanix.activity.ApplyForEvvaNixActivity;
 import com.evvanix.activity.ChooseAnoterConditionsActivity;
+import com.evvanix.activity.EditUserInfoActivity;
+import com.evvanix.activity.EditUserInfoActivity2;
 import com.evvanix.activity.EvvaNixActivity;
 import com.evvanix.activity.IdentityCardCetificateActivity;
+import com.evvanix.activity.PartyPicsActivity;
 import com.evvanix.activity.UseInfoDetailsActivity;
 import com.evvanix.activity.UserListActivity;
 import com.evvanix.bean.EvvaNixPersonInfoBean;
+import com.evvanix.fragment.CircleListFragment;
 import com.evvanix.activity.SelectConditionsActivity;
 import com.evvanix.activity.WomanMatchMakerActivity;
 import com.evvanix.fragment.NearListFragment;
 import com.evvanix.fragment.OffLineActiveFragment;
 import com.valvator.circle.R;
+import com.valvator.circle.TestBackend;
 import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.utils.SpUtils;
+import com.tencent.qcloud.tim.demo5.chat.ChatActivity;
+import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +46,6 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +62,11 @@ public class EvvaNixJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        // one server for the class: repositories built once (HomeRepository) keep the address they were made with
+        server = TestBackend.get();
+        server.store().tables().clear();
+        // the cards screen keeps the user's sex in a static: each test starts with no known profile
+        com.evvanix.fragment.HomeFragment.sexId = 0;
         LoginUser user = new LoginUser();
         user.setId("31");
         user.setToken("tk31");
@@ -65,12 +75,6 @@ public class EvvaNixJobsTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("circle.baseUrl");
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -238,9 +242,9 @@ public class EvvaNixJobsTest {
                 new Intent().putExtra("chooseInfo", choose)).setup().get();
         click(screen.findViewById(R.id.btn_save));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> me = server.store().table("users").get(0);
-        assertEquals("613", String.valueOf(me.get("ageAreaId")));
-        assertEquals("2", String.valueOf(me.get("type")));
+        com.google.gson.JsonObject chosen = (com.google.gson.JsonObject) server.store().table("users").get(0).get("chooseInfo");
+        assertEquals("613", chosen.get("ageAreaId").getAsString());
+        assertEquals("2", chosen.get("type").getAsString());
     }
 
     /** Real-name verification: name, number and both photos are required before anything is sent. */
@@ -293,5 +297,147 @@ public class EvvaNixJobsTest {
         shadowOf(screen).receiveResult(asked, 369, new Intent().putExtra("ageAreaId", 614).putExtra("ageAreaIdName", "26-30岁"));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("26-30岁", ((TextView) screen.findViewById(R.id.tv_age)).getText().toString());
+    }
+
+    /** The message button opens a one-to-one chat with the top card's user; the card stays on the stack. */
+    @Test
+    public void chatWithTopCard() throws Exception {
+        user("31", 1, "我");
+        user("41", 2, "小芳");
+        EvvaNixActivity host = startHost();
+        RecyclerView cards = host.findViewById(R.id.recyclerView);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        click(host.findViewById(R.id.iv_send_message));
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("41", info.getId());
+        assertEquals("小芳", info.getChatName());
+        assertEquals(2, cards.getAdapter().getItemCount());
+    }
+
+    /** 完善信息 opens my profile; basic data (EditUserInfoActivity2) needs a birth date, comes back and is saved. */
+    @Test
+    public void editProfileAndBasicData() throws Exception {
+        user("31", 2, "我").put("imgUrl", "head/31.jpg");
+        EvvaNixActivity host = startHost();
+        waitFor(() -> com.evvanix.fragment.HomeFragment.sexId == 2);
+        click(host.findViewById(R.id.tv_wanshanxinxi));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(EditUserInfoActivity.class.getName(), opened.getComponent().getClassName());
+        EditUserInfoActivity profile = Robolectric.buildActivity(EditUserInfoActivity.class, opened).setup().get();
+        click(profile.findViewById(R.id.tv_edit_user_info));
+        Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
+        EditUserInfoActivity2 basic = Robolectric.buildActivity(EditUserInfoActivity2.class, asked).setup().get();
+        ((TextView) basic.findViewById(R.id.tv_sex)).setText("女");
+        click(basic.findViewById(R.id.btn_save));
+        assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+        ((TextView) basic.findViewById(R.id.tv_born_date)).setText("1998-05-20");
+        ((EditText) basic.findViewById(R.id.et_height)).setText("165");
+        ((TextView) basic.findViewById(R.id.tv_education)).setText("本科");
+        ((TextView) basic.findViewById(R.id.tv_work_area)).setText("城区");
+        ((EditText) basic.findViewById(R.id.et_profession)).setText("教师");
+        click(basic.findViewById(R.id.btn_save));
+        assertEquals(3568, shadowOf(basic).getResultCode());
+        shadowOf(profile).receiveResult(asked, 3568, shadowOf(basic).getResultIntent());
+        click(profile.findViewById(R.id.btn_save));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> me = server.store().table("users").get(0);
+        assertEquals("165", String.valueOf(me.get("bodyHeight")));
+        assertEquals("教师", String.valueOf(me.get("jobName")));
+        assertTrue(profile.isFinishing());
+    }
+
+    private Map<String, Object> event(int id, String areaId) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", id);
+        a.put("areaId", areaId);
+        a.put("areaName", "城区");
+        a.put("needTitle", "周末相亲会");
+        a.put("activeDate", "2026-12-26");
+        a.put("isJoin", "0");
+        a.put("join_boysImgList", new ArrayList<String>());
+        a.put("join_girlsImgList", new ArrayList<String>());
+        server.store().table("active").add(a);
+        return a;
+    }
+
+    private OffLineActiveFragment eventsTab(EvvaNixActivity host) {
+        ((BottomBar) host.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(host, OffLineActiveFragment.class);
+    }
+
+    /** The events tab shows the module's banner from the server and the newest events. */
+    @Test
+    public void eventsBannerAndList() throws Exception {
+        event(901, "11");
+        event(902, "12");
+        OffLineActiveFragment events = eventsTab(startHost());
+        RecyclerView list = events.getView().findViewById(R.id.rv_active);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        android.view.ViewGroup banner = events.getView().findViewById(R.id.banner);
+        androidx.viewpager.widget.ViewPager pages = null;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i) instanceof androidx.viewpager.widget.ViewPager) {
+                pages = (androidx.viewpager.widget.ViewPager) banner.getChildAt(i);
+            }
+        }
+        androidx.viewpager.widget.ViewPager shown = pages;
+        waitFor(() -> shown.getAdapter().getCount() == 1);
+    }
+
+    /** An event opens ApplyForEvvaNixActivity with its past parties; a party opens its photos in PartyPicsActivity. */
+    @Test
+    public void eventPartyPhotos() throws Exception {
+        event(901, "11");
+        Map<String, Object> party = new LinkedHashMap<>();
+        party.put("id", 951);
+        party.put("areaId", "11");
+        party.put("areaName", "城区");
+        party.put("activeDate", "2026-11-20");
+        server.store().table("photos").add(party);
+        for (String img : new String[]{"party/1.jpg", "party/2.jpg"}) {
+            Map<String, Object> pic = new LinkedHashMap<>();
+            pic.put("resourceId", 951);
+            pic.put("imgpath", img);
+            server.store().table("partyPics").add(pic);
+        }
+        EvvaNixActivity host = startHost();
+        RecyclerView list = eventsTab(host).getView().findViewById(R.id.rv_active);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(ApplyForEvvaNixActivity.class.getName(), opened.getComponent().getClassName());
+        ApplyForEvvaNixActivity apply = Robolectric.buildActivity(ApplyForEvvaNixActivity.class, opened).setup().get();
+        RecyclerView parties = apply.findViewById(R.id.recyclerView);
+        waitFor(() -> parties.getAdapter().getItemCount() >= 1 && parties.findViewHolderForAdapterPosition(0) != null);
+        click(parties.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        Intent pics = shadowOf(apply).getNextStartedActivity();
+        assertEquals(PartyPicsActivity.class.getName(), pics.getComponent().getClassName());
+        PartyPicsActivity album = Robolectric.buildActivity(PartyPicsActivity.class, pics).setup().get();
+        assertEquals(2, ((RecyclerView) album.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("城区2026-11-20", pics.getStringExtra("title"));
+    }
+
+    /** The events tab's "附近动态" page (CircleListFragment) lists the moments from the server. */
+    @Test
+    public void momentsInEventsTab() throws Exception {
+        for (String id : new String[]{"801", "802"}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("userId", "41");
+            m.put("newsContent", "动态" + id);
+            server.store().table("circle").add(m);
+        }
+        OffLineActiveFragment events = eventsTab(startHost());
+        waitFor(() -> events.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CircleListFragment
+                && f.getView() != null));
+        CircleListFragment moments = (CircleListFragment) events.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CircleListFragment).findFirst().get();
+        RecyclerView rows = moments.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
     }
 }
