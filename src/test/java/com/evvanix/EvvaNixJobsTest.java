@@ -24,10 +24,10 @@ import com.evvanix.activity.IdentityCardCetificateActivity;
 import com.evvanix.activity.PartyPicsActivity;
 import com.evvanix.activity.UseInfoDetailsActivity;
 import com.evvanix.activity.UserListActivity;
-import com.evvanix.bean.EvvaNixPersonInfoBean;
 import com.evvanix.fragment.CircleListFragment;
 import com.evvanix.activity.SelectConditionsActivity;
 import com.evvanix.activity.WomanMatchMakerActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.evvanix.fragment.NearListFragment;
 import com.evvanix.fragment.OffLineActiveFragment;
 import com.valvator.circle.R;
@@ -120,6 +120,47 @@ public class EvvaNixJobsTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    /** Host → 完善信息: my profile screen (EditUserInfoActivity), opened with my profile from the server. */
+    private EditUserInfoActivity openMyProfile() throws Exception {
+        EvvaNixActivity host = startHost();
+        waitFor(() -> com.evvanix.fragment.HomeFragment.sexId != 0);
+        click(host.findViewById(R.id.tv_wanshanxinxi));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(EditUserInfoActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(EditUserInfoActivity.class, opened).setup().get();
+    }
+
+    /** Turns the picker the last click opened to row n and confirms it. */
+    private static void pick(int row) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, null) != null);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, android.widget.NumberPicker.class, null).setValue(row);
+        click(find(root, TextView.class, "确定"));
+    }
+
+    private static <V extends View> V find(View v, Class<V> cls, String text) {
+        if (cls.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return cls.cast(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            V found = find(((android.view.ViewGroup) v).getChildAt(i), cls, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the activity started last, built from the intent it started it with. */
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> cls) {
+        // every start is recorded there (a plain start with request code -1), the latest first
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     /** Cards load from the index; pass sends passUser for the top card and takes it off the stack. */
     @Test
     public void passTopCard() throws Exception {
@@ -197,10 +238,12 @@ public class EvvaNixJobsTest {
         assertEquals("26-30岁", result.getStringExtra("ageAreaIdName"));
     }
 
-    /** Matchmaker application: the name is required; a filled form is stored. */
+    /** Matchmaker application from the events tab: the name is required; a filled form is stored. */
     @Test
     public void applyToBeMatchmaker() throws Exception {
-        WomanMatchMakerActivity screen = Robolectric.buildActivity(WomanMatchMakerActivity.class).setup().get();
+        EvvaNixActivity host = startHost();
+        click(eventsTab(host).getView().findViewById(R.id.iv_woman_matchmaker));
+        WomanMatchMakerActivity screen = next(host, WomanMatchMakerActivity.class);
         click(screen.findViewById(R.id.btn_commit));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_name)).setText("李红");
@@ -214,32 +257,34 @@ public class EvvaNixJobsTest {
         waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Tapping a card fetches the profile and opens it in UseInfoDetailsActivity. */
+    /** Tapping the top card fetches the profile and shows it in UseInfoDetailsActivity. */
     @Test
     public void openProfileFromCard() throws Exception {
         user("31", 1, "我");
         user("41", 2, "小芳");
         EvvaNixActivity host = startHost();
         RecyclerView cards = host.findViewById(R.id.recyclerView);
-        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 2
-                && cards.findViewHolderForAdapterPosition(0) != null);
-        click(cards.findViewHolderForAdapterPosition(0).itemView);
+        // the top card is the last one
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2
+                && cards.findViewHolderForAdapterPosition(1) != null);
+        click(cards.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(UseInfoDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertNotNull(opened.getParcelableExtra("EvvaNixPersonInfoBean.CurrentPageDataBean"));
+        UseInfoDetailsActivity details = Robolectric.buildActivity(UseInfoDetailsActivity.class, opened).setup().get();
+        assertEquals("小芳", ((TextView) details.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** Partner criteria: save sends the picks to chooseEdit, stored on the user. */
+    /** Partner criteria from my profile: an age picked in its picker is sent to chooseEdit and kept as my chooseInfo. */
     @Test
     public void savePartnerCriteria() throws Exception {
         user("31", 1, "我");
-        EvvaNixPersonInfoBean.CurrentPageDataBean.ChooseInfoBean choose = new EvvaNixPersonInfoBean.CurrentPageDataBean.ChooseInfoBean();
-        choose.setSexName("女");
-        choose.setAgeAreaId("613");
-        choose.setAgeAreaName("25-30岁");
-        ChooseAnoterConditionsActivity screen = Robolectric.buildActivity(ChooseAnoterConditionsActivity.class,
-                new Intent().putExtra("chooseInfo", choose)).setup().get();
+        EditUserInfoActivity profile = openMyProfile();
+        click(profile.findViewById(R.id.tv_choose_another_conditions));
+        ChooseAnoterConditionsActivity screen = next(profile, ChooseAnoterConditionsActivity.class);
+        click(screen.findViewById(R.id.tv_select_age));
+        pick(1);
+        assertEquals("18-25岁", ((TextView) screen.findViewById(R.id.tv_age)).getText().toString());
         click(screen.findViewById(R.id.btn_save));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonObject chosen = (com.google.gson.JsonObject) server.store().table("users").get(0).get("chooseInfo");
@@ -247,10 +292,13 @@ public class EvvaNixJobsTest {
         assertEquals("2", chosen.get("type").getAsString());
     }
 
-    /** Real-name verification: name, number and both photos are required before anything is sent. */
+    /** Real-name verification from my profile: name, number and both photos are required; then they are sent and stored. */
     @Test
-    public void realNameNeedsAllFields() throws Exception {
-        IdentityCardCetificateActivity screen = Robolectric.buildActivity(IdentityCardCetificateActivity.class).setup().get();
+    public void realNameVerification() throws Exception {
+        user("31", 1, "我");
+        EditUserInfoActivity profile = openMyProfile();
+        click(profile.findViewById(R.id.view_upload_id_card_pic));
+        IdentityCardCetificateActivity screen = next(profile, IdentityCardCetificateActivity.class);
         click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_name)).setText("王明");
@@ -259,6 +307,24 @@ public class EvvaNixJobsTest {
         ((EditText) screen.findViewById(R.id.et_id_card_num)).setText("110101199001011234");
         click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请上传身份证人像面照片", ShadowToast.getTextOfLatestToast());
+        for (int side : new int[]{R.id.iv_id_card_front, R.id.iv_id_card_back}) {
+            // the gallery library opens at most once per 800 ms of wall-clock time
+            Thread.sleep(850);
+            click(screen.findViewById(side));
+            LocalMedia photo = new LocalMedia();
+            java.io.File file = java.io.File.createTempFile("card", ".jpg");
+            java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+            photo.setPath(file.getPath());
+            photo.setCompressPath(file.getPath());
+            ArrayList<LocalMedia> picked = new ArrayList<>(java.util.Collections.singletonList(photo));
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        }
+        click(screen.findViewById(R.id.btn_confirm));
+        waitFor(screen::isFinishing);
+        assertEquals("信息已上传", ShadowToast.getTextOfLatestToast());
+        assertEquals(659, shadowOf(screen).getResultCode());
+        assertEquals("110101199001011234", String.valueOf(server.store().table("users").get(0).get("bodyCode")));
     }
 
     /** The events tab's "附近的人" page (NearListFragment) lists nearby people from the server. */
@@ -279,14 +345,18 @@ public class EvvaNixJobsTest {
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
     }
 
-    /** Search profiles: a blank keyword is refused; conditions picked in SelectConditionsActivity filter the list. */
+    /** Search profiles from the cards screen: a blank keyword is refused; conditions picked in SelectConditionsActivity filter the list. */
     @Test
     public void searchProfilesWithConditions() throws Exception {
+        user("31", 1, "我").put("ageAreaId", "613");
         user("41", 2, "小芳").put("ageAreaId", "614");
         user("42", 2, "小丽").put("ageAreaId", "613");
-        UserListActivity screen = Robolectric.buildActivity(UserListActivity.class).setup().get();
+        EvvaNixActivity host = startHost();
+        waitFor(() -> com.evvanix.fragment.HomeFragment.sexId != 0);
+        click(host.findViewById(R.id.tv_search));
+        UserListActivity screen = next(host, UserListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         EditText search = screen.findViewById(R.id.et_search);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -320,13 +390,7 @@ public class EvvaNixJobsTest {
     @Test
     public void editProfileAndBasicData() throws Exception {
         user("31", 2, "我").put("imgUrl", "head/31.jpg");
-        EvvaNixActivity host = startHost();
-        waitFor(() -> com.evvanix.fragment.HomeFragment.sexId == 2);
-        click(host.findViewById(R.id.tv_wanshanxinxi));
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(EditUserInfoActivity.class.getName(), opened.getComponent().getClassName());
-        EditUserInfoActivity profile = Robolectric.buildActivity(EditUserInfoActivity.class, opened).setup().get();
+        EditUserInfoActivity profile = openMyProfile();
         click(profile.findViewById(R.id.tv_edit_user_info));
         Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
         EditUserInfoActivity2 basic = Robolectric.buildActivity(EditUserInfoActivity2.class, asked).setup().get();
