@@ -441,15 +441,10 @@ public class EvvaNixJobsTest {
         OffLineActiveFragment events = eventsTab(startHost());
         RecyclerView list = events.getView().findViewById(R.id.rv_active);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        android.view.ViewGroup banner = events.getView().findViewById(R.id.banner);
-        androidx.viewpager.widget.ViewPager pages = null;
-        for (int i = 0; i < banner.getChildCount(); i++) {
-            if (banner.getChildAt(i) instanceof androidx.viewpager.widget.ViewPager) {
-                pages = (androidx.viewpager.widget.ViewPager) banner.getChildAt(i);
-            }
-        }
-        androidx.viewpager.widget.ViewPager shown = pages;
-        waitFor(() -> shown.getAdapter().getCount() == 1);
+        // the two built-in pictures give way to the one banner of the module's lookup data
+        androidx.viewpager.widget.ViewPager pages = find(events.getView().findViewById(R.id.banner),
+                androidx.viewpager.widget.ViewPager.class, null);
+        waitFor(() -> pages.getAdapter().getCount() == 1);
     }
 
     /** An event opens ApplyForEvvaNixActivity with its past parties; a party opens its photos in PartyPicsActivity. */
