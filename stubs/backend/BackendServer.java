@@ -540,7 +540,20 @@ public class BackendServer extends NanoHTTPD {
             int top = Boolean.compare(isTop(b), isTop(a));
             return top != 0 ? top : Long.compare(num(b.get("sortTime")), num(a.get("sortTime")));
         });
+        long[] counts = null;
+        if ("comment".equals(s.get("tables")) && value(p, "isHot").isEmpty()) {
+            // CommentsBean also counts a venue's reviews (all, with photos, low score 2 or less); type 2 / 3 lists those
+            counts = new long[]{found.size(), found.stream().filter(c -> !str(c.get("img1url")).isEmpty()).count(),
+                    found.stream().filter(c -> num(c.get("score")) <= 2).count()};
+            String type = value(p, "type");
+            found.removeIf(c -> "2".equals(type) && str(c.get("img1url")).isEmpty() || "3".equals(type) && num(c.get("score")) > 2);
+        }
         JsonObject page = page(found, p, s);
+        if (counts != null) {
+            page.addProperty("allCount", String.valueOf(counts[0]));
+            page.addProperty("imgCount", String.valueOf(counts[1]));
+            page.addProperty("lowScoreCount", String.valueOf(counts[2]));
+        }
         if (s.containsKey("sharers")) {
             // DaShangBean: who shared the listing; no red packet is ever paid out here
             for (JsonElement e : page.getAsJsonArray("currentPageData")) {
@@ -932,7 +945,7 @@ public class BackendServer extends NanoHTTPD {
 
     /** RecommentBean: the newest few items of each module, for the recommendation page. */
     private JsonObject multi(Map<String, String> p) {
-        String[] parts = {"eatInfo", "eatDrink", "houseInfo", HOUSES, "carInfo", CARS, "inviteInfo", INVITES,
+        String[] parts = {"eatInfo", "eatDrink kids=tjInfo:eatDrinkTj:shopId", "houseInfo", HOUSES, "carInfo", CARS, "inviteInfo", INVITES,
                 "oldInfo", "oldObject", "serverInfo", "localServer", "busiInfo", "busiTransfer"};
         Map<String, String> q = new HashMap<>(p);
         q.put("currentPage", "1");
@@ -1623,6 +1636,16 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("addUserNickname", owner == null ? "" : first(owner, "nickName", "relName", "mobile"));
             o.addProperty("addUserImg", owner == null ? "" : str(owner.get("imgUrl")));
         }
+        if ("eatDrink".equals(s.get("tables"))) {
+            // a venue (AmusementInfoDetailsBean) as ReleaseAmusementActivity sends it: opening days/hours, text, kinds
+            String[][] venue = {{"highLight1", "weekFrom"}, {"highLight2", "weekEnd"}, {"highLight3", "timeFrom"},
+                    {"highLight4", "timeEnd"}, {"shopDesc", "shopContent"}, {"parentType", "shopParentType"}};
+            for (String[] n : venue) {
+                if (!o.has(n[0]) && item.get(n[1]) != null) {
+                    o.add(n[0], value(item.get(n[1])));
+                }
+            }
+        }
         if ("comment".equals(s.get("tables"))) {
             // a review (CommentsBean / CommentDetailBean) as CommentActivity sends it: commentInfo, score
             String[][] review = {{"infoDesc", "commentInfo"}, {"star", "score"}, {"starStr", "score"}};
@@ -1685,6 +1708,18 @@ public class BackendServer extends NanoHTTPD {
             for (int n = 1; n <= 9; n++) {
                 if (!o.has("imgPath" + n)) {
                     o.addProperty("imgPath" + n, first(item, "img" + n + "url"));
+                }
+            }
+            // the edit screen reads the prices and the picked options under these names (sent as activePrice, oldPrice, *Id)
+            for (String[] n : new String[][]{{"activePriceStr", "activePrice"}, {"priceStr", "oldPrice"}}) {
+                if (!o.has(n[0]) && item.get(n[1]) != null) {
+                    o.add(n[0], value(item.get(n[1])));
+                }
+            }
+            for (String k : new String[]{"remainderTotal", "buyLimit", "needOrder", "invalid", "useByDay"}) {
+                String n = lookupName(str(item.get(k + "Id")));
+                if (!o.has(k + "Title") && n != null) {
+                    o.addProperty(k + "Title", n);
                 }
             }
             // and its shop as shoperInfo (the shop of the special's owner, or an empty one)

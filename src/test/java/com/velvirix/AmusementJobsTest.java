@@ -46,6 +46,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.amap.api.services.core.PoiItem;
+import com.valvator.circle.MainActivity;
+import com.valvator.circle.data.bean.MediaInfo;
+import com.valvator.circle.ui.page.MainFragment;
+import com.valvator.circle.ui.page.circle.PoiActivity;
+import com.velnono.secondhand.AddPicActivity;
+import com.velvirix.activity.AmusmentSelectTypeActivity;
+import com.velvirix.activity.CommentsListActivity;
+import com.velvirix.fragment.RecommendFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowDialog;
+
 import backend.BackendServer;
 
 import org.junit.After;
@@ -376,5 +395,350 @@ public class AmusementJobsTest {
         Intent order = shadowOf(detail.getApplication()).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(301, ((DailySpecialBean.CurrentPageDataBean) order.getParcelableExtra("DailySpecialBean")).getId());
+    }
+
+    /** Idles the main looper first, so ButterKnife's click guard is open again. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the activity started last of this class (earlier ones are skipped). */
+    private static Intent nextStarted(Activity from, Class<?> cls) {
+        Intent next;
+        do {
+            next = shadowOf(from.getApplication()).getNextStartedActivity();
+        } while (next != null && !cls.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(cls.getName(), next);
+        return next;
+    }
+
+    /** Confirms the picker on top: its own btnSubmit, or the last view of the plain picker's bar. */
+    private static void confirmPicker() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View submit = d.findViewById(R.id.btnSubmit);
+        if (submit == null) {
+            ViewGroup root = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            ViewGroup bar = (ViewGroup) root.getChildAt(0);
+            submit = bar.getChildAt(bar.getChildCount() - 1);
+        }
+        click(submit);
+    }
+
+    private Map<String, Object> venue(int id, String userId) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", id);
+        v.put("userId", userId);
+        v.put("shopName", "老街面馆");
+        v.put("shopParentType", "501");
+        v.put("shopType", "503");
+        v.put("weekFrom", "星期一");
+        v.put("weekEnd", "星期日");
+        v.put("timeFrom", "09:00");
+        v.put("timeEnd", "21:00");
+        v.put("relUser", "王老板");
+        v.put("mobile", "13800138000");
+        v.put("areaId", "101");
+        v.put("address", "府前街 1 号");
+        v.put("latitude", "37.87");
+        v.put("longitude", "112.55");
+        v.put("img1url", "shop601.jpg");
+        v.put("scoreTotal", "4.5");
+        v.put("sortTime", 1L);
+        server.store().table("eatDrink").add(v);
+        return v;
+    }
+
+    /** Home screen, recommendations tab: the feed lists three of each module; a venue row opens that venue. */
+    @Test
+    public void recommendationFeedRowOpensVenue() throws Exception {
+        String[][] feeds = {{"invite", "inviteName"}, {"house1", "communityName"}, {"eatDrink", "shopName"},
+                {"oldObject", "title"}, {"busiTransfer", "title"}, {"secCar", "carName"}, {"localServer", "title"}};
+        int id = 700;
+        for (String[] feed : feeds) {
+            for (int i = 0; i < 3; i++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", ++id);
+                row.put("userId", "9");
+                row.put(feed[1], feed[0] + id);
+                row.put("scoreTotal", "4.5");
+                row.put("latitude", "37.87");
+                row.put("longitude", "112.55");
+                row.put("addTime", "2026-12-01 10:00:00");
+                row.put("sortTime", (long) id);
+                server.store().table(feed[0]).add(row);
+            }
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.valvator.circle.ui.page.HomeFragment home = main.findFragment(MainFragment.class)
+                .findChildFragment(com.valvator.circle.ui.page.HomeFragment.class);
+        RecommendFragment feed = null;
+        for (androidx.fragment.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+            feed = f instanceof RecommendFragment ? (RecommendFragment) f : feed;
+        }
+        RecyclerView rv = feed.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 28);
+
+        rv.scrollToPosition(9);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        View row = rv.findViewHolderForAdapterPosition(9).itemView;
+        assertEquals("eatDrink709", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
+        row.findViewById(R.id.havefun_ll).performClick();
+        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        Intent open = nextStarted(main, AmusementDetailsActivity.class);
+        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, open).setup().get();
+        assertEquals("eatDrink709", ((TextView) details.findViewById(R.id.tv_store_name)).getText().toString());
+    }
+
+    /** Shop entry on the module home → pick a kind → the form with photos, hours, area and address → stored. */
+    @Test
+    public void venueIsPublishedWithPhotosFromHost() throws Exception {
+        AmusementActivity host = Robolectric.buildActivity(AmusementActivity.class).setup().get();
+        click(host.findViewById(R.id.tv_settlement));
+        AmusmentSelectTypeActivity select = Robolectric.buildActivity(AmusmentSelectTypeActivity.class,
+                nextStarted(host, AmusmentSelectTypeActivity.class)).setup().get();
+        View kinds = select.findViewById(R.id.recyclerView_right);
+        waitFor(() -> ((RecyclerView) kinds).getAdapter().getItemCount() == 2);
+        RecyclerView right = (RecyclerView) kinds;
+        right.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        right.layout(0, 0, 1080, 1920);
+        right.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toRelease = nextStarted(select, ReleaseAmusementActivity.class);
+        assertEquals("火锅", toRelease.getStringExtra("typeName"));
+        ReleaseAmusementActivity release = Robolectric.buildActivity(ReleaseAmusementActivity.class, toRelease).setup().get();
+
+        ((EditText) release.findViewById(R.id.et_store_name)).setText("川味火锅");
+        click(release.findViewById(R.id.tv_release));
+        assertEquals("请上传环境照片", ShadowToast.getTextOfLatestToast());
+        click(release.findViewById(R.id.view_upload_pic));
+        Intent toPics = nextStarted(release, AddPicActivity.class);
+        File pic = File.createTempFile("hall", ".jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        ArrayList<MediaInfo> pics = new ArrayList<>();
+        MediaInfo m = new MediaInfo();
+        m.setPath(pic.getPath());
+        pics.add(m);
+        shadowOf(release).receiveResult(toPics, 1011, new Intent().putExtra("imgs", pics));
+        click(release.findViewById(R.id.view_select_time));
+        confirmPicker(); // 星期
+        confirmPicker(); // 开始时间
+        confirmPicker(); // 结束时间
+        ((EditText) release.findViewById(R.id.et_contact)).setText("李老板");
+        ((EditText) release.findViewById(R.id.et_tel)).setText("13900139000");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(release.findViewById(R.id.tv_area));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        confirmPicker();
+        click(release.findViewById(R.id.tv_address));
+        PoiItem poi = new PoiItem("p1", new LatLonPoint(37.87, 112.55), "柳巷 8 号", "");
+        shadowOf(release).receiveResult(nextStarted(release, PoiActivity.class), -1, new Intent().putExtra("location", poi));
+        click(release.findViewById(R.id.tv_release));
+
+        waitFor(release::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> stored = server.store().table("eatDrink").get(0);
+        assertEquals("川味火锅", stored.get("shopName"));
+        assertEquals("503", stored.get("shopType"));
+        assertEquals("星期一", stored.get("weekFrom"));
+        assertEquals("柳巷 8 号", stored.get("address"));
+        assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
+        assertEquals(String.valueOf(stored.get("id")), Constant.eatDrinkShoperId);
+    }
+
+    /** My venue, from the module home's shop entry: its menu's edit opens the form filled in; the change is saved. */
+    @Test
+    public void myVenueIsEditedFromHost() throws Exception {
+        venue(601, "7");
+        Constant.eatDrinkShoperId = "601";
+        AmusementActivity host = Robolectric.buildActivity(AmusementActivity.class).setup().get();
+        assertEquals("查看店铺", ((TextView) host.findViewById(R.id.tv_settlement)).getText().toString());
+        click(host.findViewById(R.id.tv_settlement));
+        waitFor(() -> shadowOf(host.getApplication()).peekNextStartedActivity() != null);
+        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class,
+                nextStarted(host, AmusementDetailsActivity.class)).setup().get();
+        click(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) details.findViewById(R.id.commonTitleBar)).getRightImageButton());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
+        ReleaseAmusementActivity edit = Robolectric.buildActivity(ReleaseAmusementActivity.class,
+                nextStarted(details, ReleaseAmusementActivity.class)).setup().get();
+        EditText name = edit.findViewById(R.id.et_store_name);
+        assertEquals("老街面馆", name.getText().toString());
+
+        name.setText("老街牛肉面");
+        click(edit.findViewById(R.id.tv_release));
+        waitFor(edit::isFinishing);
+        assertEquals(1, server.store().table("eatDrink").size());
+        Map<String, Object> stored = server.store().table("eatDrink").get(0);
+        assertEquals("老街牛肉面", stored.get("shopName"));
+        assertEquals("星期一", stored.get("weekFrom"));
+        assertEquals("shop601.jpg", stored.get("img1url"));
+    }
+
+    /** A venue's reviews: its footer opens all reviews, counted in the tabs; all and the low scores are listed. */
+    @Test
+    public void allReviewsOfVenueAreRead() throws Exception {
+        venue(601, "9");
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", 801 + i);
+            c.put("userId", "8");
+            c.put("resourceId", "601");
+            c.put("commentInfo", "好吃" + i);
+            c.put("score", i == 0 ? "5" : "1");
+            c.put("sortTime", (long) i);
+            server.store().table("comment").add(c);
+        }
+        AmusementInfoDetailsBean.CurrentPageDataBean bean = new AmusementInfoDetailsBean.CurrentPageDataBean();
+        bean.setId(601);
+        bean.setAddUser(9);
+        bean.setIsCollect("否");
+        bean.setScoreTotal("4.5");
+        bean.setLatitudeStr("37.87");
+        bean.setLongitudeStr("112.55");
+        bean.setTjInfo(new ArrayList<>());
+        bean.setSpecialInfo(new ArrayList<>());
+        Intent intent = new Intent().putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", bean)
+                .setClassName("com.valvator.circle", AmusementDetailsActivity.class.getName());
+        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, intent).setup().get();
+        RecyclerView comments = details.findViewById(R.id.rv_comments);
+        waitFor(() -> comments.getAdapter().getItemCount() == 3); // two reviews and the footer
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 1080, 1920);
+        ((ViewGroup) comments.findViewHolderForAdapterPosition(2).itemView).getChildAt(0).performClick();
+
+        Intent all = nextStarted(details, CommentsListActivity.class);
+        CommentsListActivity list = Robolectric.buildActivity(CommentsListActivity.class, all).setup().get();
+        ViewPager pager = list.findViewById(R.id.viewPager);
+        assertEquals("全部(2)", pager.getAdapter().getPageTitle(0));
+        assertEquals("低分(1)", pager.getAdapter().getPageTitle(2));
+        waitFor(() -> rows(pager) == 2);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView low = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> low.getAdapter().getItemCount() == 1);
+    }
+
+    /** My specials: delete asks first; confirmed, the special is gone from the server and the list. */
+    @Test
+    public void mySpecialIsDeleted() throws Exception {
+        special(301, "");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyAmusementFragment mine = new MyAmusementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitFor(() -> rows(mine.getView()) == 1);
+
+        row(mine.getView(), 0).findViewById(R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.store().table("specialProject").isEmpty());
+        waitFor(() -> rows(mine.getView()) == 0);
+    }
+
+    /** My specials: edit opens the publish form filled in as published; the change is saved (unpaid order to pay). */
+    @Test
+    public void mySpecialIsEdited() throws Exception {
+        Map<String, Object> s = special(301, "");
+        s.put("oldPrice", "128");
+        s.put("timeEnd", "2027-01-31");
+        s.put("proContent", "两荤两素");
+        s.put("remainderTotalId", "511");
+        s.put("buyLimitId", "513");
+        s.put("needOrderId", "508");
+        s.put("invalidId", "509");
+        s.put("useByDayId", "515");
+        s.put("useTimeFrom", "10:00");
+        s.put("useTimeEnd", "22:00");
+        Constant.eatDrinkShoperId = "601";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyAmusementFragment mine = new MyAmusementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitFor(() -> rows(mine.getView()) == 1);
+
+        row(mine.getView(), 0).findViewById(R.id.tv_edit).performClick();
+        waitFor(() -> shadowOf(host.getApplication()).peekNextStartedActivity() != null);
+        ReleaseDaliySpecialActivity edit = Robolectric.buildActivity(ReleaseDaliySpecialActivity.class,
+                nextStarted(host, ReleaseDaliySpecialActivity.class)).setup().get();
+        EditText title = edit.findViewById(R.id.et_title);
+        assertEquals("双人套餐", title.getText().toString());
+        assertEquals("每人限购1份", ((TextView) edit.findViewById(R.id.tv_per_num)).getText().toString());
+
+        title.setText("三人套餐");
+        click(edit.findViewById(R.id.tv_release));
+        waitFor(() -> shadowOf(edit.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(edit.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.store().table("specialProject").size());
+        assertEquals("三人套餐", server.store().table("specialProject").get(0).get("proName"));
+        assertEquals("513", server.store().table("specialProject").get(0).get("buyLimitId"));
+    }
+
+    /** My orders as shop: a customer's order opens its detail with the special, the money and its state. */
+    @Test
+    public void shopOpensOrderDetail() throws Exception {
+        special(301, "7");
+        order(401, "8", 301).put("proName", "双人套餐");
+        orders().get(0).put("orderTotal", "88");
+        MyOrderListActivity2 list = Robolectric.buildActivity(MyOrderListActivity2.class).setup().get();
+        View root = list.findViewById(R.id.fl_container);
+        waitFor(() -> rows(root) == 1);
+
+        row(root, 0).performClick();
+        waitFor(() -> shadowOf(list.getApplication()).peekNextStartedActivity() != null);
+        com.velvirix.activity.OrderDetailActivity2 detail = Robolectric.buildActivity(com.velvirix.activity.OrderDetailActivity2.class,
+                nextStarted(list, com.velvirix.activity.OrderDetailActivity2.class)).setup().get();
+        assertEquals("双人套餐", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("￥88", ((TextView) detail.findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("状态：待支付", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
+    }
+
+    /** Publishing a daily special: dates, the five options and a cover picked → stored, an unpaid order goes to pay. */
+    @Test
+    public void specialIsPublishedToPay() throws Exception {
+        Constant.eatDrinkShoperId = "601";
+        ReleaseDaliySpecialActivity release = Robolectric.buildActivity(ReleaseDaliySpecialActivity.class).setup().get();
+        ((EditText) release.findViewById(R.id.et_title)).setText("双人套餐");
+        ((EditText) release.findViewById(R.id.et_active_price)).setText("88");
+        ((EditText) release.findViewById(R.id.et_ori_price)).setText("128");
+        ((EditText) release.findViewById(R.id.et_content)).setText("两荤两素");
+        click(release.findViewById(R.id.view_select_time));
+        confirmPicker(); // 特价截止时间
+        for (int id : new int[]{R.id.tv_limit_num, R.id.tv_per_num, R.id.tv_is_order, R.id.tv_expire_date, R.id.tv_use_time}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            click(release.findViewById(id));
+            waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            confirmPicker();
+        }
+        confirmPicker(); // 开始时间
+        confirmPicker(); // 结束时间
+        click(release.findViewById(R.id.tv_release));
+        assertEquals("请上传特价封面", ShadowToast.getTextOfLatestToast());
+        click(release.findViewById(R.id.view_cover));
+        LocalMedia cover = new LocalMedia();
+        File pic = File.createTempFile("cover", ".jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        cover.setPath(pic.getPath());
+        cover.setCompressPath(pic.getPath());
+        cover.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(cover);
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        click(release.findViewById(R.id.tv_release));
+
+        Intent[] pay = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(release.getApplication()).getNextStartedActivity();
+            pay[0] = next != null && PayActivity.class.getName().equals(next.getComponent().getClassName()) ? next : pay[0];
+            return pay[0] != null;
+        });
+        assertEquals("0", ((PayOrderBean.DataBean) pay[0].getSerializableExtra("OrderInfo")).getIsPay());
+        Map<String, Object> stored = server.store().table("specialProject").get(0);
+        assertEquals("双人套餐", stored.get("proName"));
+        assertEquals("511", stored.get("remainderTotalId"));
+        assertEquals("515", stored.get("useByDayId"));
+        assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
     }
 }
