@@ -741,4 +741,33 @@ public class AmusementJobsTest {
         assertEquals("515", stored.get("useByDayId"));
         assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
     }
+
+    /** Module home's first category opens its list for that kind; its nearby-shops and hot-reviews tabs list from the server. */
+    @Test
+    public void hostCategoryListsShopsAndHotReviews() throws Exception {
+        venue(601, "9");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", 801);
+        c.put("userId", "8");
+        c.put("resourceId", "601");
+        c.put("commentInfo", "汤很鲜");
+        c.put("score", "5");
+        server.store().table("comment").add(c);
+        AmusementActivity host = Robolectric.buildActivity(AmusementActivity.class).setup().get();
+        RecyclerView types = host.findViewById(R.id.rv_type);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 1920);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toList = nextStarted(host, AmusementListActivity.class);
+        assertEquals(2, toList.getIntExtra("parentType", 0));
+
+        AmusementListActivity list = Robolectric.buildActivity(AmusementListActivity.class, toList).setup().get();
+        ViewPager pager = list.findViewById(R.id.viewPager);
+        androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
+        waitFor(() -> rows(tabs.getItem(1).getView()) == 1);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> tabs.getItem(2).getView() != null && rows(tabs.getItem(2).getView()) == 1);
+    }
 }
