@@ -450,7 +450,16 @@ public class AmusementJobsTest {
         return v;
     }
 
-    /** Home screen, recommendations tab: the feed lists three of each module; a venue row opens that venue. */
+    /** Lays the feed out from this row on (the rows above it would need every module's fields). */
+    private static View feedRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Home screen, recommendations tab: three of each module; the eating section opens the module, a venue row the venue. */
     @Test
     public void recommendationFeedRowOpensVenue() throws Exception {
         String[][] feeds = {{"invite", "inviteName"}, {"house1", "communityName"}, {"eatDrink", "shopName"},
@@ -481,11 +490,10 @@ public class AmusementJobsTest {
         RecyclerView rv = feed.getView().findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 28);
 
-        rv.scrollToPosition(9);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 300);
-        View row = rv.findViewHolderForAdapterPosition(9).itemView;
+        // the section's picture opens the module, its venue row that venue
+        feedRow(rv, 8).findViewById(R.id.iv_title).performClick();
+        nextStarted(main, AmusementActivity.class);
+        View row = feedRow(rv, 9);
         assertEquals("eatDrink709", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
         row.findViewById(R.id.havefun_ll).performClick();
         waitFor(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
