@@ -509,9 +509,8 @@ public class AmusementJobsTest {
         click(host.findViewById(R.id.tv_settlement));
         AmusmentSelectTypeActivity select = Robolectric.buildActivity(AmusmentSelectTypeActivity.class,
                 nextStarted(host, AmusmentSelectTypeActivity.class)).setup().get();
-        View kinds = select.findViewById(R.id.recyclerView_right);
-        waitFor(() -> ((RecyclerView) kinds).getAdapter().getItemCount() == 2);
-        RecyclerView right = (RecyclerView) kinds;
+        RecyclerView right = select.findViewById(R.id.recyclerView_right);
+        waitFor(() -> right.getAdapter().getItemCount() == 2);
         right.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         right.layout(0, 0, 1080, 1920);
