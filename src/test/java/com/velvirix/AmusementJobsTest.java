@@ -246,7 +246,7 @@ public class AmusementJobsTest {
         waitFor(() -> rows(root) == 1);
     }
 
-    /** A review needs text; with text and a score it is stored and the screen closes with 6321. */
+    /** A review needs text; with text, a score and a photo it is stored and the screen closes with 6321. */
     @Test
     public void reviewNeedsTextThenIsStored() throws Exception {
         Intent intent = new Intent().putExtra("id", 501).setClassName("com.valvator.circle", CommentActivity.class.getName());
@@ -261,6 +261,9 @@ public class AmusementJobsTest {
 
         ((EditText) comment.findViewById(R.id.et_comment)).setText("味道不错");
         ((per.wsj.library.AndRatingBar) comment.findViewById(R.id.ratingBar)).setRating(4);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
+        shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked()));
         commit.performClick();
         waitFor(comment::isFinishing);
         assertEquals(6321, shadowOf(comment).getResultCode());
@@ -268,6 +271,7 @@ public class AmusementJobsTest {
         assertEquals("味道不错", stored.get("commentInfo"));
         assertEquals("4", stored.get("score"));
         assertEquals("501", stored.get("resourceId"));
+        assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
     }
 
     /** My specials: the user's own specials are listed. */
@@ -424,6 +428,19 @@ public class AmusementJobsTest {
             submit = bar.getChildAt(bar.getChildCount() - 1);
         }
         click(submit);
+    }
+
+    /** One photo as the picture selector hands it back. */
+    private static ArrayList<LocalMedia> picked() throws Exception {
+        File pic = File.createTempFile("pic", ".jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        LocalMedia m = new LocalMedia();
+        m.setPath(pic.getPath());
+        m.setCompressPath(pic.getPath());
+        m.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        return picked;
     }
 
     private Map<String, Object> venue(int id, String userId) {
@@ -723,16 +740,8 @@ public class AmusementJobsTest {
         click(release.findViewById(R.id.tv_release));
         assertEquals("请上传特价封面", ShadowToast.getTextOfLatestToast());
         click(release.findViewById(R.id.view_cover));
-        LocalMedia cover = new LocalMedia();
-        File pic = File.createTempFile("cover", ".jpg");
-        Files.write(pic.toPath(), new byte[]{1, 2, 3});
-        cover.setPath(pic.getPath());
-        cover.setCompressPath(pic.getPath());
-        cover.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(cover);
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked()));
         click(release.findViewById(R.id.tv_release));
 
         Intent[] pay = new Intent[1];
