@@ -198,8 +198,14 @@ public class RecruitmentJobsTest {
         area.setSelection(0);
         awaitRows(list, 2);
         click(home.getView().findViewById(R.id.rb2));
-        awaitRows(list, 1);
-        assertEquals("周末服务员", ((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
+        // 等兼职列表的回答（此前筛选的回答可能后到）
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            return list.getChildCount() == 1
+                    && "周末服务员".equals(((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
+        });
         click(list.getChildAt(0).findViewById(R.id.lljz));
         ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
         TextView content = detail.findViewById(R.id.tv_gwms);
