@@ -326,7 +326,13 @@ public class TransferJobsTest {
         ((EditText) form.findViewById(R.id.etPrice)).setText("12");
         ((TextView) form.findViewById(R.id.tvLinjie)).setText("是");
         ((TextView) form.findViewById(R.id.tvMCJ)).setText("5m/4m/16m");
-        ((TextView) form.findViewById(R.id.tvLC)).setText("独栋#1层");
+        // 楼层：在楼层选择器里换到"单层"，取第一项
+        click(form.findViewById(R.id.tvLC));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_title2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals("单层#1层/共1层", ((TextView) form.findViewById(R.id.tvLC)).getText().toString());
+        assertEquals("营业执照", ((TextView) form.findViewById(R.id.tvZZ1)).getText().toString());
+        click(form.findViewById(R.id.tvZZ1)); // 资质
         ((TextView) form.findViewById(R.id.tvFenge)).setText("否");
         ((TextView) form.findViewById(R.id.tvJYZT)).setText("营业中");
         ((TextView) form.findViewById(R.id.tvJYHY)).setText("中餐");
@@ -348,12 +354,18 @@ public class TransferJobsTest {
         row(pics, 0).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_result_media", media));
+        while (shadowOf(form).getNextStartedActivity() != null) ; // the album
 
         click(form.findViewById(R.id.btn_update));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         next(form, PayActivity.class);
         Map<String, Object> stored = server.store().table("busiTransfer").get(0);
         assertEquals("临街餐馆转让", stored.get("title"));
         assertEquals("101", String.valueOf(stored.get("areaId")));
+        assertEquals("39", stored.get("floorType"));
+        assertEquals("204", stored.get("currFloorId"));
+        assertEquals("275", stored.get("totalFloor"));
+        assertEquals("280", stored.get("havingCertIds"));
         assertTrue(String.valueOf(stored.get("img1url")).startsWith("upload/"));
     }
 
