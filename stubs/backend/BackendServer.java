@@ -115,7 +115,7 @@ public class BackendServer extends NanoHTTPD {
             "BusiTransfer/GetBusiTransferIndustryType.aspx | lookup industryTypes",
             "BusiTransfer/BusiTransferEdit.aspx | save busiTransfer reply=order",
             "CityCar/CityCarEdit.aspx | save cityCar reply=ack",
-            "CityCar/GetCityCarInfo.aspx | list cityCar user numflags",
+            "CityCar/GetCityCarInfo.aspx | list cityCar user numflags unset=出发地,目的地,点击选择出发时间",
             "CityCar/GetCityCarType.aspx | lookup cityCarTypes",
             "CityCar/CityCarDel.aspx | del cityCar",
             "GetVIPPrice.aspx | lookup vipPlans",
@@ -571,6 +571,7 @@ public class BackendServer extends NanoHTTPD {
             String k = e.getKey();
             String v = e.getValue();
             if (v == null || v.isEmpty() || "0".equals(v) || "-1".equals(v)
+                    || Arrays.asList(s.getOrDefault("unset", "").split(",")).contains(v) // a prompt the screen shows in place of a value
                     || (NOT_FILTERS.contains(k) || ids.contains(k)) && !match.contains(k)) {
                 continue;
             }

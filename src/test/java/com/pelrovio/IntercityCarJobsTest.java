@@ -202,12 +202,17 @@ public class IntercityCarJobsTest {
     }
 
     @Test
-    public void emptyStartPlaceIsRefused() {
+    public void emptyStartPlaceOrTimeIsRefused() {
         ReleaseIntercityCarActivity screen = Robolectric.buildActivity(ReleaseIntercityCarActivity.class,
                 new Intent().putExtra("typeId", "1")).setup().get();
         screen.findViewById(R.id.btnUp).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing re-enable clicks
         assertEquals("出发地不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.tvCFD)).setText("济南西站");
+        ((TextView) screen.findViewById(R.id.tvMDD)).setText("太原南站");
+        screen.findViewById(R.id.btnUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择出发时间", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
     }
 
