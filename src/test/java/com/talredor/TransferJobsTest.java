@@ -293,6 +293,10 @@ public class TransferJobsTest {
         choose.findViewById(R.id.rl_gr).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet) != null);
         assertNull(shadowOf(choose).getNextStartedActivity());
+        // 红包 → 支付页（订单未支付）
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_packet).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        next(choose, PayActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
 
         Map<String, Object> paid = new HashMap<>();

@@ -480,14 +480,15 @@ public class AmusementJobsTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Home screen, recommendations tab: three of each module; the eating section opens the module, a venue row the venue. */
+    /** Home screen, recommendations tab: three of each module but one local service (its other two cells stay empty);
+     *  the eating section opens the module, a venue row the venue. */
     @Test
     public void recommendationFeedRowOpensVenue() throws Exception {
         String[][] feeds = {{"invite", "inviteName"}, {"house1", "communityName"}, {"eatDrink", "shopName"},
                 {"oldObject", "title"}, {"busiTransfer", "title"}, {"secCar", "carName"}, {"localServer", "title"}};
         int id = 700;
         for (String[] feed : feeds) {
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < (feed[0].equals("localServer") ? 1 : 3); i++) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", ++id);
                 row.put("userId", "9");
@@ -510,6 +511,8 @@ public class AmusementJobsTest {
         }
         RecyclerView rv = feed.getView().findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 28);
+        assertEquals(View.VISIBLE, feedRow(rv, 25).getVisibility());
+        assertEquals(View.INVISIBLE, feedRow(rv, 26).getVisibility());
 
         // the section's picture opens the module, its venue row that venue
         feedRow(rv, 8).findViewById(R.id.iv_title).performClick();

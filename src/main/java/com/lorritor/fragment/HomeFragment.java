@@ -525,7 +525,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 spMoney.setVisibility(View.GONE);
                 ivMoney.setVisibility(View.GONE);
                 llTime.setVisibility(View.VISIBLE);
-                positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(page), "20");
+                positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(page), "20");
                 break;
         }
     }

@@ -79,7 +79,7 @@ public class ChooseLssueTransferActivity extends BaseActivity implements Activit
                     public void onClick(View view) {
                         imageView.setEnabled(false);
                         imageView.setClickable(false);
-                        ReleaseZF(getBaseContext());
+                        ReleaseZF(ChooseLssueTransferActivity.this);
                     }
                 });
                 ivClose.setOnClickListener(new View.OnClickListener() {

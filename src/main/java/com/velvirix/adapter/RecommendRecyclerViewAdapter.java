@@ -145,6 +145,11 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
 
         Log.d("onBindViewHolderqw", "size:" + mData.size());
         if (mData.size() == 0) return;
+        if (mData.get(position) == null) {
+            // an empty cell of a kind with fewer than three rows
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
         if (position == 0 || position == 4 || position == 8 || position == 12 || position == 16 || position == 20 || position == 24) {
             if (position == 4) {
 
@@ -575,7 +580,9 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0 || position == 4 || position == 8 || position == 12 || position == 16 || position == 20 || position == 24) {
+        if (mData.get(position) == null) {
+            return VIEW_TYPE_ITEM;
+        } else if (position == 0 || position == 4 || position == 8 || position == 12 || position == 16 || position == 20 || position == 24) {
             return VIEW_TYPE_TITLE;
         } else if (position < 4 && position > 0) {
             return VIEW_TYPE_ITEM1;

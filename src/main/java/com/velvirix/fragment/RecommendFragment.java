@@ -92,60 +92,47 @@ public class RecommendFragment extends BaseFragment {
                     listener.onClick(null);
                 }
 
-                // Reads the eat list at index 1, so this line alone needs at least two eat
-                // entries.
-                Log.d("测试推荐数据","AddTime："+bean.getData().getEatInfo().get(1).getAddTime());
-
                 // The list is rebuilt from scratch on each success, so a repeat refresh replaces
                 // rows instead of appending them.
                 mList.clear();
                 // Each section: a "true" header marker followed by three items
                 mList.add(0, "true");
-                // Each category list must hold at least three entries, or get throws
-                // IndexOutOfBoundsException before the adapter is notified. Section k (0-based)
-                // starts at index 4k. The eat section is k = 2, with its marker at 8 and items at
-                // 9 to 11. The server section is k = 6 at 24 to 27, giving 28 entries in all.
-                mList.add(1,bean.getData().getInviteInfo().get(0));
-                mList.add(2,bean.getData().getInviteInfo().get(1));
-                mList.add(3,bean.getData().getInviteInfo().get(2));
+                // Section k (0-based) starts at index 4k: its marker, then its first three rows; a kind
+                // with fewer rows leaves null in the rest (the adapter shows those cells empty).
+                mList.add(1,at(bean.getData().getInviteInfo(), 0));
+                mList.add(2,at(bean.getData().getInviteInfo(), 1));
+                mList.add(3,at(bean.getData().getInviteInfo(), 2));
 
                 mList.add(4, "true");
-                mList.add(5, bean.getData().getHouseInfo().get(0));
-                mList.add(6, bean.getData().getHouseInfo().get(1));
-                mList.add(7, bean.getData().getHouseInfo().get(2));
+                mList.add(5, at(bean.getData().getHouseInfo(), 0));
+                mList.add(6, at(bean.getData().getHouseInfo(), 1));
+                mList.add(7, at(bean.getData().getHouseInfo(), 2));
 
                 mList.add(8, "true");
-                mList.add(9, bean.getData().getEatInfo().get(0));
-                mList.add(10, bean.getData().getEatInfo().get(1));
-                mList.add(11, bean.getData().getEatInfo().get(2));
+                mList.add(9, at(bean.getData().getEatInfo(), 0));
+                mList.add(10, at(bean.getData().getEatInfo(), 1));
+                mList.add(11, at(bean.getData().getEatInfo(), 2));
 
                 mList.add(12, "true");
-                mList.add(13, bean.getData().getOldInfo().get(0));
-                mList.add(14, bean.getData().getOldInfo().get(1));
-                mList.add(15,bean.getData().getOldInfo().get(2));
+                mList.add(13, at(bean.getData().getOldInfo(), 0));
+                mList.add(14, at(bean.getData().getOldInfo(), 1));
+                mList.add(15,at(bean.getData().getOldInfo(), 2));
 
                 mList.add(16, "true");
-                mList.add(17, bean.getData().getBusiInfo().get(0));
-                mList.add(18, bean.getData().getBusiInfo().get(1));
-                mList.add(19, bean.getData().getBusiInfo().get(2));
+                mList.add(17, at(bean.getData().getBusiInfo(), 0));
+                mList.add(18, at(bean.getData().getBusiInfo(), 1));
+                mList.add(19, at(bean.getData().getBusiInfo(), 2));
 
                 mList.add(20, "true");
-                mList.add(21,bean.getData().getCarInfo().get(0));
-                mList.add(22,bean.getData().getCarInfo().get(1));
-                mList.add(23,bean.getData().getCarInfo().get(2));
+                mList.add(21,at(bean.getData().getCarInfo(), 0));
+                mList.add(22,at(bean.getData().getCarInfo(), 1));
+                mList.add(23,at(bean.getData().getCarInfo(), 2));
 
                 mList.add(24, "true");
-                mList.add(25, bean.getData().getServerInfo().get(0));
-                mList.add(26, bean.getData().getServerInfo().get(1));
-                mList.add(27, bean.getData().getServerInfo().get(2));
+                mList.add(25, at(bean.getData().getServerInfo(), 0));
+                mList.add(26, at(bean.getData().getServerInfo(), 1));
+                mList.add(27, at(bean.getData().getServerInfo(), 2));
 
-                // These casts fix the types in those slots: index 1 must be an inviteInfoBean, and
-                // index 9, the first eat entry, an AmusementInfoBean. Otherwise a
-                // ClassCastException ends onSuccess before notifyDataSetChanged.
-                RecommentBean.DataBean.inviteInfoBean inviteInfoBean=  ((RecommentBean.DataBean.inviteInfoBean) mList.get(1));
-                RecommentBean.DataBean.AmusementInfoBean AmusementInfoBean=  ((RecommentBean.DataBean.AmusementInfoBean) mList.get(9));
-                Log.d("测试推荐数据","getInviteInfo："+inviteInfoBean.getAddress());
-                Log.d("测试推荐数据","getEatInfo："+AmusementInfoBean.getAddTime());
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -158,6 +145,11 @@ public class RecommendFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    /** row i of a kind, or null where the kind has fewer rows */
+    private static Object at(List<?> rows, int i) {
+        return i < rows.size() ? rows.get(i) : null;
     }
 
     private void initMouble() {

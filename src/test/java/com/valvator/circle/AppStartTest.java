@@ -17,6 +17,8 @@ import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.ui.view.BottomBarTab;
 import com.valvator.circle.utils.SpUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's start (README "Start"), with the backend replacement running: for a logged-in user the launcher shows MainFragment with its bottom bar; saves target/start.png. */
+/** The app's start (README "Start"), with the backend replacement running: for a logged-in user the launcher shows MainFragment with its bottom bar; saves target/start.png;
+ * the start raises no error (a fresh backend has no listings for the home feed). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,6 +45,8 @@ public class AppStartTest {
         LoginUser user = new LoginUser();
         user.setId("1");
         SpUtils.getInstance().login(user);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             MainActivity activity = controller.get();
@@ -64,6 +69,9 @@ public class AppStartTest {
                 assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
             }
             assertEquals(MainActivity.class, activity.getClass());
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 }
