@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,7 +144,13 @@ public class LocalServicesJobsTest {
         ((EditText) release.findViewById(R.id.et_info)).setText("全市搬家");
         ((EditText) release.findViewById(R.id.et_contact)).setText("张师傅");
         ((EditText) release.findViewById(R.id.et_tel)).setText("13900139000");
-        ((TextView) release.findViewById(R.id.tv_area)).setText("历下区");
+        // 区域：选择器的各行是区域名，确定选第一个
+        click(release.findViewById(R.id.tv_area));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("城区", ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getDisplayedValues()[0]);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("城区", ((TextView) release.findViewById(R.id.tv_area)).getText().toString());
         ((TextView) release.findViewById(R.id.tv_address)).setText("经十路 1 号");
 
         // 门槛：未支付 → 红包弹窗，不发布

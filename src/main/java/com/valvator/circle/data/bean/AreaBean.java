@@ -23,4 +23,9 @@ public class AreaBean {
     public void setId(String id) {
         this.id = id;
     }
+
+    /** 选择器每行显示的文字 */
+    public String getPickerViewText() {
+        return areaName;
+    }
 }
