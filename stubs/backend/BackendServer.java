@@ -878,6 +878,10 @@ public class BackendServer extends NanoHTTPD {
         }
         found.sort((a, b) -> str(b.get("addTime")).compareTo(str(a.get("addTime"))));
         JsonObject page = page(found, p, s);
+        for (JsonElement row : page.getAsJsonArray("currentPageData")) {
+            // MyWalletAdapter reads the direction (1 income) as typeId
+            row.getAsJsonObject().add("typeId", row.getAsJsonObject().get("orderType"));
+        }
         page.addProperty("monthSumTotal", sum.toPlainString());
         page.addProperty("monthReduceTotal", reduce.toPlainString());
         return ok("成功", page);
@@ -1777,6 +1781,10 @@ public class BackendServer extends NanoHTTPD {
             if (item.containsKey(as[0]) && !o.has(as[1])) {
                 o.add(as[1], value(item.get(as[0])));
             }
+        }
+        if ("localServer".equals(s.get("tables")) && !o.has("serverId")) {
+            // MyLocalServicesBean reads the service's own id as serverId (pinning sends it as resourceId)
+            o.add("serverId", value(item.get("id")));
         }
         if ("busiTransfer".equals(s.get("tables"))) {
             // a transfer (BusiTransferDataInfoEntry, MyBusiTransferDataInfoEntry) reads the form's values under shown names

@@ -249,6 +249,10 @@ public class LocalServicesJobsTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("上门保洁", ((TextView) row.findViewById(R.id.infos_tv)).getText().toString());
 
+        // 置顶：置顶页拿到这条服务的 id
+        row.findViewById(R.id.zhiding_bt).performClick();
+        assertEquals("700", shadowOf(host.getApplication()).getNextStartedActivity().getStringExtra("resourceId"));
+
         // 刷新
         row.findViewById(R.id.refresh_bt).performClick();
         waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));

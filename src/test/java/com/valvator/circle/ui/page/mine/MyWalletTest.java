@@ -56,7 +56,11 @@ public class MyWalletTest {
             assertEquals("收入￥50", text(wallet, R.id.tv_income));
             assertEquals("支出￥20", text(wallet, R.id.tv_expend));
 
-            MinePages.clickRow(wallet.findViewById(R.id.recyclerView), 0);
+            androidx.recyclerview.widget.RecyclerView rows = wallet.findViewById(R.id.recyclerView);
+            MinePages.clickRow(rows, 0);
+            // a row's sign: expense "-", income "+"
+            assertEquals("-20", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money)).getText().toString());
+            assertEquals("+50", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money)).getText().toString());
             Activity details = start(PKG + "BillDetailsActivity", shadowOf(wallet).getNextStartedActivity());
             assertEquals("置顶", text(details, R.id.tv_type_name));
             assertEquals("20", text(details, R.id.tv_money));
