@@ -86,7 +86,7 @@ public class BackendServer extends NanoHTTPD {
             "Recruitment/GetBaseDataInfo.aspx | lookup workTypes keys=typeId,parentId",
             "Recruitment/GetBaseDataInfoAll.aspx | lookup recruitAll",
             "Recruitment/GetInviteDataInfo.aspx | list invite",
-            "Recruitment/GetPartInviteDataInfo.aspx | list partInvite",
+            "Recruitment/GetPartInviteDataInfo.aspx | list partInvite as=cid:yard,timeId:workTimeId",
             "Recruitment/InviteEdit.aspx | save invite reply=order id=inviteId,resourceId",
             "Recruitment/PartInviteEdit.aspx | save partInvite reply=order id=inviteId,resourceId",
             "Recruitment/ResumeEdit.aspx | save resume reply=resume id=resumeId one",
@@ -591,6 +591,12 @@ public class BackendServer extends NanoHTTPD {
                 continue;
             }
             String stored = str(item.get(k));
+            for (String as : s.getOrDefault("as", "").split(",")) {
+                // as=filter:field: the list filters by one name, the form stored the value under another
+                if (stored.isEmpty() && as.startsWith(k + ":")) {
+                    stored = str(item.get(as.substring(k.length() + 1)));
+                }
+            }
             if (stored.isEmpty()) {
                 continue;
             }
@@ -1938,10 +1944,33 @@ public class BackendServer extends NanoHTTPD {
             o.addProperty("resumeId", store.table("resume").stream().filter(r -> viewer.equals(str(r.get("userId"))))
                     .map(r -> str(r.get("id"))).findFirst().orElse(""));
             o.addProperty("newCounts", String.valueOf(store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count()));
+            if ("10".equals(type)) {
+                // 兼职以 moneyvalue、balanceType（ReleaseJZActivity：1 小时结 2 日结 3 单结 4 月结）、workTimeId、
+                // validType（1 长期 2 短期）发来，列表、详情和编辑读 salaryMoneyStr、balanceTypeName、workTimeStr、validTypeName
+                int balance = (int) num(item.get("balanceType"));
+                String time = lookupName(first(item, "workTimeId"));
+                o.addProperty("salaryMoneyStr", first(item, "moneyvalue"));
+                o.addProperty("balanceTypeName", balance >= 1 && balance <= 4 ? new String[]{"小时结", "日结", "单结", "月结"}[balance - 1] : "");
+                o.addProperty("workTimeStr", time == null ? "" : time);
+                o.addProperty("validTypeName", "1".equals(str(item.get("validType"))) ? "长期" : "2".equals(str(item.get("validType"))) ? "短期" : "");
+            }
         }
         if ("resume".equals(s.get("tables"))) {
             // 自我介绍以 selfContent（旧向导 resumeDesc）发来，简历详情读 resumeContent
             o.addProperty("resumeContent", first(item, "selfContent", "resumeDesc"));
+            // 个人信息页以 beginTime、jobIds、areaIds、isWorking（1 在职 2 离职）、tel 发来，编辑时读回这些名字
+            o.addProperty("remark", first(item, "beginTime"));
+            for (String[] n : new String[][]{{"jobIds", "expectJobName"}, {"areaIds", "expectAreaName"}}) {
+                List<String> picked = new ArrayList<>();
+                for (String one : str(item.get(n[0])).split(",")) {
+                    if (lookupName(one) != null) {
+                        picked.add(lookupName(one));
+                    }
+                }
+                o.addProperty(n[1], String.join(",", picked));
+            }
+            o.addProperty("jobStatusName", "1".equals(str(item.get("isWorking"))) ? "在职" : "2".equals(str(item.get("isWorking"))) ? "离职" : "");
+            o.addProperty("mobile", first(item, "tel", "mobile"));
             if (!o.has("imgUrl")) {
                 // 头像以 headImg 发来，读回是 imgUrl（编辑时再作为 headImg 发回）
                 o.addProperty("imgUrl", first(item, "headImg"));

@@ -176,14 +176,17 @@ public class RecruitmentJobsTest {
                 "birthday", "1995-05-01", "mobile", "13800000007", "addTime", "2026-12-02 10:00:00");
     }
 
-    /** 职位页：全职列表有行；按区域筛选后只剩那一区的；换到兼职列出兼职，点一行看兼职详情。 */
+    /** 职位页：全职列表有行；按区域筛选后只剩那一区的；换到兼职列出兼职和薪资，按区域、时段筛选，点一行看兼职详情。 */
     @Test
     public void browseFullAndPartTimeJobsWithFilters() throws Exception {
         invite("8", "仓库管理员", "101");
         invite("8", "门店销售", "102");
-        row("partInvite", "id", "600", "userId", "8", "inviteName", "周末服务员", "cid", "101", "moneyvalue", "120",
-                "balanceType", "2", "inviteDesc", "周六日两天", "latitude", "37.8", "longitude", "112.5",
+        // 兼职按发布页发来的字段存：区域 yard，时段 workTimeId（131 上午），薪资 moneyvalue，结算 balanceType（2 日结）
+        row("partInvite", "id", "600", "userId", "8", "inviteName", "周末服务员", "yard", "101", "workTimeId", "131",
+                "moneyvalue", "120", "balanceType", "2", "inviteDesc", "周六日两天", "latitude", "37.8", "longitude", "112.5",
                 "newResourcetype", "10", "addTime", "2026-12-01 09:00:00");
+        row("partInvite", "id", "601", "userId", "8", "inviteName", "夜班理货", "yard", "102", "workTimeId", "133",
+                "moneyvalue", "150", "balanceType", "2", "newResourcetype", "10", "addTime", "2026-12-01 10:00:00");
         RCZPMainActivity main = startHost();
         HomeFragment home = fragment(main, HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
@@ -198,18 +201,30 @@ public class RecruitmentJobsTest {
         area.setSelection(0);
         awaitRows(list, 2);
         click(home.getView().findViewById(R.id.rb2));
-        // 等兼职列表的回答（此前筛选的回答可能后到）
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 1600);
-            return list.getChildCount() == 1
-                    && "周末服务员".equals(((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
-        });
+        await(shows(list, 2, "周末服务员"));
+        assertEquals("120元/天", ((TextView) list.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("日结", ((TextView) list.getChildAt(0).findViewById(R.id.tvDayOrWeak)).getText().toString());
+        area.setSelection(2);
+        await(shows(list, 1, "夜班理货"));
+        area.setSelection(0);
+        await(shows(list, 2, "周末服务员"));
+        ((Spinner) home.getView().findViewById(R.id.spTime)).setSelection(2); // 上午（0 是"时段"，1 是"不限"）
+        await(shows(list, 1, "周末服务员"));
         click(list.getChildAt(0).findViewById(R.id.lljz));
         ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
         TextView content = detail.findViewById(R.id.tv_gwms);
         await(() -> "周六日两天".equals(content.getText().toString()));
+    }
+
+    /** 排好后列表有 n 行、第一行是 first（等这次筛选的回答：此前筛选的回答可能后到） */
+    private static BooleanSupplier shows(RecyclerView list, int n, String first) {
+        return () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            return list.getChildCount() == n
+                    && first.equals(((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
+        };
     }
 
     /** 简历库：招聘方点"简历库"标签看到简历，点一行打开简历详情。 */
@@ -421,10 +436,16 @@ public class RecruitmentJobsTest {
         assertEquals("晋阳物流", ((TextView) works.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
-    /** 我的 → 我的简历（已有简历）：在简历详情里改个人信息和一段工作经历，回到详情看到改后的内容。 */
+    /** 我的 → 我的简历（已有简历）：个人信息页带着存下的内容打开，只改姓名就能保存；改一段工作经历，回到详情看到改后的内容。 */
     @Test
     public void editMyResumeFromItsDetail() throws Exception {
         Map<String, Object> mine = resume("7", "李娜");
+        // 个人信息页发来的其余字段（简历里只有 jobIds 115 销售代表）
+        mine.put("beginTime", "2016-07-01");
+        mine.put("areaIds", "101");
+        mine.put("isWorking", "1");
+        mine.put("tel", "13900000007");
+        mine.put("address", "柳巷2号");
         row("resumeWork", "id", "800", "objId", "800", "userId", "7", "resumeId", String.valueOf(mine.get("id")),
                 "comName", "晋阳物流", "departName", "仓储部", "salary", "4000", "startDate", "2019-03-01",
                 "endDate", "2021-06-30", "workContent", "管理库存");
@@ -440,11 +461,12 @@ public class RecruitmentJobsTest {
         click(detail.findViewById(R.id.iv_edit_grxx));
         ResumeGRXXEditActivity info = next(detail, ResumeGRXXEditActivity.class);
         assertEquals("女", ((TextView) info.findViewById(R.id.tvXingbie)).getText().toString());
+        assertEquals("2016-07-01", ((TextView) info.findViewById(R.id.tv_gz_time)).getText().toString());
+        assertEquals("销售代表", ((TextView) info.findViewById(R.id.tvZW)).getText().toString());
+        assertEquals("城区", ((TextView) info.findViewById(R.id.tvQY)).getText().toString());
+        assertEquals("在职", ((TextView) info.findViewById(R.id.tvZT)).getText().toString());
+        assertEquals("13900000007", ((EditText) info.findViewById(R.id.etPhone)).getText().toString());
         ((EditText) info.findViewById(R.id.etName)).setText("李娜娜");
-        ((TextView) info.findViewById(R.id.tv_gz_time)).setText("2016-07-01");
-        ((TextView) info.findViewById(R.id.tvZW)).setText("销售代表");
-        ((TextView) info.findViewById(R.id.tvQY)).setText("城区");
-        ((EditText) info.findViewById(R.id.etAddress)).setText("柳巷2号");
         awaitLookups(info);
         click(info.findViewById(R.id.btnNext));
         await(info::isFinishing);
