@@ -579,13 +579,19 @@ public class HomeJobsTest {
         flat.put("newResourcetype", "1");
         flat.put("communityName", "泉城花园");
         server.store().table("house1").add(flat);
+        // and a full-time job, published through the app's own call (as ReleaseQZActivity sends it)
+        com.utils.utils.RetrofitUtil.getInstance().initRetrofitSetSession().releasQZ("tk61", "61", "115", "", "仓库管理员", "158",
+                "101", "143", "153", "162", "负责出入库", "王先生", "13800000061", "泉城路1号", "117.0", "36.6", 1).blockingFirst();
 
         MerchantsDetailActivity shop = Robolectric.buildActivity(MerchantsDetailActivity.class,
                 new Intent().putExtra("userId", "61")).setup().get();
         waitFor(() -> "泉城房产".equals(((TextView) shop.findViewById(R.id.tv_name)).getText().toString()));
-        // one tab per module the merchant publishes in: housing here, whose page lists the flat
+        // one tab per module the merchant publishes in: recruitment, whose first page lists the job, and housing
         SlidingScaleTabLayout modules = shop.findViewById(R.id.tabLayout);
-        assertEquals(1, modules.getTabCount());
+        assertEquals(2, modules.getTabCount());
+        waitFor(() -> shop.findViewById(R.id.tvNianxian) != null);
+        assertEquals("1-3年", ((TextView) shop.findViewById(R.id.tvNianxian)).getText().toString());
+        modules.setCurrentTab(1);
         waitFor(() -> shop.findViewById(R.id.house_list_recyclerview) != null
                 && ((RecyclerView) shop.findViewById(R.id.house_list_recyclerview)).getAdapter().getItemCount() == 1);
     }
