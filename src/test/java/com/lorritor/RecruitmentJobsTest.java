@@ -210,6 +210,13 @@ public class RecruitmentJobsTest {
         await(shows(list, 2, "周末服务员"));
         ((Spinner) home.getView().findViewById(R.id.spTime)).setSelection(2); // 上午（0 是"时段"，1 是"不限"）
         await(shows(list, 1, "周末服务员"));
+        // 全职按薪资筛（3000以下：两个全职都是 3000-5000），再换回兼职：兼职不按薪资筛
+        click(home.getView().findViewById(R.id.rb1));
+        awaitRows(list, 2);
+        ((Spinner) home.getView().findViewById(R.id.spMoney)).setSelection(2);
+        awaitRows(list, 0);
+        click(home.getView().findViewById(R.id.rb2));
+        await(shows(list, 1, "周末服务员"));
         click(list.getChildAt(0).findViewById(R.id.lljz));
         ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
         TextView content = detail.findViewById(R.id.tv_gwms);
