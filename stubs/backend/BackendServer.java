@@ -1884,6 +1884,12 @@ public class BackendServer extends NanoHTTPD {
                 o.add("incar", incar);
             }
         }
+        if ("cityCar".equals(s.get("tables"))) {
+            // a trip (CityCarInfoEntry) reads the departure time as sent and the free seats by name
+            o.addProperty("timeFromStr", str(item.get("timeFrom")));
+            String seats = lookupName(str(item.get("emptySeats")));
+            o.addProperty("emptySeatsName", seats == null ? "" : seats);
+        }
         if ("9".equals(type) || "10".equals(type)) {
             o.addProperty("resumeCount", store.table("handIn").stream().filter(h -> id.equals(str(h.get("inviteId")))).count());
         }

@@ -117,8 +117,11 @@ public class IntercityCarJobsTest {
         return map;
     }
 
-    private void fillAndSubmit(Activity screen, String person) throws InterruptedException {
-        ((TextView) screen.findViewById(R.id.tvStartTime)).setText("2026-12-20 08:00");
+    /** Fills the post form (a null time keeps the one the form shows) and submits it. */
+    private void fillAndSubmit(Activity screen, String person, String time) throws InterruptedException {
+        if (time != null) {
+            ((TextView) screen.findViewById(R.id.tvStartTime)).setText(time);
+        }
         ((TextView) screen.findViewById(R.id.tvKYZW)).setText("3座");
         ((TextView) screen.findViewById(R.id.tvCX)).setText("SUV");
         ((EditText) screen.findViewById(R.id.etPerson)).setText(person);
@@ -138,6 +141,8 @@ public class IntercityCarJobsTest {
         row.put("timeFrom", time);
         row.put("relName", "赵先生");
         row.put("mobile", "13800138000");
+        row.put(typeId == 1 ? "emptySeats" : "peopleCountId", typeId == 1 ? "223" : "229"); // 3座 / 2人
+        row.put("carTypeId", "226"); // SUV
         server.store().table("cityCar").add(row);
     }
 
@@ -179,7 +184,7 @@ public class IntercityCarJobsTest {
         pickPlace(screen, "济南西站");
         screen.findViewById(R.id.tvMDD).performClick();
         pickPlace(screen, "太原南站");
-        fillAndSubmit(screen, "王师傅");
+        fillAndSubmit(screen, "王师傅", "2026-12-20 08:00");
 
         CityCarInfoEntry.DataBean.CurrentPageDataBean trip = list(query("1", "济南西站")).getData().getCurrentPageData().get(0);
         assertEquals("太原南站", trip.getCityEnd());
@@ -189,16 +194,19 @@ public class IntercityCarJobsTest {
         ReleaseIntercityCarActivity edit = Robolectric.buildActivity(ReleaseIntercityCarActivity.class, new Intent()
                 .putExtra("typeId", "1").putExtra("type", "edit").putExtra("sfc_id", "" + trip.getId())).setup().get();
         waitFor(() -> "济南西站".equals(((TextView) edit.findViewById(R.id.tvCFD)).getText().toString()));
+        assertEquals("2026-12-20 08:00", ((TextView) edit.findViewById(R.id.tvStartTime)).getText().toString());
+        assertEquals("3座", ((TextView) edit.findViewById(R.id.tvKYZW)).getText().toString());
         edit.findViewById(R.id.tvCFD).performClick();
         pickPlace(edit, "济南东站");
         edit.findViewById(R.id.tvMDD).performClick();
         pickPlace(edit, "太原南站");
-        fillAndSubmit(edit, "李师傅");
+        fillAndSubmit(edit, "李师傅", null);
         assertEquals(0, list(query("1", "济南西站")).getData().getCurrentPageData().size());
         CityCarInfoEntry after = list(query("1", "济南东站"));
         assertEquals(1, after.getData().getCurrentPageData().size());
         assertEquals(trip.getId(), after.getData().getCurrentPageData().get(0).getId());
         assertEquals("李师傅", after.getData().getCurrentPageData().get(0).getRelName());
+        assertEquals("2026-12-20 08:00", after.getData().getCurrentPageData().get(0).getTimeFromStr());
     }
 
     @Test
@@ -274,17 +282,22 @@ public class IntercityCarJobsTest {
         IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
         RecyclerView trips = rows(carHost, 0);
         waitFor(() -> count(trips) == 1);
+        assertEquals("2026-12-20  08:00  SUV·3座", ((TextView) row(trips, 0).findViewById(R.id.tv_item_bz)).getText().toString());
         row(trips, 0).findViewById(R.id.ll).performClick();
         IntercityCarDetailActivity trip = Robolectric.buildActivity(IntercityCarDetailActivity.class,
                 shadowOf(carHost).getNextStartedActivity()).setup().get();
         waitFor(() -> "北京西站".equals(((TextView) trip.findViewById(R.id.tvMDD)).getText().toString()));
+        assertEquals("2026-12-20  08:00", ((TextView) trip.findViewById(R.id.tvCFSJ)).getText().toString());
+        assertEquals("SUV·3座", ((TextView) trip.findViewById(R.id.tvCarInfo)).getText().toString());
 
         RecyclerView requests = rows(carHost, 1);
         waitFor(() -> count(requests) == 1);
+        assertEquals("2026-12-20  08:00  2人", ((TextView) row(requests, 0).findViewById(R.id.tv_item_bz)).getText().toString());
         row(requests, 0).findViewById(R.id.ll).performClick();
         IntercityCKDetailActivity request = Robolectric.buildActivity(IntercityCKDetailActivity.class,
                 shadowOf(carHost).getNextStartedActivity()).setup().get();
         waitFor(() -> "石家庄站".equals(((TextView) request.findViewById(R.id.tvMDD)).getText().toString()));
+        assertEquals("2026-12-20  08:00", ((TextView) request.findViewById(R.id.tvCFSJ)).getText().toString());
     }
 
     @Test
@@ -295,6 +308,7 @@ public class IntercityCarJobsTest {
         IntercityCarActivity carHost = Robolectric.buildActivity(IntercityCarActivity.class).setup().get();
         RecyclerView mine = rows(carHost, 2);
         waitFor(() -> count(mine) == 2);
+        assertEquals("2026-12-20  08:00  SUV·3座", ((TextView) row(mine, 0).findViewById(R.id.tv_item_bz)).getText().toString());
 
         // edit: the row's sheet starts the post screen of the row's kind on that post
         row(mine, 1).findViewById(R.id.iv_car_more).performClick();
