@@ -1884,6 +1884,10 @@ public class BackendServer extends NanoHTTPD {
                 o.add("incar", incar);
             }
         }
+        if (type.matches("1[234]") && !o.has("communityName")) {
+            // my cars rows (CarMineBean) read the listing's title as communityName
+            o.addProperty("communityName", first(item, "carName", "title"));
+        }
         if ("cityCar".equals(s.get("tables"))) {
             // a trip (CityCarInfoEntry) reads the departure time as sent and the free seats by name
             o.addProperty("timeFromStr", str(item.get("timeFrom")));

@@ -285,6 +285,11 @@ public class CarJobsTest {
         ((CarInputWidget) screen.findViewById(R.id.lianxifangshi_input)).setInputValue("13800000000");
         ((CarInputWidget) screen.findViewById(R.id.licheng_input)).setInputValue("6");
         ((CarInputWidget) screen.findViewById(R.id.jiage_input)).setInputValue("6.5");
+        click(screen.findViewById(R.id.pailiang_choose)); // 排量 offers displacements
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("[1.0L以下, 1.0-1.6L, 1.6-2.0L, 2.0-3.0L, 3.0L以上]", java.util.Arrays.toString(
+                column(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues()));
+        ShadowDialog.getLatestDialog().dismiss();
         picked(field(screen, "publishDto"));
         click(screen.findViewById(R.id.publish_bt));
         await(() -> "请上传车外部照片".equals(ShadowToast.getTextOfLatestToast()));
@@ -297,6 +302,20 @@ public class CarJobsTest {
         Map<String, Object> row = server.store().table("secCar").get(0);
         assertEquals("大众朗逸2018款自动舒适版", row.get("carName"));
         assertEquals("1", row.get("mediaType"));
+    }
+
+    /** 选择器的第一列 */
+    private static android.widget.NumberPicker column(View v) {
+        if (v instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker found = column(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** 没有已支付订单的用户点发布：门槛挡住，弹出升级提示，不保存。 */
@@ -623,6 +642,7 @@ public class CarJobsTest {
         rv.layout(0, 0, 1000, 2000);
         View item = rv.getChildAt(0);
         assertNotNull(item);
+        assertEquals("[二手车] 大众朗逸2018款自动舒适版", ((TextView) item.findViewById(R.id.infos_tv)).getText().toString());
         click(item.findViewById(R.id.refresh_bt));
         await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -44,6 +44,11 @@ public class HouseBaseTypes implements Serializable {
         this.active = active;
     }
 
+    /** the text the option pickers show for the entry */
+    public String getPickerViewText() {
+        return typeName;
+    }
+
     public HouseBaseTypes() {
     }
 
