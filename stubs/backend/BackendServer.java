@@ -603,6 +603,9 @@ public class BackendServer extends NanoHTTPD {
                 }
                 continue;
             }
+            if ("roomId".equals(k) && v.equals(str(item.get("bedId")))) {
+                continue; // the whole-rent 户型 filter sends a 卧室 entry (lookup 506), which the create screen stores as bedId
+            }
             if (!stored.equals(v) && !Arrays.asList(stored.split(",")).contains(v)
                     && !(!v.matches("\\d+") && stored.startsWith(v))) {
                 return false;
@@ -615,12 +618,14 @@ public class BackendServer extends NanoHTTPD {
         }
         // car lists: salePriceId names a price band of the lookup data (5万以下, 5-10万, 20万以上)
         JsonObject band = lookupById.get(value(p, "salePriceId"));
-        if (band != null && str(item.get("newResourcetype")).matches("1[23]")) {
-            String name = band.get("typeName").getAsString();
-            String[] n = name.replaceAll("[^0-9.]+", " ").trim().split(" ");
-            if (price < (name.contains("以下") ? 0 : dbl(n[0])) || !name.contains("以上") && price > dbl(n[n.length - 1])) {
-                return false;
-            }
+        if (band != null && str(item.get("newResourcetype")).matches("1[23]") && !inBand(band, price)) {
+            return false;
+        }
+        // house lists: moneyAreaId names a rent band of the lookup data (1000元以下, 2000-3000元, 1-3万元/月) for the leasePrice in 元
+        JsonObject rent = lookupById.get(value(p, "moneyAreaId"));
+        if (rent != null && str(item.get("newResourcetype")).matches("[1-8]")
+                && !inBand(rent, dbl(str(item.get("leasePrice"))) / (rent.get("typeName").getAsString().contains("万") ? 10000 : 1))) {
+            return false;
         }
         String kw = value(p, "keyword", "keyWord", "keyWords");
         if (!kw.isEmpty()) {
@@ -632,6 +637,13 @@ public class BackendServer extends NanoHTTPD {
             return false;
         }
         return true;
+    }
+
+    /** whether x lies in the band a lookup entry names (5万以下, 5-10万, 3000元以上: ends inclusive) */
+    private static boolean inBand(JsonObject band, double x) {
+        String name = band.get("typeName").getAsString();
+        String[] n = name.replaceAll("[^0-9.]+", " ").trim().split(" ");
+        return x >= (name.contains("以下") ? 0 : dbl(n[0])) && (name.contains("以上") || x <= dbl(n[n.length - 1]));
     }
 
     private JsonObject page(List<Map<String, Object>> items, Map<String, String> p, Map<String, String> s) {
@@ -1887,6 +1899,11 @@ public class BackendServer extends NanoHTTPD {
         if (type.matches("1[234]") && !o.has("communityName")) {
             // my cars rows (CarMineBean) read the listing's title as communityName
             o.addProperty("communityName", first(item, "carName", "title"));
+        }
+        if (type.matches("[1-8]")) {
+            // house rows and details read the size as areaName and the view count as infoType3
+            o.addProperty("areaName", str(item.get("areaSize")));
+            o.addProperty("infoType3", String.valueOf(num(item.get("views"))));
         }
         if ("cityCar".equals(s.get("tables"))) {
             // a trip (CityCarInfoEntry) reads the departure time as sent and the free seats by name

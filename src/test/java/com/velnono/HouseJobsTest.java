@@ -134,13 +134,18 @@ public class HouseJobsTest {
     }
 
     private String publishWholeRent(String name, String yardId) throws Exception {
+        return publishWholeRent(name, yardId, null, "2500");
+    }
+
+    private String publishWholeRent(String name, String yardId, String bedId, String rent) throws Exception {
         PublishHouse1Dto dto = new PublishHouse1Dto();
+        dto.setBedId(bedId);
         dto.setCommunityName(name);
         dto.setYardId(yardId);
         dto.setAddress("迎泽大街1号");
         dto.setRoomId("2");
         dto.setAreaSize("90");
-        dto.setLeasePrice("2500");
+        dto.setLeasePrice(rent);
         dto.setLatitude("37.87");
         dto.setLongitude("112.55");
         dto.setRelUser("王女士");
@@ -166,6 +171,12 @@ public class HouseJobsTest {
         }
     }
 
+    private static boolean laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return true;
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -177,12 +188,15 @@ public class HouseJobsTest {
 
         WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
         waitFor(() -> sizeOf(list, "houses") == 1);
+        RecyclerView rows = list.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> laidOut(rows) && shows(rows, "90㎡") && shows(rows, "0浏览"));
 
         Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
         open.setClassName("com.valvator.circle", WholeRentDetailActivity.class.getName());
         WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, open).setup().get();
         TextView title = detail.findViewById(R.id.title_tv);
         waitFor(() -> title.getText().toString().contains("阳光小区精装两居室出租"));
+        assertEquals("90㎡", ((TextView) detail.findViewById(R.id.area_size_tv)).getText().toString());
 
         TextView collect = detail.findViewById(R.id.collect_btn);
         collect.performClick();
@@ -472,6 +486,57 @@ public class HouseJobsTest {
         ((View) get(popup.get(), "btSubmit")).performClick();
     }
 
+    private interface WithEntries {
+        void run(List<com.valvator.circle.data.bean.HouseBaseTypes> entries) throws Exception;
+    }
+
+    /** Opens tab `tab` of a list screen's filter popup, lets before() publish (given the tab's entries), picks the entry named label and submits. */
+    private static void pickInPopup(Object screen, RecyclerView tabs, int tab, String label, WithEntries before) throws Exception {
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        tabs.findViewHolderForAdapterPosition(tab).itemView.findViewById(R.id.item_view).performClick();
+        AtomicReference<RecyclerView> types = new AtomicReference<>();
+        waitFor(() -> {
+            try {
+                types.set((RecyclerView) get(get(screen, "mPopupWindowUtil"), "typesRecyclerview"));
+                return ((HouseFilterSingleAdapter) types.get().getAdapter()).getData().stream().anyMatch(t -> label.equals(t.getTypeName()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        List<com.valvator.circle.data.bean.HouseBaseTypes> entries = ((HouseFilterSingleAdapter) types.get().getAdapter()).getData();
+        before.run(entries);
+        types.get().measure(0, 0);
+        types.get().layout(0, 0, 1000, 1000);
+        for (int i = 0; i < entries.size(); i++) {
+            if (label.equals(entries.get(i).getTypeName())) {
+                types.get().findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.label_tv).performClick();
+            }
+        }
+        ((View) get(get(screen, "mPopupWindowUtil"), "btSubmit")).performClick();
+    }
+
+    /** The whole-rent list's popup: 户型 主卧 keeps the listings whose bedroom is 主卧, then 租金 3000元以上 drops the 2600 one. */
+    @Test
+    public void wholeRentRoomAndRentFilters() throws Exception {
+        WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
+        RecyclerView tabs = list.findViewById(R.id.filter_recyclerview);
+        pickInPopup(list, tabs, 1, "主卧", entries -> {
+            for (com.valvator.circle.data.bean.HouseBaseTypes t : entries) {
+                if ("主卧".equals(t.getTypeName())) {
+                    publishWholeRent("朝南主卧带阳台月租三千二", "1", t.getId(), "3200");
+                    publishWholeRent("近地铁站主卧月租两千六", "1", t.getId(), "2600");
+                } else if ("次卧".equals(t.getTypeName())) {
+                    publishWholeRent("朝北次卧合租月租三千五", "1", t.getId(), "3500");
+                }
+            }
+        });
+        RecyclerView rv = list.findViewById(R.id.house_list_recyclerview);
+        waitFor(() -> count(rv) == 2 && laidOut(rv) && shows(rv, "月租三千二") && shows(rv, "月租两千六"));
+        pickInPopup(list, tabs, 2, "3000元以上", entries -> { });
+        waitFor(() -> count(rv) == 1 && laidOut(rv) && shows(rv, "月租三千二"));
+    }
+
     /** Housing home in the host: banner and 8-type menu; the whole-rent list filtered by area shows the listing in that area only; the workshop entry opens the workshop list. */
     @Test
     public void housingHome() throws Exception {
@@ -643,10 +708,21 @@ public class HouseJobsTest {
             @SuppressWarnings("unchecked")
             Activity create = Robolectric.buildActivity((Class<? extends Activity>) k[1], toCreate).setup().get();
             shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+            RecyclerView crowd = create.findViewById(R.id.keliu_recyclerview); // the shop's 客流人群 tags (lookup 491)
+            if (crowd != null) {
+                waitFor(() -> count(crowd) > 0);
+                crowd.measure(0, 0);
+                crowd.layout(0, 0, 1000, 500);
+                crowd.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.label_tv).performClick();
+            }
             fillForm(create, (String) k[2], (String) k[4]);
             create.findViewById(R.id.publish_bt).performClick();
             waitStarted(create, PayActivity.class);
             assertEquals(k[4], server.store().table((String) k[3]).get(0).get("communityName"));
+            if (crowd != null) {
+                assertEquals(((com.velnono.HousePublishMultiTypeAdapter) crowd.getAdapter()).getData().get(0).getId(),
+                        server.store().table("house4").get(0).get("customerIds"));
+            }
         }
     }
 
