@@ -1,7 +1,7 @@
 /*
  * 招聘、商业转让、同城用车等模块的网络入口：initRetrofitSetSession() 返回 AllApi 的 Retrofit 实例
  * （OkHttp + Gson + RxJava2）。服务器地址默认是 ApiAddress.BASE_URL，运行时可用系统属性
- * circle.baseUrl 指向别的服务器。
+ * circle.baseUrl 指向别的服务器。cookie（服务器的会话）和另一个客户端共用一份。
  */
 package com.utils.utils;
 
@@ -28,6 +28,7 @@ public class RetrofitUtil {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                .cookieJar(com.valvator.circle.data.http.RetrofitUtil.COOKIES)
                 .build();
     }
 
