@@ -74,7 +74,8 @@ public class BackendServer extends NanoHTTPD {
      * Path (AllApi, as in ApiAddress) or API method name (API paths are Module/methodName.aspx) → behaviour.
      * Families: list, detail, save, del, refresh, collect, iscollect, collects, delcollect, views, thumb, lookup,
      * order, gate, login family, user, ack. Options: mine (only the userId's items), by=FIELD (items of that user),
-     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), texts (obj with numbers as text), kids=name:table:field, reply=...
+     * wrap (item under "key"), id=F1,F2 (id fields), obj (object not page), texts (obj with numbers as text), kids=name:table:field, reply=...,
+     * session (a call without userId is the session's user's: the app's calls that name no user)
      */
     private static final String[] ROUTES = {
             // ---- AllApi ----
@@ -245,10 +246,10 @@ public class BackendServer extends NanoHTTPD {
             "eatDrinkDel | del eatDrink",
             "eatDrinkTjDel | del eatDrinkTj",
             "getIndexMultipleInfo | multi",
-            "specialProjectEdit | save specialProject reply=data",
+            "specialProjectEdit | save specialProject reply=data session",
             "getSpecialProjectDataInfo | list specialProject",
             "getSpecialProjectDetail | detail specialProject",
-            "getMySpecialProjectDataInfo | list specialProject mine",
+            "getMySpecialProjectDataInfo | list specialProject mine session",
             "specialProjectDel | del specialProject",
             "getEatDrinkOrderInfo | list orders mine where=kind:special",
             "getEatDrinkOrderInfo_Shoper | list orders where=kind:special",
@@ -292,7 +293,7 @@ public class BackendServer extends NanoHTTPD {
             // recruitment seen from "mine"
             "getComTjResumeDataInfo | list resume",
             "getComViewsResumeDataInfo | list cvViews",
-            "getMyPartInvited | applied mine",
+            "getMyPartInvited | applied mine kinds=partInvite session",
             "getMyInvited | applied mine kinds=invite",
             "getComHandInResumeInfo | received",
             "getSearchComInfo | blacklist",
@@ -311,6 +312,9 @@ public class BackendServer extends NanoHTTPD {
     private final Map<String, Map<String, String>> routes = new HashMap<>();
     private final Map<String, JsonObject> lookupById = new HashMap<>();
     private final Random random = new Random();
+    private static final String SESSION_COOKIE = "ASP.NET_SessionId";
+    /** session cookie → the user the session's calls named (userId) */
+    private final Map<String, String> sessions = new HashMap<>();
     private int nextId = 1000;
     private long clock;
 
@@ -367,6 +371,9 @@ public class BackendServer extends NanoHTTPD {
                         : json(ok("成功", out(item, new HashMap<>(), new HashMap<>())));
             }
         }
+        // the app's (ASP.NET) server knows a client by its session cookie
+        String cookie = session.getCookies().read(SESSION_COOKIE);
+        String sid = cookie == null ? UUID.randomUUID().toString() : cookie;
         Map<String, String> p = new LinkedHashMap<>();
         Map<String, String> files = new HashMap<>();
         try {
@@ -425,12 +432,21 @@ public class BackendServer extends NanoHTTPD {
         JsonObject answer;
         synchronized (store) {
             try {
+                if (!value(p, "userId").isEmpty()) {
+                    sessions.put(sid, value(p, "userId"));
+                } else if (spec.containsKey("session") && sessions.containsKey(sid)) {
+                    p.put("userId", sessions.get(sid));
+                }
                 answer = handle(spec, p);
             } catch (RuntimeException e) {
                 answer = error("服务器错误: " + e);
             }
         }
-        return json(answer);
+        Response r = json(answer);
+        if (cookie == null) {
+            r.addHeader("Set-Cookie", SESSION_COOKIE + "=" + sid + "; path=/; HttpOnly");
+        }
+        return r;
     }
 
     private Response json(JsonObject o) {
@@ -726,6 +742,14 @@ public class BackendServer extends NanoHTTPD {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!"token".equals(e.getKey()) && !"id".equals(e.getKey())) {
                 item.put(e.getKey(), e.getValue());
+            }
+        }
+        if ("specialProject".equals(table) && !value(p, "userId").isEmpty()) {
+            // a special is its user's shop's (the venue lists its specials by shopId)
+            for (Map<String, Object> shop : store.table("eatDrink")) {
+                if (value(p, "userId").equals(str(shop.get("userId")))) {
+                    item.put("shopId", str(shop.get("id")));
+                }
             }
         }
         if (created && table.startsWith("house") && !value(p, "userId").isEmpty()) {

@@ -278,14 +278,35 @@ public class AmusementJobsTest {
         assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
     }
 
-    /** My specials: the user's own specials are listed. */
+    /** From the app's start with a stored login: two specials published are listed under my specials (Mine tab) and on my venue. */
     @Test
     public void mySpecialsAreListed() throws Exception {
-        special(301, "");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyAmusementFragment mine = new MyAmusementFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        waitFor(() -> rows(mine.getView()) == 1);
+        Map<String, Object> me = new LinkedHashMap<>();
+        me.put("id", 7);
+        server.store().table("users").add(me);
+        venue(601, "7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment tabs = main.findFragment(MainFragment.class);
+        ((com.valvator.circle.ui.view.BottomBar) tabs.getView().findViewById(R.id.bottomBar)).setCurrentItem(2);
+        View mine = tabs.findChildFragment(com.valvator.circle.ui.page.mine.fragment.MineFragment.class).getView().findViewById(R.id.viewPager);
+        waitFor(() -> rows(mine) == 0); // my shop's tab, no specials yet
+
+        publishSpecial("双人套餐");
+        publishSpecial("三人套餐");
+        waitFor(() -> rows(mine) == 2);
+        assertEquals("三人套餐", ((TextView) row(mine, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("双人套餐", ((TextView) row(mine, 1).findViewById(R.id.tv_title)).getText().toString());
+        AmusementActivity host = Robolectric.buildActivity(AmusementActivity.class).setup().get();
+        click(host.findViewById(R.id.tv_settlement));
+        waitFor(() -> shadowOf(host.getApplication()).peekNextStartedActivity() != null);
+        AmusementDetailsActivity venue = Robolectric.buildActivity(AmusementDetailsActivity.class,
+                nextStarted(host, AmusementDetailsActivity.class)).setup().get();
+        RecyclerView specials = venue.findViewById(R.id.rv_special_price);
+        assertEquals(2, specials.getAdapter().getItemCount());
+        specials.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        specials.layout(0, 0, 1080, 1920);
+        assertEquals("三人套餐", ((TextView) specials.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** Publishing a daily special needs its name first. */
@@ -726,8 +747,19 @@ public class AmusementJobsTest {
     @Test
     public void specialIsPublishedToPay() throws Exception {
         Constant.eatDrinkShoperId = "601";
+        Intent pay = publishSpecial("双人套餐");
+        assertEquals("0", ((PayOrderBean.DataBean) pay.getSerializableExtra("OrderInfo")).getIsPay());
+        Map<String, Object> stored = server.store().table("specialProject").get(0);
+        assertEquals("双人套餐", stored.get("proName"));
+        assertEquals("511", stored.get("remainderTotalId"));
+        assertEquals("515", stored.get("useByDayId"));
+        assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
+    }
+
+    /** Fills the publish form of a daily special (the first of each option, a cover) and waits for the pay screen. */
+    private Intent publishSpecial(String name) throws Exception {
         ReleaseDaliySpecialActivity release = Robolectric.buildActivity(ReleaseDaliySpecialActivity.class).setup().get();
-        ((EditText) release.findViewById(R.id.et_title)).setText("双人套餐");
+        ((EditText) release.findViewById(R.id.et_title)).setText(name);
         ((EditText) release.findViewById(R.id.et_active_price)).setText("88");
         ((EditText) release.findViewById(R.id.et_ori_price)).setText("128");
         ((EditText) release.findViewById(R.id.et_content)).setText("两荤两素");
@@ -754,12 +786,7 @@ public class AmusementJobsTest {
             pay[0] = next != null && PayActivity.class.getName().equals(next.getComponent().getClassName()) ? next : pay[0];
             return pay[0] != null;
         });
-        assertEquals("0", ((PayOrderBean.DataBean) pay[0].getSerializableExtra("OrderInfo")).getIsPay());
-        Map<String, Object> stored = server.store().table("specialProject").get(0);
-        assertEquals("双人套餐", stored.get("proName"));
-        assertEquals("511", stored.get("remainderTotalId"));
-        assertEquals("515", stored.get("useByDayId"));
-        assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
+        return pay[0];
     }
 
     /** Module home's first category opens its list for that kind; its nearby-shops and hot-reviews tabs list from the server. */
