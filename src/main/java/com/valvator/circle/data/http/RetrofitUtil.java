@@ -2,10 +2,7 @@ package com.valvator.circle.data.http;
 
 import com.ApiAddress;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.net.CookieManager;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -13,9 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.Cookie;
 import okhttp3.CookieJar;
-import okhttp3.HttpUrl;
+import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -35,27 +31,7 @@ public class RetrofitUtil {
      * 服务器设置的 cookie（其中的会话 cookie 让服务器认出登录的用户），app 运行期间保存；
      * 两个客户端（本类和 com.utils.utils.RetrofitUtil）共用这一份
      */
-    public static final CookieJar COOKIES = new CookieJar() {
-        private final Map<String, Cookie> cookies = new ConcurrentHashMap<>();
-
-        @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-            for (Cookie cookie : list) {
-                cookies.put(cookie.domain() + cookie.path() + ";" + cookie.name(), cookie);
-            }
-        }
-
-        @Override
-        public List<Cookie> loadForRequest(HttpUrl url) {
-            List<Cookie> list = new ArrayList<>();
-            for (Cookie cookie : cookies.values()) {
-                if (cookie.matches(url) && cookie.expiresAt() > System.currentTimeMillis()) {
-                    list.add(cookie);
-                }
-            }
-            return list;
-        }
-    };
+    public static final CookieJar COOKIES = new JavaNetCookieJar(new CookieManager());
 
     private static RetrofitUtil instance;
 
