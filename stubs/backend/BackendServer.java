@@ -591,6 +591,12 @@ public class BackendServer extends NanoHTTPD {
                 continue;
             }
             String stored = str(item.get(k));
+            if ("parentType".equals(k)) {
+                // eating and amusement: a category is its venue's shopParentType (a special's shop, a review's venue)
+                Map<String, Object> venue = item.containsKey("shopParentType") ? item
+                        : item.containsKey("commentInfo") ? find("eatDrink", str(item.get("resourceId"))) : shopOf(item);
+                stored = venue == null ? stored : str(venue.get("shopParentType"));
+            }
             if (stored.isEmpty()) {
                 continue;
             }
@@ -1706,6 +1712,7 @@ public class BackendServer extends NanoHTTPD {
                     o.add(n[0], value(item.get(n[1])));
                 }
             }
+            o.add("scoreTotal", value(score(id)));
         }
         if ("comment".equals(s.get("tables"))) {
             // a review (CommentsBean / CommentDetailBean) as CommentActivity sends it: commentInfo, score
@@ -1843,23 +1850,23 @@ public class BackendServer extends NanoHTTPD {
                 }
             }
             // and its shop as shoperInfo (the shop of the special's owner, or an empty one)
-            Map<String, Object> shop = find("eatDrink", str(item.get("shopId")));
-            for (Map<String, Object> e : store.table("eatDrink")) {
-                if (shop == null && !str(item.get("userId")).isEmpty() && str(item.get("userId")).equals(str(e.get("userId")))) {
-                    shop = e;
-                }
-            }
+            Map<String, Object> shop = shopOf(item);
             Map<String, Object> sh = shop == null ? new HashMap<>() : shop;
             String shopId = str(sh.get("id"));
             JsonObject info = new JsonObject();
             info.addProperty("shoperImg", first(sh, "img1url"));
             info.addProperty("shopName", first(sh, "shopName"));
             info.addProperty("shopingStatus", 1);
-            info.addProperty("scoreTotal", first(sh, "scoreTotal").isEmpty() ? "0" : first(sh, "scoreTotal"));
+            info.addProperty("scoreTotal", score(shopId));
             info.addProperty("views", first(sh, "views").isEmpty() ? "0" : first(sh, "views"));
             info.addProperty("commentCount", String.valueOf(store.table("comment").stream()
                     .filter(c -> !shopId.isEmpty() && shopId.equals(str(c.get("resourceId")))).count()));
             o.add("shoperInfo", info);
+        }
+        if ("special".equals(item.get("kind"))) {
+            // a special's order (my orders) names the special's shop
+            Map<String, Object> shop = shopOf(find("specialProject", str(item.get("resourceId"))));
+            o.addProperty("shopName", shop == null ? "" : str(shop.get("shopName")));
         }
         String type = str(item.get("newResourcetype"));
         if ("12".equals(type) || "13".equals(type)) {
@@ -1966,6 +1973,28 @@ public class BackendServer extends NanoHTTPD {
             }
         }
         return o;
+    }
+
+    /** A special's shop: its shopId, else the shop of the special's owner (null when none). */
+    private Map<String, Object> shopOf(Map<String, Object> special) {
+        if (special == null) {
+            return null;
+        }
+        Map<String, Object> shop = find("eatDrink", str(special.get("shopId")));
+        for (Map<String, Object> e : store.table("eatDrink")) {
+            if (shop == null && !str(special.get("userId")).isEmpty() && str(special.get("userId")).equals(str(e.get("userId")))) {
+                shop = e;
+            }
+        }
+        return shop;
+    }
+
+    /** A venue's score: the average of its reviews' scores, to one decimal ("0" when it has none). */
+    private String score(String venueId) {
+        double[] scores = store.table("comment").stream().filter(c -> !venueId.isEmpty() && venueId.equals(str(c.get("resourceId"))))
+                .mapToDouble(c -> dbl(str(c.get("score")))).toArray();
+        return scores.length == 0 ? "0" : BigDecimal.valueOf(Arrays.stream(scores).average().getAsDouble())
+                .setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** A stored field as JSON; an empty id, count or coordinate reads 0 (beans hold those as numbers). */

@@ -228,10 +228,12 @@ public class AmusementJobsTest {
     @Test
     public void buyerListsAndCancelsOrder() throws Exception {
         special(301, "9");
+        venue(601, "9");
         order(401, "7", 301);
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
         View root = list.findViewById(R.id.fl_container);
         waitFor(() -> rows(root) == 1);
+        assertEquals("老街面馆", ((TextView) row(root, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("取消订单", ((TextView) row(root, 0).findViewById(R.id.tv_2)).getText().toString());
 
         row(root, 0).findViewById(R.id.tv_2).performClick();
@@ -385,8 +387,9 @@ public class AmusementJobsTest {
         shop.put("id", 601);
         shop.put("userId", "9");
         shop.put("shopName", "老街面馆");
-        shop.put("scoreTotal", "4.5");
         server.store().table("eatDrink").add(shop);
+        review(601, "4");
+        review(601, "5");
         AmusementActivity home = Robolectric.buildActivity(AmusementActivity.class).setup().get();
         ViewPager pager = home.findViewById(R.id.viewPager);
         waitFor(() -> rows(pager) == 1);
@@ -447,12 +450,23 @@ public class AmusementJobsTest {
         return picked;
     }
 
+    /** A stored review of the venue with this score. */
+    private void review(Object venueId, String score) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", 900 + server.store().table("comment").size());
+        c.put("userId", "8");
+        c.put("resourceId", String.valueOf(venueId));
+        c.put("commentInfo", "不错");
+        c.put("score", score);
+        server.store().table("comment").add(c);
+    }
+
     private Map<String, Object> venue(int id, String userId) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("id", id);
         v.put("userId", userId);
         v.put("shopName", "老街面馆");
-        v.put("shopParentType", "501");
+        v.put("shopParentType", "2");
         v.put("shopType", "503");
         v.put("weekFrom", "星期一");
         v.put("weekEnd", "星期日");
@@ -465,7 +479,6 @@ public class AmusementJobsTest {
         v.put("latitude", "37.87");
         v.put("longitude", "112.55");
         v.put("img1url", "shop601.jpg");
-        v.put("scoreTotal", "4.5");
         v.put("sortTime", 1L);
         server.store().table("eatDrink").add(v);
         return v;
@@ -523,7 +536,7 @@ public class AmusementJobsTest {
         assertEquals("eatDrink709", ((TextView) details.findViewById(R.id.tv_store_name)).getText().toString());
     }
 
-    /** Shop entry on the module home → pick a kind → the form with photos, hours, area and address → stored. */
+    /** Shop entry on the module home → pick a kind → the form with photos, hours, area and address → stored; listed with its score. */
     @Test
     public void venueIsPublishedWithPhotosFromHost() throws Exception {
         AmusementActivity host = Robolectric.buildActivity(AmusementActivity.class).setup().get();
@@ -572,10 +585,22 @@ public class AmusementJobsTest {
         Map<String, Object> stored = server.store().table("eatDrink").get(0);
         assertEquals("川味火锅", stored.get("shopName"));
         assertEquals("503", stored.get("shopType"));
+        assertEquals("2", stored.get("shopParentType"));
         assertEquals("星期一", stored.get("weekFrom"));
         assertEquals("柳巷 8 号", stored.get("address"));
         assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
         assertEquals(String.valueOf(stored.get("id")), Constant.eatDrinkShoperId);
+
+        // the module home lists the new venue with the score of its reviews
+        review(stored.get("id"), "4");
+        review(stored.get("id"), "5");
+        AmusementActivity home = Robolectric.buildActivity(AmusementActivity.class).setup().get();
+        androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter)
+                ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter();
+        waitFor(() -> tabs.getItem(1).getView() != null && rows(tabs.getItem(1).getView()) == 1);
+        View shop = row(tabs.getItem(1).getView(), 0);
+        assertEquals("川味火锅", ((TextView) shop.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("4.5分", ((TextView) shop.findViewById(R.id.tv_score)).getText().toString());
     }
 
     /** My venue, from the module home's shop entry: its menu's edit opens the form filled in; the change is saved. */
@@ -762,10 +787,12 @@ public class AmusementJobsTest {
         assertFalse(String.valueOf(stored.get("img1url")).isEmpty());
     }
 
-    /** Module home's first category opens its list for that kind; its nearby-shops and hot-reviews tabs list from the server. */
+    /** Module home's first category opens its list: its venues only, its kinds in the picker (a kind filters); hot reviews listed. */
     @Test
     public void hostCategoryListsShopsAndHotReviews() throws Exception {
         venue(601, "9");
+        venue(602, "9").put("shopType", "504");
+        venue(603, "9").put("shopParentType", "1");
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", 801);
         c.put("userId", "8");
@@ -785,6 +812,14 @@ public class AmusementJobsTest {
         AmusementListActivity list = Robolectric.buildActivity(AmusementListActivity.class, toList).setup().get();
         ViewPager pager = list.findViewById(R.id.viewPager);
         androidx.fragment.app.FragmentPagerAdapter tabs = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
+        waitFor(() -> rows(tabs.getItem(1).getView()) == 2);
+        pager.setCurrentItem(1); // the kind picked refreshes the tab shown
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(list.findViewById(R.id.tv_condition));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        confirmPicker();
+        assertEquals("火锅", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
         waitFor(() -> rows(tabs.getItem(1).getView()) == 1);
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
