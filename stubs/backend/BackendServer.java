@@ -1678,6 +1678,7 @@ public class BackendServer extends NanoHTTPD {
             if (!o.has("isCredit")) {
                 o.addProperty("isCredit", "0");
             }
+            o.addProperty("isMem", paidVip(id) != null ? "1" : "0");
         }
         if ("kx".equals(s.get("tables"))) {
             // a contribution (JNNewsBean / JNNewsDetailBean): 4 = video, 3 = three pictures, 2 = one picture
@@ -1803,6 +1804,9 @@ public class BackendServer extends NanoHTTPD {
             for (String yn : new String[]{"isFacingStreet", "isSeperate", "isDoneCert"}) {
                 o.addProperty(yn + "Name", "1".equals(str(item.get(yn))) ? "是" : "否");
             }
+            // the rows read the transfer fee, and the views as isHot
+            o.addProperty("salePrice", str(item.get("salePrice")));
+            o.addProperty("isHot", num(item.get("views")));
             String shopStatus = str(item.get("shopStatus"));
             o.addProperty("shopStatusName", "1".equals(shopStatus) ? "营业中" : "2".equals(shopStatus) ? "停业中" : "");
             for (int n = 1; n <= 9; n++) {
@@ -1824,6 +1828,11 @@ public class BackendServer extends NanoHTTPD {
                 }
                 o.add(t[1], arr);
             }
+        }
+        if (Arrays.asList("oldObject", "eatDrink", "localServer", "busiTransfer").contains(s.get("tables"))) {
+            // a listing's collect count and view count (0 when none)
+            o.addProperty("collectCount", store.table("collects").stream().filter(c -> id.equals(str(c.get("resourceId")))).count());
+            o.addProperty("views", num(item.get("views")));
         }
         if (item.containsKey("latitude") && !o.has("latitudeStr")) {
             // LocalServicesBean and the point beans read the position as latitudeStr/longitudeStr

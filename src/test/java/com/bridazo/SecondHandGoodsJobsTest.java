@@ -90,6 +90,14 @@ public class SecondHandGoodsJobsTest {
         v.performClick();
     }
 
+    /** The first row's collect count, the list laid out. */
+    private static String thumb(RecyclerView grid) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(0);
+        return row == null ? "" : ((TextView) row.itemView.findViewById(R.id.tv_thumb)).getText().toString();
+    }
+
     private static void enter(EditText et, String text) {
         et.setText(text);
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -115,7 +123,10 @@ public class SecondHandGoodsJobsTest {
         pics.add(m);
         release.onActivityResult(10001, 1011, new Intent().putExtra("imgs", pics));
         ((EditText) form.findViewById(R.id.et_price)).setText("120");
-        ((TextView) form.findViewById(R.id.tv_post_type)).setText("包邮");
+        click(form.findViewById(R.id.view_select_post_type)); // 是否包邮：是（选择器第一项）
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
         ((EditText) form.findViewById(R.id.et_info)).setText("车况很好");
         ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800138000");
         ((TextView) form.findViewById(R.id.tv_area)).setText("历下区");
@@ -145,6 +156,7 @@ public class SecondHandGoodsJobsTest {
         RecyclerView grid = browse.getView().findViewById(R.id.recyclerView);
         browse.refresh(null);
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("收藏：0", thumb(grid));
 
         // 搜索：宿主搜索框回车 → 搜索结果页
         enter(host.findViewById(R.id.et_search), "自行车");
@@ -165,8 +177,14 @@ public class SecondHandGoodsJobsTest {
         SecondHandGoodDetailsActivity detail = Robolectric.buildActivity(SecondHandGoodDetailsActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         waitFor(() -> "九成新自行车".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_area)).getText().toString().endsWith(" | 包邮 | 0收藏"));
         click(detail.findViewById(R.id.tv_collect_status));
         waitFor(() -> server.store().table("collects").size() == 1);
+        TextView again = Robolectric.buildActivity(SecondHandGoodDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get().findViewById(R.id.tv_area);
+        waitFor(() -> again.getText().toString().endsWith(" | 包邮 | 1收藏"));
+        browse.refresh(null);
+        waitFor(() -> "收藏：1".equals(thumb(grid)));
         // 分享：这里没有微信
         click(detail.findViewById(R.id.iv_share_red_packet));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());

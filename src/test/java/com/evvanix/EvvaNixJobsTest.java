@@ -105,7 +105,6 @@ public class EvvaNixJobsTest {
         u.put("addUser", id);
         u.put("age", "26");
         u.put("isCredit", "1");
-        u.put("isMem", "0");
         u.put("matchDegree", "80");
         server.store().table("users").add(u);
         return u;
@@ -266,11 +265,18 @@ public class EvvaNixJobsTest {
     public void openProfileFromCard() throws Exception {
         user("31", 1, "我");
         user("41", 2, "小芳");
+        Map<String, Object> vip = new LinkedHashMap<>(); // 小芳 is a member (a paid membership order)
+        vip.put("userId", "41");
+        vip.put("kind", "vip");
+        vip.put("isPay", "1");
+        server.store().table("orders").add(vip);
         EvvaNixActivity host = startHost();
         RecyclerView cards = host.findViewById(R.id.recyclerView);
         // the top card is the last one
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2
                 && cards.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("在线", ((TextView) cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("离线", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
         click(cards.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent opened = shadowOf(host).getNextStartedActivity();

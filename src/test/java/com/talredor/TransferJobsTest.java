@@ -194,7 +194,7 @@ public class TransferJobsTest {
     @Test
     public void browseWithAreaIndustryAndTypeFilters() throws Exception {
         seed(9601, "临街餐馆转让", "101", "261", "214");
-        seed(9602, "社区美发店转让", "101", "262", "216");
+        seed(9602, "社区美发店转让", "101", "262", "216").remove("salePrice"); // no fee stored
         seed(9603, "开发区快餐店转让", "102", "261", "214");
         SYZRActivity syzr = startHost();
         HomeFragment home = syzr.findFragment(HomeFragment.class);
@@ -217,6 +217,8 @@ public class TransferJobsTest {
         shadowOf(second).performItemClick(0);
         waitFor(() -> count(list) == 1);
         assertEquals("临街餐馆转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("12", ((TextView) row(list, 0).findViewById(R.id.tvZRF)).getText().toString());
+        assertEquals("0浏览", ((TextView) row(list, 0).findViewById(R.id.tv_visits)).getText().toString());
 
         // 行业不限，再在"更多"里选商铺类型：商场店铺
         click(home.getView().findViewById(R.id.tvHYLX));
@@ -228,6 +230,7 @@ public class TransferJobsTest {
         more.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> count(list) == 1);
         assertEquals("社区美发店转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("", ((TextView) row(list, 0).findViewById(R.id.tvZRF)).getText().toString());
     }
 
     @Test

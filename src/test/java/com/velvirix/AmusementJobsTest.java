@@ -505,7 +505,9 @@ public class AmusementJobsTest {
                 row.put("id", ++id);
                 row.put("userId", "9");
                 row.put(feed[1], feed[0] + id);
-                row.put("scoreTotal", "4.5");
+                if ("busiTransfer".equals(feed[0])) {
+                    row.put("areaSize", "80"); // the transfer row formats its size
+                }
                 row.put("latitude", "37.87");
                 row.put("longitude", "112.55");
                 row.put("addTime", "2026-12-01 10:00:00");
@@ -534,6 +536,15 @@ public class AmusementJobsTest {
         Intent open = nextStarted(main, AmusementDetailsActivity.class);
         AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, open).setup().get();
         assertEquals("eatDrink709", ((TextView) details.findViewById(R.id.tv_store_name)).getText().toString());
+
+        // never viewed, collected or reviewed, no transfer fee stored: the rows show 0 / empty
+        row = feedRow(rv, 9);
+        assertEquals("0.0分", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("0浏览", ((TextView) row.findViewById(R.id.tv_views_num)).getText().toString());
+        row = feedRow(rv, 13);
+        assertEquals("0浏览", ((TextView) row.findViewById(R.id.tv_views_num)).getText().toString());
+        assertEquals("0收藏", ((TextView) row.findViewById(R.id.tv_collect_num)).getText().toString());
+        assertEquals("", ((TextView) feedRow(rv, 17).findViewById(R.id.tvZRF)).getText().toString());
     }
 
     /** Shop entry on the module home → pick a kind → the form with photos, hours, area and address → stored; listed with its score. */
@@ -601,6 +612,7 @@ public class AmusementJobsTest {
         View shop = row(tabs.getItem(1).getView(), 0);
         assertEquals("川味火锅", ((TextView) shop.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("4.5分", ((TextView) shop.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("0浏览", ((TextView) shop.findViewById(R.id.tv_views_num)).getText().toString());
     }
 
     /** My venue, from the module home's shop entry: its menu's edit opens the form filled in; the change is saved. */

@@ -450,7 +450,7 @@ public class RecommentBean {
 
             private String title;
             private String areaName;
-            private String areaSize;
+            private double areaSize;
             private String salePrice;
             private String dis;
             private String addTime;
@@ -475,11 +475,11 @@ public class RecommentBean {
                 this.areaName = areaName;
             }
 
-            public String getAreaSize() {
+            public double getAreaSize() {
                 return areaSize;
             }
 
-            public void setAreaSize(String areaSize) {
+            public void setAreaSize(double areaSize) {
                 this.areaSize = areaSize;
             }
 
