@@ -768,13 +768,9 @@ public class BackendServer extends NanoHTTPD {
                 item.put(e.getKey(), e.getValue());
             }
         }
-        if ("specialProject".equals(table) && !value(p, "userId").isEmpty()) {
+        if ("specialProject".equals(table) && shopOf(item) != null) {
             // a special is its user's shop's (the venue lists its specials by shopId)
-            for (Map<String, Object> shop : store.table("eatDrink")) {
-                if (value(p, "userId").equals(str(shop.get("userId")))) {
-                    item.put("shopId", str(shop.get("id")));
-                }
-            }
+            item.put("shopId", str(shopOf(item).get("id")));
         }
         if (created && table.startsWith("house") && !value(p, "userId").isEmpty()) {
             // house details read the publisher as addUser (chat partner, "my own listing")
