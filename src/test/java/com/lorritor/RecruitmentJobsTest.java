@@ -45,6 +45,7 @@ import com.lorritor.presenter.PositionJzPresenter;
 import com.lorritor.presenter.PositionPresenter;
 import com.valvator.circle.R;
 import com.valvator.circle.data.bean.LoginUser;
+import com.valvator.circle.ui.page.mine.activity.MyCVDeliverActivity;
 import com.valvator.circle.ui.page.mine.activity.MyPublishActivity;
 import com.valvator.circle.ui.page.mine.fragment.MineFragment2;
 import com.valvator.circle.ui.view.BottomBar;
@@ -232,6 +233,35 @@ public class RecruitmentJobsTest {
             return list.getChildCount() == n
                     && first.equals(((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
         };
+    }
+
+    /** 申请一个兼职，再从"我的"→我的投递：兼职页列出它（这个调用不带 userId，服务器凭会话认出我）。 */
+    @Test
+    public void applyForAPartTimeJobAndFindItUnderMyApplications() throws Exception {
+        resume("7", "李娜");
+        row("partInvite", "id", "600", "userId", "8", "inviteName", "周末服务员", "yard", "101", "moneyvalue", "120",
+                "balanceType", "2", "inviteDesc", "周六日两天", "latitude", "37.8", "longitude", "112.5", "newResourcetype", "10",
+                "addTime", "2026-12-01 09:00:00");
+        RCZPMainActivity main = startHost();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        click(home.getView().findViewById(R.id.rb2));
+        await(shows(list, 1, "周末服务员"));
+        click(list.getChildAt(0).findViewById(R.id.lljz));
+        ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
+        TextView content = detail.findViewById(R.id.tv_gwms);
+        await(() -> "周六日两天".equals(content.getText().toString()));
+        click(detail.findViewById(R.id.tvSQ));
+        await(() -> server.store().table("handIn").size() == 1);
+
+        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(fragment(main, MineFragment2.class).getView().findViewById(R.id.tv_my_delivery));
+        awaitStarted(main);
+        MyCVDeliverActivity deliver = next(main, MyCVDeliverActivity.class);
+        RecyclerView partTime = deliver.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        awaitRows(partTime, 1);
+        assertEquals("周末服务员", ((TextView) partTime.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
     }
 
     /** 简历库：招聘方点"简历库"标签看到简历，点一行打开简历详情。 */

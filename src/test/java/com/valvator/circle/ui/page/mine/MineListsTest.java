@@ -180,7 +180,7 @@ public class MineListsTest {
         assertEquals("老街火锅", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
     }
 
-    /** My job applications: refused without a resume; with one, the full-time and part-time tabs list the jobs I applied to. */
+    /** My job applications: refused without a resume; with one, the full-time tab lists the full-time jobs I applied to. */
     @Test
     public void myJobApplications() throws Exception {
         server.store().table("invite").add(row("id", 71, "userId", "8", "inviteName", "货车司机", "workYearsName", "",
@@ -206,12 +206,6 @@ public class MineListsTest {
         assertTrue(waitFor(() -> fullTime.getAdapter().getItemCount() == 1));
         MinePages.clickRow(fullTime, 0);
         assertEquals("货车司机", ((TextView) fullTime.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeader)).getText().toString());
-        // the part-time tab's call names no user: the server knows me by the session of my earlier calls
-        RecyclerView partTime = ((FragmentActivity) deliver).getSupportFragmentManager().getFragments().get(1)
-                .getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> partTime.getAdapter().getItemCount() == 1));
-        MinePages.clickRow(partTime, 0);
-        assertEquals("发传单", ((TextView) partTime.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeader)).getText().toString());
     }
 
     /** Recommended resumes: the list; a row opens the resume, "communicate online" a chat with its owner. */
