@@ -62,10 +62,7 @@ public class EvvaNixJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // the picture picker refuses a second open within 800 ms (a static guard that outlives a test)
-        java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
-        picked.setAccessible(true);
-        picked.setLong(null, 0L);
+        TestBackend.resetPickerGuard();
         // one server for the class: repositories built once (HomeRepository) keep the address they were made with
         server = TestBackend.get();
         server.store().tables().clear();

@@ -218,10 +218,16 @@ public class RecruitmentJobsTest {
         awaitRows(list, 0);
         click(home.getView().findViewById(R.id.rb2));
         await(shows(list, 1, "周末服务员"));
+        openPartTimeDetail(main, list);
+    }
+
+    /** 点兼职列表第一行，等详情页载入它的描述（周六日两天） */
+    private static ZWJZDetailActivity openPartTimeDetail(RCZPMainActivity main, RecyclerView list) throws InterruptedException {
         click(list.getChildAt(0).findViewById(R.id.lljz));
         ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
         TextView content = detail.findViewById(R.id.tv_gwms);
         await(() -> "周六日两天".equals(content.getText().toString()));
+        return detail;
     }
 
     /** 排好后列表有 n 行、第一行是 first（等这次筛选的回答：此前筛选的回答可能后到） */
@@ -247,10 +253,7 @@ public class RecruitmentJobsTest {
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
         click(home.getView().findViewById(R.id.rb2));
         await(shows(list, 1, "周末服务员"));
-        click(list.getChildAt(0).findViewById(R.id.lljz));
-        ZWJZDetailActivity detail = next(main, ZWJZDetailActivity.class);
-        TextView content = detail.findViewById(R.id.tv_gwms);
-        await(() -> "周六日两天".equals(content.getText().toString()));
+        ZWJZDetailActivity detail = openPartTimeDetail(main, list);
         click(detail.findViewById(R.id.tvSQ));
         await(() -> server.store().table("handIn").size() == 1);
 

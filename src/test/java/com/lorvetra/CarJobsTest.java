@@ -77,10 +77,7 @@ public class CarJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // the picture picker refuses a second open within 800 ms (a static guard that outlives a test)
-        java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
-        picked.setAccessible(true);
-        picked.setLong(null, 0L);
+        com.valvator.circle.TestBackend.resetPickerGuard();
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");

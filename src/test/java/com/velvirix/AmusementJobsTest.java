@@ -87,7 +87,7 @@ public class AmusementJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        resetPickerGuard();
+        com.valvator.circle.TestBackend.resetPickerGuard();
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
@@ -103,13 +103,6 @@ public class AmusementJobsTest {
         System.clearProperty("circle.baseUrl");
         Constant.eatDrinkShoperId = "0";
         server.stop();
-    }
-
-    /** the picture picker refuses a second open within 800 ms (a static guard that outlives a test) */
-    private static void resetPickerGuard() throws Exception {
-        java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
-        picked.setAccessible(true);
-        picked.setLong(null, 0L);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -819,7 +812,7 @@ public class AmusementJobsTest {
         confirmPicker(); // 结束时间
         click(release.findViewById(R.id.tv_release));
         assertEquals("请上传特价封面", ShadowToast.getTextOfLatestToast());
-        resetPickerGuard(); // a second special opens the picker again at once
+        com.valvator.circle.TestBackend.resetPickerGuard(); // a second special opens the picker again at once
         click(release.findViewById(R.id.view_cover));
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_result_media", picked()));

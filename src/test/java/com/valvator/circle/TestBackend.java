@@ -39,6 +39,13 @@ public final class TestBackend {
         return server;
     }
 
+    /** the picture picker refuses a second open within 800 ms (a static guard that outlives a test): clears it */
+    public static void resetPickerGuard() throws Exception {
+        java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+        picked.setAccessible(true);
+        picked.setLong(null, 0L);
+    }
+
     /** idles the main looper until the condition holds (at most 10 s) */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
