@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.valvator.circle.MainActivity;
 import com.valvator.circle.ui.page.HomeFragment;
 import com.valvator.circle.ui.page.MainFragment;
+import com.valvator.circle.ui.view.BottomBar;
 import com.valvator.circle.ui.page.WebViewFragment;
 import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
 import com.lorritor.activity.RCZPMainActivity;
@@ -87,6 +89,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -368,6 +371,17 @@ public class HomeJobsTest {
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         // customer service: the first tap shows the chat icon, the chat icon opens the chat with the server's service id
+        Intent chat = openServiceChat(home);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("service", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        // the top-up page opens over the tabs
+        click(activity, R.id.ll_mobile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MainActivity) activity).findFragment(WebViewFragment.class).isVisible());
+    }
+
+    /** Home's customer service: once the service id has come, the icon and then the chat icon start the chat. */
+    private static Intent openServiceChat(HomeFragment home) throws Exception {
         java.lang.reflect.Field sid = HomeFragment.class.getDeclaredField("sid");
         sid.setAccessible(true);
         waitFor(() -> {
@@ -377,15 +391,37 @@ public class HomeJobsTest {
                 throw new AssertionError(e);
             }
         });
-        click(activity, R.id.ll_serbice);
-        click(activity, R.id.iv_serbice_2);
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("service", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
-        // the top-up page opens over the tabs
-        click(activity, R.id.ll_mobile);
+        click(home.getActivity(), R.id.ll_serbice);
+        click(home.getActivity(), R.id.iv_serbice_2);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void messageTabListsMyChatAndOpensIt() throws Exception {
+        HomeFragment home = startHome();
+        MainFragment main = ((MainActivity) home.getActivity()).findFragment(MainFragment.class);
+        ((BottomBar) main.getView().findViewById(R.id.bottomBar)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((MainActivity) activity).findFragment(WebViewFragment.class).isVisible());
+        ListView list = (ListView) ((ViewGroup) main.getView().findViewById(R.id.conversation_layout)).getChildAt(0);
+        assertEquals(0, list.getCount());
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+        ((BottomBar) main.getView().findViewById(R.id.bottomBar)).setCurrentItem(0);
+        try (ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, openServiceChat(home)).setup()) {
+            ViewGroup root = (ViewGroup) ((ViewGroup) chat.get().findViewById(android.R.id.content)).getChildAt(0);
+            ViewGroup input = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+            ((EditText) input.getChildAt(0)).setText("你好，在吗");
+            input.getChildAt(1).performClick();
+        }
+        ((BottomBar) main.getView().findViewById(R.id.bottomBar)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("客服", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("你好，在吗", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        Intent again = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("service", ((ChatInfo) again.getSerializableExtra("chatInfo")).getId());
     }
 
     @Test
