@@ -400,19 +400,20 @@ public class HomeJobsTest {
     public void messageTabListsMyChatAndOpensIt() throws Exception {
         HomeFragment home = startHome();
         MainFragment main = ((MainActivity) home.getActivity()).findFragment(MainFragment.class);
-        ((BottomBar) main.getView().findViewById(R.id.bottomBar)).setCurrentItem(1);
+        BottomBar tabs = main.getView().findViewById(R.id.bottomBar);
+        tabs.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) ((ViewGroup) main.getView().findViewById(R.id.conversation_layout)).getChildAt(0);
         assertEquals(0, list.getCount());
         assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
-        ((BottomBar) main.getView().findViewById(R.id.bottomBar)).setCurrentItem(0);
+        tabs.setCurrentItem(0);
         try (ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, openServiceChat(home)).setup()) {
             ViewGroup root = (ViewGroup) ((ViewGroup) chat.get().findViewById(android.R.id.content)).getChildAt(0);
             ViewGroup input = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
             ((EditText) input.getChildAt(0)).setText("你好，在吗");
             input.getChildAt(1).performClick();
         }
-        ((BottomBar) main.getView().findViewById(R.id.bottomBar)).setCurrentItem(1);
+        tabs.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getCount());
         View row = list.getAdapter().getView(0, null, list);

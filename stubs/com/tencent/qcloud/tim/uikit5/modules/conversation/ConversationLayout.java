@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit5.modules.chat.base.ChatInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,16 +23,15 @@ import java.util.Map;
 
 public class ConversationLayout extends FrameLayout {
 
-    /** chat id → {ChatInfo, last message}, the chat with the latest message last. */
-    private static final Map<String, Object[]> CONVERSATIONS = new LinkedHashMap<>();
+    /** chat id → its row (name, last message, chatInfo), the chat with the latest message last. */
+    private static final Map<String, Map<String, Object>> CONVERSATIONS = new LinkedHashMap<>();
 
     public interface OnItemClickListener {
         void onItemClick(ChatInfo chatInfo);
     }
 
     private final ListView list;
-    private final List<ChatInfo> chats = new ArrayList<>();
-    private final List<Map<String, String>> rows = new ArrayList<>();
+    private final List<Map<String, Object>> rows = new ArrayList<>();
     private OnItemClickListener listener;
 
     public ConversationLayout(Context context) {
@@ -51,15 +51,19 @@ public class ConversationLayout extends FrameLayout {
                 new String[]{"name", "message"}, new int[]{android.R.id.text1, android.R.id.text2}));
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (listener != null) {
-                listener.onItemClick(chats.get(position));
+                listener.onItemClick((ChatInfo) rows.get(position).get("chatInfo"));
             }
         });
     }
 
     /** Called by the chat screen when a message is sent in the chat given. */
     public static void onMessageSent(ChatInfo chatInfo, String message) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("name", chatInfo.getChatName());
+        row.put("message", message);
+        row.put("chatInfo", chatInfo);
         CONVERSATIONS.remove(chatInfo.getId());
-        CONVERSATIONS.put(chatInfo.getId(), new Object[]{chatInfo, message});
+        CONVERSATIONS.put(chatInfo.getId(), row);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -68,16 +72,9 @@ public class ConversationLayout extends FrameLayout {
 
     /** Reloads the rows from the conversations of this run, newest first. */
     public void refresh() {
-        chats.clear();
         rows.clear();
-        for (Object[] conversation : CONVERSATIONS.values()) {
-            ChatInfo chatInfo = (ChatInfo) conversation[0];
-            Map<String, String> row = new HashMap<>();
-            row.put("name", chatInfo.getChatName());
-            row.put("message", (String) conversation[1]);
-            chats.add(0, chatInfo);
-            rows.add(0, row);
-        }
+        rows.addAll(CONVERSATIONS.values());
+        Collections.reverse(rows);
         ((SimpleAdapter) list.getAdapter()).notifyDataSetChanged();
     }
 }
