@@ -194,27 +194,27 @@ public class RecruitmentJobsTest {
         awaitRows(list, 2);
 
         Spinner area = home.getView().findViewById(R.id.spArea);
-        area.setSelection(2); // 开发区（0 是全太原）
+        area.setSelection(2, false); // 开发区（0 是全太原）
         awaitRows(list, 1);
         TextView first = list.getChildAt(0).findViewById(R.id.tvHeader);
         assertEquals("门店销售", first.getText().toString());
 
-        area.setSelection(0);
+        area.setSelection(0, false);
         awaitRows(list, 2);
         click(home.getView().findViewById(R.id.rb2));
         await(shows(list, 2, "周末服务员"));
         assertEquals("120元/天", ((TextView) list.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("日结", ((TextView) list.getChildAt(0).findViewById(R.id.tvDayOrWeak)).getText().toString());
-        area.setSelection(2);
+        area.setSelection(2, false);
         await(shows(list, 1, "夜班理货"));
-        area.setSelection(0);
+        area.setSelection(0, false);
         await(shows(list, 2, "周末服务员"));
-        ((Spinner) home.getView().findViewById(R.id.spTime)).setSelection(2); // 上午（0 是"时段"，1 是"不限"）
+        ((Spinner) home.getView().findViewById(R.id.spTime)).setSelection(2, false); // 上午（0 是"时段"，1 是"不限"）
         await(shows(list, 1, "周末服务员"));
         // 全职按薪资筛（3000以下：两个全职都是 3000-5000），再换回兼职：兼职不按薪资筛
         click(home.getView().findViewById(R.id.rb1));
         awaitRows(list, 2);
-        ((Spinner) home.getView().findViewById(R.id.spMoney)).setSelection(2);
+        ((Spinner) home.getView().findViewById(R.id.spMoney)).setSelection(2, false);
         awaitRows(list, 0);
         click(home.getView().findViewById(R.id.rb2));
         await(shows(list, 1, "周末服务员"));
@@ -230,7 +230,7 @@ public class RecruitmentJobsTest {
         return detail;
     }
 
-    /** 排好后列表有 n 行、第一行是 first（等这次筛选的回答：此前筛选的回答可能后到） */
+    /** 排好后列表有 n 行、第一行是 first（行数相同的两次筛选，凭第一行认出这次的回答） */
     private static BooleanSupplier shows(RecyclerView list, int n, String first) {
         return () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
