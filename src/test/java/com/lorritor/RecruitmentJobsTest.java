@@ -44,6 +44,7 @@ import com.lorritor.module.PositionJZContract;
 import com.lorritor.presenter.PositionJzPresenter;
 import com.lorritor.presenter.PositionPresenter;
 import com.valvator.circle.R;
+import com.valvator.circle.TestBackend;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.ui.page.mine.activity.MyCVDeliverActivity;
 import com.valvator.circle.ui.page.mine.activity.MyPublishActivity;
@@ -71,8 +72,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 人才招聘的各项工作：从模块的入口 RCZPMainActivity（职位 / 简历库 / 消息 / 我的）和它打开的页面做起，
@@ -105,7 +104,7 @@ public class RecruitmentJobsTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("circle.baseUrl");
-        RxJavaPlugins.setIoSchedulerHandler(null);
+        TestBackend.answersInOrder(false);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -191,8 +190,8 @@ public class RecruitmentJobsTest {
                 "newResourcetype", "10", "addTime", "2026-12-01 09:00:00");
         row("partInvite", "id", "601", "userId", "8", "inviteName", "夜班理货", "yard", "102", "workTimeId", "133",
                 "moneyvalue", "150", "balanceType", "2", "newResourcetype", "10", "addTime", "2026-12-01 10:00:00");
-        // 第一次换到兼职时，兼职按钮和刚显示的时段下拉框各发一次同样的请求：请求一个接一个走，回答按发出的次序到
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
+        // 第一次换到兼职时，兼职按钮和刚显示的时段下拉框各发一次同样的请求：回答按发出的次序到
+        TestBackend.answersInOrder(true);
         RCZPMainActivity main = startHost();
         HomeFragment home = fragment(main, HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);

@@ -37,6 +37,7 @@ import com.common.PayActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talredor.bean.PayOrderBean;
 import com.valvator.circle.R;
+import com.valvator.circle.TestBackend;
 import com.valvator.circle.data.MessageEvent;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.data.bean.MediaInfo;
@@ -91,6 +92,7 @@ public class CarJobsTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("circle.baseUrl");
+        TestBackend.answersInOrder(false);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -440,6 +442,8 @@ public class CarJobsTest {
         EventBus.getDefault().post(event);
         await(() -> listed(rv).size() == 1);
 
+        // the detail asks for its collect state as it shows; that answer must not land after the collect tap's
+        TestBackend.answersInOrder(true);
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class,
                 new Intent().putExtra("carId", first)).setup().get();
         TextView title = detail.findViewById(R.id.title_tv);

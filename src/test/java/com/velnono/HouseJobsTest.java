@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvator.circle.R;
+import com.valvator.circle.TestBackend;
 import com.valvator.circle.data.bean.LoginUser;
 import com.valvator.circle.data.bean.MediaInfo;
 import com.talredor.bean.PayOrderBean;
@@ -112,6 +113,7 @@ public class HouseJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("circle.baseUrl");
         server.stop();
+        TestBackend.answersInOrder(false);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -184,6 +186,8 @@ public class HouseJobsTest {
     /** Whole rent: publish, the list shows it, its detail opens with the title, collect marks it collected. */
     @Test
     public void wholeRentPublishBrowseViewCollect() throws Exception {
+        // the detail asks for its collect state as it shows; that answer must not land after the collect tap's
+        TestBackend.answersInOrder(true);
         String id = publishWholeRent("阳光小区精装两居室出租");
 
         WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();

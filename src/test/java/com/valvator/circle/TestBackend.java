@@ -10,6 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One backend replacement for the whole test run (repositories built once keep the address they were made with),
@@ -44,6 +46,12 @@ public final class TestBackend {
         java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
         picked.setAccessible(true);
         picked.setLong(null, 0L);
+    }
+
+    /** on: the app's io work runs on one thread, so requests go one after another and answers arrive in the order sent
+     *  (an earlier request's answer cannot land after a later one's); off (each test's tearDown) restores the io pool */
+    public static void answersInOrder(boolean on) {
+        RxJavaPlugins.setIoSchedulerHandler(on ? io -> Schedulers.single() : null);
     }
 
     /** idles the main looper until the condition holds (at most 10 s) */
