@@ -146,6 +146,11 @@ public class RecruitmentJobsTest {
     /** 列表已有 n 行并排好（可以点行里的控件） */
     private static void awaitRows(RecyclerView list, int n) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        layOut(list);
+    }
+
+    /** 量好、排好列表（行成为它的子视图） */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
@@ -237,9 +242,7 @@ public class RecruitmentJobsTest {
     /** 排好后列表有 n 行、第一行是 first（行数相同的两次筛选，凭第一行认出这次的回答） */
     private static BooleanSupplier shows(RecyclerView list, int n, String first) {
         return () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 1600);
+            layOut(list);
             return list.getChildCount() == n
                     && first.equals(((TextView) list.getChildAt(0).findViewById(R.id.tvHeader)).getText().toString());
         };

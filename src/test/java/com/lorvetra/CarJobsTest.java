@@ -78,7 +78,7 @@ public class CarJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        com.valvator.circle.TestBackend.resetPickerGuard();
+        TestBackend.resetPickerGuard();
         server = new BackendServer(0);
         server.start();
         System.setProperty("circle.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
