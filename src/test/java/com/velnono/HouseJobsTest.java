@@ -473,6 +473,7 @@ public class HouseJobsTest {
         tabs.measure(0, 0);
         tabs.layout(0, 0, 1000, 200);
         tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1)); // the housing home opens its popup on a 1 ms delayed post; a device's clock moves on by itself
         AtomicReference<Object> popup = new AtomicReference<>();
         waitFor(() -> {
             try {
