@@ -109,10 +109,12 @@ public class EditSecondHandGoodActivity extends BaseActivity {
             etPrice.setText(mCurrentPageDataBean.getPriceStr());
             if (mCurrentPageDataBean.getIsPost() == 1) {
                 isPost = 1;
+            } else if (mCurrentPageDataBean.getIsPost() == 3) {
+                isPost = 3;
             } else {
                 isPost = 2;
             }
-            tvPostType.setText(mCurrentPageDataBean.getIsPost() == 1 ? "包邮" : "不包邮");
+            tvPostType.setText(isPost == 1 ? "包邮" : (isPost == 3 ? "自提" : "不包邮"));
             etInfo.setText(mCurrentPageDataBean.getOldDesc());
             etPhoneNum.setText(mCurrentPageDataBean.getMobile());
             areaId = String.valueOf(mCurrentPageDataBean.getAreaId());
