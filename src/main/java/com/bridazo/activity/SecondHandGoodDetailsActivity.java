@@ -166,6 +166,9 @@ public class SecondHandGoodDetailsActivity extends BaseActivity {
     private boolean isShare;
 
     private void share() {
+        if (mCurrentPageDataBean == null) {
+            return;
+        }
         final IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         if (!api.isWXAppInstalled()) {
             Toast.makeText(this, "请先安装微信", Toast.LENGTH_SHORT).show();
@@ -185,7 +188,7 @@ public class SecondHandGoodDetailsActivity extends BaseActivity {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
-            api.sendReq(req);
+            isShare = api.sendReq(req);
         } else {
             Glide.with(this).asBitmap().load("http://www.shop.example/" + mCurrentPageDataBean.getImg1url()).into(
                     new SimpleTarget<Bitmap>() {
