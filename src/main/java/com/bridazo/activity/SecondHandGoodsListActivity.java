@@ -331,8 +331,17 @@ public class SecondHandGoodsListActivity extends BaseActivity {
 
                         // With inputs "100" and "500", the label becomes "100-500" and the next
                         // query filters from 100 to 500.
-                        priceStart = Integer.parseInt(etPriceStart.getText().toString());
-                        priceEnd = Integer.parseInt(etPriceEnd.getText().toString());
+                        int start;
+                        int end;
+                        try {
+                            start = Integer.parseInt(priceStartStr);
+                            end = Integer.parseInt(priceEndStr);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SecondHandGoodsListActivity.this, "请输入正确的价格", Toast.LENGTH_SHORT).show();
+                            return true;
+                        }
+                        priceStart = start;
+                        priceEnd = end;
 
                         tvPrice.setText(priceStart + "-" + priceEnd );
                         selectPricePopupWindow.dismiss();
