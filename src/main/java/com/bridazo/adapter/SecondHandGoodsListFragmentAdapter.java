@@ -29,6 +29,8 @@ public class SecondHandGoodsListFragmentAdapter extends BaseQuickAdapter<SecondH
         helper.setText(R.id.tv_area, item.getAreaName());
         if (!TextUtils.isEmpty(item.getImg1url())) {
             Glide.with(mContext).load(XUtils.getImagePath(item.getImg1url())).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            Glide.with(mContext).load(R.drawable.error_pic).into((ImageView) helper.getView(R.id.iv_pic));
         }
     }
 }
