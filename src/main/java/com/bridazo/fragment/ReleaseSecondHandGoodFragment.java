@@ -283,7 +283,7 @@ public class ReleaseSecondHandGoodFragment extends BaseFragment {
                             });
                         }else
                         {
-                            if (redPacketDialog==null) {
+                            if (redPacketDialog==null || !redPacketDialog.isShowing()) {
                                 redPacketDialog = new Dialog(getContext(), R.style.dialog);
                                 View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_red_packet_send, null);
                                 ImageView imageView = view.findViewById(R.id.iv_red_packet);
@@ -358,6 +358,10 @@ public class ReleaseSecondHandGoodFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), PayActivity.class);
                 intent.putExtra("OrderInfo", payOrderBean.getData());
                 startActivity(intent);
+                if (redPacketDialog != null) {
+                    redPacketDialog.dismiss();
+                    redPacketDialog = null;
+                }
                 getActivity().finish();
             }
         });
