@@ -350,6 +350,7 @@ public class ApplyForEvvaNixActivity extends BaseActivity {
                 SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getAreaId(),currentPage,pageSize), new SObserver<ActiveBean>() {
             @Override
             public void onSuccess(ActiveBean activeBean) {
+                smartRefreshLayout.finishLoadMore();
                 if (activeBean.getCurrentPageData().size() > 0) {
                     mActiveList.addAll(activeBean.getCurrentPageData());
                     mAdapter.notifyDataSetChanged();
@@ -373,9 +374,10 @@ public class ApplyForEvvaNixActivity extends BaseActivity {
     private void setTime() {
         long l = mCurrentPageDataBean.getActiveTimeStamp() - System.currentTimeMillis();
         if (l > 0) {
-            int day = (int) (l / 1000 / 60 / 60 / 24);
-            int hour = (int) (l / 1000 / 60 / 60 - day * 24);
-            int minute = (int) (l / 1000 / 60 - day * 24 * 60 - hour * 60) + 1;
+            long totalMinutes = l / 1000 / 60 + 1;
+            int day = (int) (totalMinutes / 60 / 24);
+            int hour = (int) (totalMinutes / 60 - day * 24);
+            int minute = (int) (totalMinutes - day * 24 * 60 - hour * 60);
             long s1 = l / 1000;
             if (day == 0) {
                 tvDay1.setText("0");
@@ -455,6 +457,7 @@ public class ApplyForEvvaNixActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 
