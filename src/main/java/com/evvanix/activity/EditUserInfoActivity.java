@@ -140,6 +140,10 @@ public class EditUserInfoActivity extends BaseActivity {
         });
         if (getIntent().getParcelableExtra("EvvaNixPersonInfoBean.CurrentPageDataBean") != null) {
             mCurrentPageDataBean = getIntent().getParcelableExtra("EvvaNixPersonInfoBean.CurrentPageDataBean");
+            if (mCurrentPageDataBean.getChooseInfo() == null) {
+                EvvaNixPersonInfoBean.CurrentPageDataBean.ChooseInfoBean infoBean = new EvvaNixPersonInfoBean.CurrentPageDataBean.ChooseInfoBean();
+                mCurrentPageDataBean.setChooseInfo(infoBean);
+            }
             if (mCurrentPageDataBean.getSexId() == 1) {
                 mCurrentPageDataBean.getChooseInfo().setSexName("女");
             } else {
@@ -390,7 +394,9 @@ public class EditUserInfoActivity extends BaseActivity {
                 }
             } else {
                 tvLifePicAlready.setVisibility(View.GONE);
-                mCurrentPageDataBean.getHeadImgList().clear();
+                if (mCurrentPageDataBean.getHeadImgList() != null) {
+                    mCurrentPageDataBean.getHeadImgList().clear();
+                }
             }
 
         }
@@ -559,6 +565,9 @@ public class EditUserInfoActivity extends BaseActivity {
             }
         }
         for (String key : map.keySet()) {
+            if (map.get(key) == null) {
+                continue;
+            }
             if (map.get(key) instanceof String) {
                 builder.addFormDataPart(key, (String) map.get(key));
             } else {
