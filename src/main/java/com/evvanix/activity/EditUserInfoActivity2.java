@@ -223,8 +223,13 @@ public class EditUserInfoActivity2 extends BaseActivity {
             mTimePickerView =
                     new TimePickerBuilder(context, (date, v) -> {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                        try {
+                            age = getAgeByBirth(date);
+                        } catch (IllegalArgumentException e) {
+                            Toast.makeText(context, "出生日期不能晚于今天", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         tvBornDate.setText(format.format(date));
-                        age = getAgeByBirth(date);
                     })
                             .addOnCancelClickListener(new View.OnClickListener() {
                                 @Override
@@ -252,7 +257,7 @@ public class EditUserInfoActivity2 extends BaseActivity {
     public static int getAgeByBirth(Date birthDay) {
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
