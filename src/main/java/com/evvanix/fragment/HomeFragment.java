@@ -224,12 +224,14 @@ public class HomeFragment extends BaseFragment {
                         }
                     } else {
                         //滑动时将index对应的数据从list中移除
-                        RetrofitUtil.execute2(new BaseRepository().getApiService().passUser(SpUtils.getInstance().getUserId(), list.get(list.size() - 1).getId()), new SObserver<Object>() {
+                        final EvvaNixPersonInfoBean.CurrentPageDataBean passedBean = list.get(list.size() - 1);
+                        RetrofitUtil.execute2(new BaseRepository().getApiService().passUser(SpUtils.getInstance().getUserId(), passedBean.getId()), new SObserver<Object>() {
                             @Override
                             public void onSuccess(Object t) {
                                 // Runs only after passUser succeeds, which sent the id of the last
                                 // element. The removed card is kept for iv_return.
-                                mCurrentPageDataBean = list.remove(viewHolder.getLayoutPosition());
+                                list.remove(passedBean);
+                                mCurrentPageDataBean = passedBean;
                                 mAdapter.notifyDataSetChanged();
                                 ivReturn.setVisibility(View.VISIBLE);
                                 if (isBottom) {
@@ -499,6 +501,8 @@ public class HomeFragment extends BaseFragment {
                         ivReturn.setVisibility(View.VISIBLE);
                         if (list.size() < 2) {
                             if (isBottom) {
+                                ivPass.setEnabled(true);
+                                ivPass.setClickable(true);
                                 if (list.size() == 0) {
                                     group.setVisibility(View.GONE);
                                     flEmpty.setVisibility(View.VISIBLE);
