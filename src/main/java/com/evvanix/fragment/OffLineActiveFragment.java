@@ -175,6 +175,7 @@ public class OffLineActiveFragment extends BaseFragment {
         };
         etMobile.addTextChangedListener(watcher);
         etverification_code.addTextChangedListener(watcher);
+        et_name.addTextChangedListener(watcher);
 
         mLoginViewModel.getRegisterive().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
