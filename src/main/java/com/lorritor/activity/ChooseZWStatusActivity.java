@@ -95,6 +95,7 @@ public class ChooseZWStatusActivity extends BaseActivity implements ActivityGoCo
         } else {
             if (redPacketDialog == null) {
                 redPacketDialog = new Dialog(this, R.style.dialog);
+                redPacketDialog.setOnCancelListener(d -> redPacketDialog = null);
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_red_packet_send, null);
                 ImageView ivRedPacket = (ImageView) view.findViewById(R.id.iv_red_packet);
                 ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
@@ -131,6 +132,7 @@ public class ChooseZWStatusActivity extends BaseActivity implements ActivityGoCo
                 Intent intent = new Intent(ChooseZWStatusActivity.this, PayActivity.class);
                 intent.putExtra("OrderInfo", bean.getData());
                 startActivity(intent);
+                if (redPacketDialog != null) redPacketDialog.dismiss();
                 finish();
             }
         });
