@@ -215,7 +215,7 @@ public class ReleaseJZActivity extends BaseActivity implements WorkTypeContract.
 
     private String getCid() {
         String cid = "";
-        for (int i = 0; i < address.getData().getCurrentPageData().size(); i++) {
+        for (int i = 0; null != address && i < address.getData().getCurrentPageData().size(); i++) {
             if (address.getData().getCurrentPageData().get(i).getAreaName().equals(tvArea.getText().toString())) {
                 cid = address.getData().getCurrentPageData().get(i).getId();
             }
@@ -239,7 +239,7 @@ public class ReleaseJZActivity extends BaseActivity implements WorkTypeContract.
     //获取兼职时段的id
     private String getWorkTimeId() {
         String cid = "";
-        for (int i = 0; i < entry.getData().getCurrentPageData().get(0).getKey().getSonInfo().size(); i++) {
+        for (int i = 0; null != entry && i < entry.getData().getCurrentPageData().get(0).getKey().getSonInfo().size(); i++) {
             if (entry.getData().getCurrentPageData().get(0).getKey().getSonInfo().get(i).getName().equals(tvJZSD.getText().toString())) {
                 cid = entry.getData().getCurrentPageData().get(0).getKey().getSonInfo().get(i).getId();
             }
@@ -375,7 +375,7 @@ public class ReleaseJZActivity extends BaseActivity implements WorkTypeContract.
 
     @Override
     public void setReleaseJZMessage(String message) {
-
+        showMessage(message);
     }
 
     @Override
