@@ -200,7 +200,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
 
     private String getWorkYears() {
         String id = "";
-        for (int i = 0; i < entry.getData().getCurrentPageData().get(6).getKey().getSonInfo().size(); i++) {
+        for (int i = 0; null != entry && i < entry.getData().getCurrentPageData().get(6).getKey().getSonInfo().size(); i++) {
             if (entry.getData().getCurrentPageData().get(6).getKey().getSonInfo().get(i).getName().equals(tvGL.getText().toString())) {
                 id = entry.getData().getCurrentPageData().get(6).getKey().getSonInfo().get(i).getId();
             }
@@ -221,7 +221,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
 
     private String getEdu() {
         String id = "";
-        for (int i = 0; i < entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().size(); i++) {
+        for (int i = 0; null != entry && i < entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().size(); i++) {
             if (entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().get(i).getName().equals(tvXL.getText().toString())) {
                 id = entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().get(i).getId();
             }
@@ -230,13 +230,13 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
     }
 
     private String getSalary() {
-        for (int i = 0; i < entry.getData().getCurrentPageData().size(); i++) {
+        for (int i = 0; null != entry && i < entry.getData().getCurrentPageData().size(); i++) {
             for (int j = 0; j < entry.getData().getCurrentPageData().get(i).getKey().getSonInfo().size(); j++) {
                 Log.d("setAllInfo", i + "/SonInfo:" + entry.getData().getCurrentPageData().get(i).getKey().getSonInfo().get(j).getName());
             }
         }
         String salary = "";
-        for (int i = 0; i < entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().size(); i++) {
+        for (int i = 0; null != entry && i < entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().size(); i++) {
             if (entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().get(i).getName().equals(tvMoney.getText().toString())) {
                 salary = entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().get(i).getId();
             }
@@ -643,6 +643,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
         salaryId = getSalary();
         welfareIds = getWelfareIds();
 
+        isFlag = false;
         for (int i = 0; i < flagFL.length; i++) {
             if (flagFL[i]) {
                 isFlag = true;
