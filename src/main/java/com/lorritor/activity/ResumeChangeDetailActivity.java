@@ -219,6 +219,7 @@ public class ResumeChangeDetailActivity extends BaseActivity implements ResumeDe
                 startActivity(intent);
                 break;
             case R.id.iv_edit_grxx:
+                if (entry == null) break;
                 Intent intent1 = new Intent(this, ResumeGRXXEditActivity.class);
                 // Sends the whole first resume record of the current page as the personal-info
                 // payload.
@@ -228,6 +229,7 @@ public class ResumeChangeDetailActivity extends BaseActivity implements ResumeDe
                 startActivity(intent1);
                 break;
             case R.id.iv_edit_jy:
+                if (entry == null) break;
                 Intent intent2 = new Intent(this, ResumeJYCDEditActivity.class);
                 // With at least one education record the editor gets EDIT plus the first record;
                 // with none it gets EDIT_null and no record. Both cases pass the resume id and the
@@ -326,6 +328,7 @@ public class ResumeChangeDetailActivity extends BaseActivity implements ResumeDe
             llJY.setVisibility(View.GONE);
             return;
         }
+        llJY.setVisibility(View.VISIBLE);
         // Only the first education record is displayed, matching the single record the education
         // editor receives.
         tvSchoolName.setText(entry.getData().getCurrentPageData().get(0).getEduInfo().get(0).getSchoolName());
@@ -350,10 +353,11 @@ public class ResumeChangeDetailActivity extends BaseActivity implements ResumeDe
         //开启一个子线程，进行网络操作，等待有返回结果，使用handler通知UI
         new Thread() {
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     //通过url对象获取网络资源的二进制字节输入流
                     URL url = new URL(path);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     // Only the connect timeout is set, so a slow read waits as long as the
                     // connection's default read timeout allows.
@@ -384,6 +388,10 @@ public class ResumeChangeDetailActivity extends BaseActivity implements ResumeDe
                 } catch (IOException e) {
                     e.printStackTrace();
                     handler.sendEmptyMessage(NETWORK_ERROR);
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
