@@ -187,6 +187,9 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailCo
                 finish();
                 break;
             case R.id.ll_talk:
+                if (mResumesDetailEntry == null) {
+                    break;
+                }
                 // The chat uses addUser as its id and the first entry's relName as its title.
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1);
@@ -305,11 +308,13 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailCo
                 // The download runs on its own thread because Android rejects network I/O on the
                 // main thread. Views cannot be touched from this thread, so every result goes
                 // through handler.
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     //根据字符串生成一个URL对象
                     URL url = new URL(path);
                     //获得一个HttpURLConnection链接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     //设置请求方式为GET方法
                     conn.setRequestMethod("GET");
                     //设置连接超时时间
@@ -318,7 +323,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailCo
                     //读取服务器返回数据的状态码
                     if (conn.getResponseCode() == 200) {
                         //获取输入流
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         //解码流：将流转换为Bitmap对象
                         final Bitmap bm = BitmapFactory.decodeStream(is);
                         //往主线程发消息，让主线程更新UI
@@ -340,6 +345,16 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailCo
                     // timeout after 10000 ms. Any response code other than 200, redirects
                     // included, is reported as SERVER_ERROR instead.
                     handler.sendEmptyMessage(NETWORK_ERROR);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
