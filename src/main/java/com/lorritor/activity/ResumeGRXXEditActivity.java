@@ -328,6 +328,9 @@ public class ResumeGRXXEditActivity extends BaseActivity implements AllInfo.View
 
     private String getCid() {
         String areaId = "";
+        if (address == null) {
+            return areaId;
+        }
         for (int i = 0; i < address.getData().getCurrentPageData().size(); i++) {
             if (address.getData().getCurrentPageData().get(i).getAreaName().equals(tvQY.getText().toString())) {
                 areaId = address.getData().getCurrentPageData().get(i).getId();
@@ -350,6 +353,9 @@ public class ResumeGRXXEditActivity extends BaseActivity implements AllInfo.View
 
     private String getSalary() {
         String salary = "";
+        if (entry == null) {
+            return salary;
+        }
         for (int i = 0; i < entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().size(); i++) {
             if (entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().get(i).getName().equals(tvXZ.getText().toString())) {
                 salary = entry.getData().getCurrentPageData().get(5).getKey().getSonInfo().get(i).getId();
@@ -360,6 +366,9 @@ public class ResumeGRXXEditActivity extends BaseActivity implements AllInfo.View
 
     private String getEdu() {
         String XL = "";
+        if (entry == null) {
+            return XL;
+        }
         for (int i = 0; i < entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().size(); i++) {
             Log.d("获取学历Id", "Name:" + entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().get(i).getName() + "/tvXL:" + tvXL.getText().toString());
             if (entry.getData().getCurrentPageData().get(4).getKey().getSonInfo().get(i).getName().equals(tvXL.getText().toString())) {
