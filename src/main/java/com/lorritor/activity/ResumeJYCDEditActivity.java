@@ -176,6 +176,10 @@ public class ResumeJYCDEditActivity extends BaseActivity implements AllInfo.View
                 // resumeId is null when the Intent had no "resumeId" extra; it is sent as ""
                 // instead.
                 if(resumeId==null) resumeId = "";
+                if(entry==null){
+                    Toast.makeText(this,"数据加载中，请稍后再试",Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Map<String,Object> params = new HashMap<>();
                 params.put("token",SpUtils.getInstance().getToken());
