@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -60,6 +61,16 @@ public class SendWorkActivity extends BaseActivity implements RadioGroup.OnCheck
 
     private void initFragment() {
         manager = getSupportFragmentManager();
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof FragmentSendJz) {
+                fragment01 = (FragmentSendJz) f;
+            } else if (f instanceof FragmentSendQz) {
+                fragment02 = (FragmentSendQz) f;
+            }
+        }
+        if (fragment01 != null) {
+            return;
+        }
         // 开启事务
         FragmentTransaction transaction = manager.beginTransaction();
         // 添加首页
