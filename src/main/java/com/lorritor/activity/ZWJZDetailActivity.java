@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -349,6 +350,7 @@ public class ZWJZDetailActivity extends BaseActivity implements IsCollect.View, 
 
     @OnClick({R.id.ivBack, R.id.iv_more, R.id.ll_collect, R.id.ll_say, R.id.ll_tel, R.id.tvSQ, R.id.iv_share, R.id.iv_share_red_packet})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.ivBack && view.getId() != R.id.iv_more) return;
         switch (view.getId()) {
             case R.id.ivBack:
                 finish();
@@ -391,6 +393,19 @@ public class ZWJZDetailActivity extends BaseActivity implements IsCollect.View, 
                                         isShare = true;
                                     }
                                 } else {
+                                    isShare = true;
+                                }
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher), 150, 150, true);
+                                msgs.thumbData = Util.bmpToByteArray(bitmap, true);
+                                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                                req.transaction = "webpage" + System.currentTimeMillis();
+                                req.message = msgs;
+                                req.scene = SendMessageToWX.Req.WXSceneSession;
+                                if (iwxapi.sendReq(req)) {
                                     isShare = true;
                                 }
                             }
