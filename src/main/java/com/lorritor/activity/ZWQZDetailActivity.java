@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -430,6 +431,9 @@ public class ZWQZDetailActivity extends BaseActivity implements IsCollect.View, 
     @OnClick({R.id.ivBack, R.id.iv_collect, R.id.iv_more, R.id.iv_share, R.id.tvSQ,
             R.id.tv_collect, R.id.ll_tel, R.id.ll_say, R.id.iv_share_red_packet})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.ivBack && view.getId() != R.id.iv_more) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivBack:
                 finish();
@@ -497,6 +501,20 @@ public class ZWQZDetailActivity extends BaseActivity implements IsCollect.View, 
                                 isShare = true;
                             }
                         } else {
+                            isShare = true;
+                        }
+                    }
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        //  设置默认图片
+                        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+                        Bitmap bmp0 = Bitmap.createScaledBitmap(thumb, 150, 150, true);
+                        msg.thumbData = Util.bmpToByteArray(bmp0, true);
+                        SendMessageToWX.Req req = new SendMessageToWX.Req();
+                        req.transaction = "webpage" + System.currentTimeMillis();
+                        req.message = msg;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
+                        if (wxapi.sendReq(req)) {
                             isShare = true;
                         }
                     }
