@@ -191,7 +191,7 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
                         chatInfo.setType(1);
                         //会话ID，以及会话名称
                         chatInfo.setId(itemBean.getAddUser() + "");
-                        chatInfo.setChatName(SpUtils.getInstance().getUserName());
+                        chatInfo.setChatName(itemBean.getRelName());
                         //启动聊天界面
                         Intent intent = new Intent(CircleApplication.getInstance(), ChatActivity.class);
                         intent.putExtra("chatInfo", chatInfo);
@@ -298,6 +298,7 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
                 break;
             case R.id.tvSerch:
                 page = 1;
+                keyword = etSearch.getText().toString();
                 sp2.setSelection(0, true);
                 sp5.setSelection(0, true);
                 break;
@@ -313,7 +314,9 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
         if (strUpate.equals("update_more")) {
             if (resumeItem.getData().getCurrentPageData().size() > 0) {
                 //下拉刷新添加
-                beanList.clear();
+                if (page == 1) {
+                    beanList.clear();
+                }
                 for (int i = 0; i < resumeItem.getData().getCurrentPageData().size(); i++) {
                     beanList.add(resumeItem.getData().getCurrentPageData().get(i));
                 }
@@ -345,6 +348,7 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
 
     @Override
     public void setWorkType(WorkType message) {
+        studyTypeList.clear();
         WorkType.DataBean.CurrentPageDataBean c = new WorkType.DataBean.CurrentPageDataBean();
         c.setId("");
         c.setName("工龄");
@@ -366,6 +370,7 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
 
     @Override
     public void setWorkType1(WorkType message) {
+        workZWType.clear();
         WorkType.DataBean.CurrentPageDataBean c = new WorkType.DataBean.CurrentPageDataBean();
         c.setId("");
         c.setName("不限");
@@ -410,6 +415,7 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
 
     @Override
     public void setAddress(Address message) {
+        addressList.clear();
         Address.DataBean.CurrentPageDataBean c = new Address.DataBean.CurrentPageDataBean();
         c.setId("");
         c.setAreaName("全太原");
@@ -486,13 +492,13 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
         tvSure = (TextView) view.findViewById(R.id.sure);
         ivDilogBack = (ImageView) view.findViewById(R.id.ivBack);
 
-        tvXZ2.setText(optionsXZItems.get(0).getName());
-        tvXZ3.setText(optionsXZItems.get(1).getName());
-        tvXZ4.setText(optionsXZItems.get(2).getName());
-        tvXZ5.setText(optionsXZItems.get(3).getName());
-        tvXZ6.setText(optionsXZItems.get(4).getName());
-        tvXZ7.setText(optionsXZItems.get(5).getName());
-        tvXZ8.setText(optionsXZItems.get(6).getName());
+        setOptionText(tvXZ2, optionsXZItems, 0);
+        setOptionText(tvXZ3, optionsXZItems, 1);
+        setOptionText(tvXZ4, optionsXZItems, 2);
+        setOptionText(tvXZ5, optionsXZItems, 3);
+        setOptionText(tvXZ6, optionsXZItems, 4);
+        setOptionText(tvXZ7, optionsXZItems, 5);
+        setOptionText(tvXZ8, optionsXZItems, 6);
         if (optionsXZItems.size() >= 8) {
             tvXZ9.setText(optionsXZItems.get(7).getName());
         }
@@ -503,11 +509,11 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
             tvXZ11.setText(optionsXZItems.get(9).getName());
         }
 
-        tvXL2.setText(optionsXLItems.get(0).getName());
-        tvXL3.setText(optionsXLItems.get(1).getName());
-        tvXL4.setText(optionsXLItems.get(2).getName());
-        tvXL5.setText(optionsXLItems.get(3).getName());
-        tvXL6.setText(optionsXLItems.get(4).getName());
+        setOptionText(tvXL2, optionsXLItems, 0);
+        setOptionText(tvXL3, optionsXLItems, 1);
+        setOptionText(tvXL4, optionsXLItems, 2);
+        setOptionText(tvXL5, optionsXLItems, 3);
+        setOptionText(tvXL6, optionsXLItems, 4);
 
         changeXLColor(slectMore[0]);
         changeXZColor(slectMore[1]);
@@ -1168,6 +1174,12 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
     ArrayList<WorkType.DataBean.CurrentPageDataBean> workZWType = new ArrayList<>();
     ArrayList<WorkType.DataBean.CurrentPageDataBean> workZWType2 = new ArrayList<>();
 
+    private void setOptionText(TextView textView, List<AllInfoEntry.DataBean.CurrentPageDataBean.KeyBean.SonInfoBean> items, int index) {
+        if (index < items.size()) {
+            textView.setText(items.get(index).getName());
+        }
+    }
+
     private String getSalaryId(String itemAtPosition) {
         String str = "";
         if (optionsXZItems != null) {
@@ -1209,6 +1221,9 @@ public class FragmentJL extends BaseFragment implements ResumeListContract.View,
 
     @Override
     public void setAllInfo(AllInfoEntry allInfoEntry) {
+        optionsXZItems.clear();
+        optionsXLItems.clear();
+        optionsNLItems.clear();
         for (int i = 0; i < allInfoEntry.getData().getCurrentPageData().get(4).getKey().getSonInfo().size(); i++) {
             optionsXZItems.add(allInfoEntry.getData().getCurrentPageData().get(4).getKey().getSonInfo().get(i));
         }
