@@ -178,6 +178,12 @@ public class FragmentSendJz extends Fragment implements AdmissionInforContract.V
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void setAdmissionInforMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
