@@ -434,6 +434,8 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 strMore[0] = "不限";
                 strMore[1] = "不限";
                 strMore[2] = "不限";
+                eduId = "0";
+                yearId = "0";
                 try {
                     changeXLColor(slectMore[0]);
                     changeJYColor(slectMore[1]);
@@ -521,11 +523,11 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
             case R.id.rb2:
                 rbSelect.setVisibility(View.GONE);
                 strUpate = "update";
-                page = 1;
+                pagejz = 1;
                 spMoney.setVisibility(View.GONE);
                 ivMoney.setVisibility(View.GONE);
                 llTime.setVisibility(View.VISIBLE);
-                positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(page), "20");
+                positionJzPresenter.getPositionJZ(SpUtils.getInstance().getUserId(), timeId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(pagejz), "20");
                 break;
         }
     }
@@ -555,7 +557,6 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
     public void setRPosition(Position position) {
         if (strUpate.equals("update_more")) {//加载更多
             if (position.getData().getCurrentPageData().size() > 0) {
-                beanList.clear();
                 for (int i = 0; i < position.getData().getCurrentPageData().size(); i++) {
                     beanList.add(position.getData().getCurrentPageData().get(i));
                 }
@@ -722,7 +723,9 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 Toast.makeText(getActivity(), "未查询到相关信息...", Toast.LENGTH_SHORT).show();
             }
             recyclerView.setAdapter(mAdapter);
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -735,7 +738,6 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
     public void setRPositionJZ(final PositionJz positionJz) {
         if (strUpate.equals("update_more")) {//加载更多
             if (positionJz.getData().getCurrentPageData().size() > 0) {
-                beanJzList.clear();
                 for (int i = 0; i < positionJz.getData().getCurrentPageData().size(); i++) {
                     beanJzList.add(positionJz.getData().getCurrentPageData().get(i));
                 }
@@ -855,7 +857,9 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 Toast.makeText(getActivity(), "没有更多信息了...", Toast.LENGTH_SHORT).show();
             }
             recyclerView.setAdapter(mAdapterjz);
-            mAdapterjz.notifyDataSetChanged();
+            if (mAdapterjz != null) {
+                mAdapterjz.notifyDataSetChanged();
+            }
         }
     }
 
@@ -971,6 +975,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
 
     @Override
     public void setAddress(Address address) {
+        addressList.clear();
         Address.DataBean.CurrentPageDataBean bean3 = new Address.DataBean.CurrentPageDataBean();
         bean3.setId("");
         bean3.setAreaName("全太原");
@@ -1159,19 +1164,19 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
         tvCanle = view.findViewById(R.id.tv_canle);
         tvSure = view.findViewById(R.id.tv_sure);
         ivDilogBack = view.findViewById(R.id.iv_back);
-        tvJY1.setText(optionsJYItems.get(0).getName());
-        tvJY2.setText(optionsJYItems.get(1).getName());
-        tvJY3.setText(optionsJYItems.get(2).getName());
-        tvJY4.setText(optionsJYItems.get(3).getName());
-        tvJY5.setText(optionsJYItems.get(4).getName());
-        tvJY6.setText(optionsJYItems.get(5).getName());
-        tvJY7.setText(optionsJYItems.get(6).getName());
-        tvJY8.setText(optionsJYItems.get(7).getName());
-        tvXL2.setText(optionsXLItems.get(0).getName());
-        tvXL3.setText(optionsXLItems.get(1).getName());
-        tvXL4.setText(optionsXLItems.get(2).getName());
-        tvXL5.setText(optionsXLItems.get(3).getName());
-        tvXL6.setText(optionsXLItems.get(4).getName());
+        setOptionText(tvJY1, optionsJYItems, 0);
+        setOptionText(tvJY2, optionsJYItems, 1);
+        setOptionText(tvJY3, optionsJYItems, 2);
+        setOptionText(tvJY4, optionsJYItems, 3);
+        setOptionText(tvJY5, optionsJYItems, 4);
+        setOptionText(tvJY6, optionsJYItems, 5);
+        setOptionText(tvJY7, optionsJYItems, 6);
+        setOptionText(tvJY8, optionsJYItems, 7);
+        setOptionText(tvXL2, optionsXLItems, 0);
+        setOptionText(tvXL3, optionsXLItems, 1);
+        setOptionText(tvXL4, optionsXLItems, 2);
+        setOptionText(tvXL5, optionsXLItems, 3);
+        setOptionText(tvXL6, optionsXLItems, 4);
         changeXLColor(slectMore[0]);
         changeJYColor(slectMore[1]);
         tvXL1.setOnClickListener(new View.OnClickListener() {
@@ -1904,6 +1909,12 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 tvRZ1.setTextColor(getActivity().getResources().getColor(R.color.black));
                 tvRZ1.setBackground(getActivity().getResources().getDrawable(R.drawable.shape_dialog_uncheck));
                 break;
+        }
+    }
+
+    private void setOptionText(TextView textView, List<AllInfoEntry.DataBean.CurrentPageDataBean.KeyBean.SonInfoBean> items, int index) {
+        if (index < items.size()) {
+            textView.setText(items.get(index).getName());
         }
     }
 
