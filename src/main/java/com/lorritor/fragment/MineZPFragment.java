@@ -100,6 +100,7 @@ public class MineZPFragment extends Fragment implements MineRCZPContract.View, D
                     case 0:
                         holder.setVisibility(R.id.tv_zhiding, View.GONE);
                         holder.setVisibility(R.id.tv_shuaxin, View.GONE);
+                        holder.setVisibility(R.id.tv_delete, View.VISIBLE);
                         holder.setText(R.id.tv_delete, "去发布");
                         TextView tv_delete = holder.getView(R.id.tv_delete);
                         tv_delete.setTextColor(Color.parseColor("#F32525"));
