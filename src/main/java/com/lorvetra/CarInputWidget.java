@@ -69,6 +69,7 @@ public class CarInputWidget extends LinearLayout {
         } else {
             bottomLine.setVisibility(View.VISIBLE);
         }
+        a.recycle();
     }
 
     public String getInputValue() {
