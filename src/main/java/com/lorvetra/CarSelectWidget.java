@@ -60,5 +60,6 @@ public class CarSelectWidget extends LinearLayout {
         if (!TextUtils.isEmpty(typeStr)) {
             typeNameTv.setText(typeStr);
         }
+        a.recycle();
     }
 }
