@@ -330,7 +330,7 @@ public class CarDetailActivity extends BaseActivity {
         peizhiViewpager.setAdapter(peizhiPagerAdapter);
         if (peizhiPagerAdapter.getCount() > 1) {
             youhuaBtn.setOnClickListener(view -> {
-                if (currentPos < peizhiPagerAdapter.getCount()) {
+                if (currentPos < peizhiPagerAdapter.getCount() - 1) {
                     peizhiViewpager.setCurrentItem(++currentPos);
                 }
             });
@@ -492,7 +492,9 @@ public class CarDetailActivity extends BaseActivity {
             Bitmap thumbBmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             Bitmap bitmap = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(bitmap, true);
-            api.sendReq(req);
+            if (api.sendReq(req)) {
+                isShare = true;
+            }
         } else {
             Glide.with(this).asBitmap().load("http://www.circle.example/" + carDetail.getIncar().get(0).getImg()).into(new SimpleTarget<Bitmap>() {
                 @Override
