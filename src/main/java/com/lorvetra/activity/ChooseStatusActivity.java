@@ -26,6 +26,6 @@ public class ChooseStatusActivity extends BaseActivity {
         titleBar.getLeftCustomView().setOnClickListener(view -> {
             finish();
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, CarSaleFragment.getInstance(false)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_layout, CarSaleFragment.getInstance(false)).commit();
     }
 }
