@@ -139,8 +139,8 @@ public class DaiBanDetailActivity extends BaseActivity {
      */
     String carId;
     /**
-     * Stays null until the listing request succeeds, and the click handlers and dialogs
-     * dereference it without checking.
+     * Stays null until the listing request succeeds, and the click handlers do nothing while it
+     * is null.
      */
     private DaiBanBean carDetail;
 
@@ -280,7 +280,7 @@ public class DaiBanDetailActivity extends BaseActivity {
         descriptionTv.setText(carDetail.getBusiDesc());
         // Collected status is inferred from the outcome alone: a success marks it "是" and any
         // error, including a network failure, marks it "否". The collect button's toggle in
-        // onViewClicked depends on this value being set.
+        // onViewClicked waits for this value to be set.
         RetrofitUtil.execute(
                 new CarRepository().isCollect(carDetail.getId(), 14),
                 new SObserver() {
@@ -407,7 +407,7 @@ public class DaiBanDetailActivity extends BaseActivity {
     @OnClick({R.id.online_btn})
     public void onOnlineBtnClicked() {
         // Tapping chat on your own listing does nothing.
-        if (carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
+        if (carDetail == null || carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             return;
         }
         ChatInfo chatInfo = new ChatInfo();
@@ -429,8 +429,10 @@ public class DaiBanDetailActivity extends BaseActivity {
     public void onViewClicked() {
         // The value is true when the listing is not yet collected, so it selects an add request.
         // For example, "否" gives true, collectCar(..., true) is sent and a success sets "是". It
-        // throws if the status request in setData has not returned yet, because isCollect is still
-        // null.
+        // does nothing until the status request in setData has returned and set isCollect.
+        if (carDetail == null || carDetail.getIsCollect() == null) {
+            return;
+        }
         boolean isCollect = carDetail.getIsCollect().equals("否");
         RetrofitUtil.execute(
                 new CarRepository().collectCar(carDetail.getId(), 14, isCollect),
@@ -464,6 +466,9 @@ public class DaiBanDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         showMakeCallDialog();
     }
 
@@ -494,6 +499,9 @@ public class DaiBanDetailActivity extends BaseActivity {
      * WeChat is not installed.
      */
     private void share() {
+        if (carDetail == null) {
+            return;
+        }
         String WEIXIN_APP_ID = "YOUR_WX_APP_ID";
         final IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, WEIXIN_APP_ID, false);
 
@@ -510,7 +518,7 @@ public class DaiBanDetailActivity extends BaseActivity {
         msg.description = carDetail.getBusiDesc();
 
         // With no first image, the launcher icon scaled to 150×150 becomes the thumbnail. This
-        // branch leaves isShare unchanged, so onRestart claims nothing after it.
+        // branch sets isShare when the send call returns true.
         if (TextUtils.isEmpty(carDetail.getImgUrl1())) {
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage" + System.currentTimeMillis();
@@ -519,7 +527,9 @@ public class DaiBanDetailActivity extends BaseActivity {
 
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher), 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(scaledBitmap, true);
-            iwxapi.sendReq(req);
+            if (iwxapi.sendReq(req)) {
+                isShare = true;
+            }
         } else {
             // Loads the first image by its relative path, scales it to 150×150 and sends it.
             // isShare is set only when one of the send calls returns true.
@@ -599,6 +609,9 @@ public class DaiBanDetailActivity extends BaseActivity {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(v -> {
+                if (carDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("resourceId", Integer.parseInt(carDetail.getId()));
                 intent.putExtra("resourceType", 14);
