@@ -148,6 +148,8 @@ public class DaiBanListActivity extends BaseActivity implements OnRefreshLoadMor
         super.onError(errorMsg);
         showShortToast(errorMsg);
         ProgressDialogUtil.stopLoad();
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
       }
 
       @Override
