@@ -420,7 +420,9 @@ public class NewCarDetailActivity extends BaseActivity {
             Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             Bitmap bitmap = Bitmap.createScaledBitmap(thumb, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(bitmap, true);
-            api.sendReq(req);
+            if (api.sendReq(req)) {
+                isShare = true;
+            }
         } else {
             Glide.with(this).asBitmap().load("http://www.carmarket.example/" + carDetail.getIncar().get(0).getImg()).into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -505,6 +507,9 @@ public class NewCarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
+        if (carDetail == null || carDetail.getIsCollect() == null) {
+            return;
+        }
         boolean b = carDetail.getIsCollect().equals("否");
         RetrofitUtil.execute(new CarRepository().collectCar(carDetail.getId(), 13, b), new SObserver() {
             @Override
