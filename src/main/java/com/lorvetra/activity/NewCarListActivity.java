@@ -158,6 +158,8 @@ public class NewCarListActivity extends BaseActivity implements OnRefreshLoadMor
                 super.onError(errorInfo);
                 showShortToast(errorInfo);
 
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 ProgressDialogUtil.stopLoad();
             }
 
@@ -227,6 +229,7 @@ public class NewCarListActivity extends BaseActivity implements OnRefreshLoadMor
 
     private void refresh() {
         cars.clear();
+        carAdapter.notifyDataSetChanged();
         carFilterBean.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
