@@ -56,6 +56,8 @@ public class MineCarAdapter extends BaseQuickAdapter<CarMineBean, BaseViewHolder
         HouseMineBean.TypeInfo typeInfo = item.getTypeInfo(mContext);
         if(!TextUtils.isEmpty(item.getImg1url())){
             Glide.with(mContext).load(XUtils.getImagePath(item.getImg1url())).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
+        }else{
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
         }
         helper.getView(R.id.house_img).setOnClickListener(view -> {
             onHandleClick.onHandle(item,DETAIL,helper.getAdapterPosition());
@@ -83,6 +85,7 @@ public class MineCarAdapter extends BaseQuickAdapter<CarMineBean, BaseViewHolder
             helper.getView(R.id.zhiding_bt).setSelected(true);
             helper.setText(R.id.zhiding_bt,"已置顶");
             helper.setTextColor(R.id.zhiding_bt,Color.parseColor("#ffffff"));
+            helper.getView(R.id.zhiding_bt).setOnClickListener(null);
         }else{
             helper.getView(R.id.zhiding_bt).setSelected(false);
             helper.setText(R.id.zhiding_bt,"置顶");
