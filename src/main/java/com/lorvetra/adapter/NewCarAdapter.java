@@ -25,6 +25,8 @@ public class NewCarAdapter extends BaseQuickAdapter<NewCarEntity, BaseViewHolder
         }
         if(!item.getImgs().isEmpty()){
             Glide.with(mContext).load(item.getImgs().get(0)).placeholder(R.drawable.error_pic).into((ImageView) holder.getView(R.id.car_img));
+        }else{
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) holder.getView(R.id.car_img));
         }
         holder.setText(R.id.tv_dis,item.getDis());
         holder.setText(R.id.info,item.getOutputLevelName() + "·" + item.getCarSizeTypeName());
