@@ -57,6 +57,9 @@ public class BrandShowUtil {
         RetrofitUtil.execute(new CarRepository().getCarBaseTypes(1), new SObserver<PageList<HouseBaseTypes>>() {
             @Override
             public void onSuccess(@NonNull PageList<HouseBaseTypes> houseBaseTypesPageList) {
+                if (dropSheet != null) {
+                    return;
+                }
 
                 List<BrandEntity> brands = new ArrayList<>();
 
@@ -269,6 +272,8 @@ public class BrandShowUtil {
                 mRecyclerView.setAdapter(mAdapter);
                 if (brands.isEmpty()) {
                     Toast.makeText(context, "无数据", Toast.LENGTH_SHORT).show();
+                    brandBottomSheet.dismiss();
+                    brandBottomSheet = null;
                     return;
                 }
 
