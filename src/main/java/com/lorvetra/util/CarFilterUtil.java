@@ -420,7 +420,7 @@ public class CarFilterUtil {
         //时间选择器
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
-        startCalendar.set(1980, 1, 1);
+        startCalendar.set(1980, 0, 1);
         endCalendar.set(2032, 11, 31);
         carSelectWidget.setOnClickListener((View v)->{
             KeyboardUtils.close((Activity) mContext);
@@ -431,9 +431,9 @@ public class CarFilterUtil {
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startCalendar, endCalendar)
-                    .setCancelColor(R.color.black_font_color)
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.black_font_color))
                     .setDate(Calendar.getInstance())
-                    .setSubmitColor(R.color.black_font_color)
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.black_font_color))
                     .setLabel("年", "月", "日", "", "", "")
                     .isCenterLabel(false);
             if (clear) {
