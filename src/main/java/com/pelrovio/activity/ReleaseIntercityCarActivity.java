@@ -302,6 +302,9 @@ public class ReleaseIntercityCarActivity extends BaseActivity implements Release
      */
     private String getEmptySeats(String s) {
         String _id = "";
+        if (KWentry == null) {
+            return _id;
+        }
         for (int i = 0;i<KWentry.getCurrentPageData().size();i++){
             if(KWentry.getCurrentPageData().get(i).getTypeName().equals(s)){
                 _id = String.valueOf(KWentry.getCurrentPageData().get(i).getId());
@@ -316,6 +319,9 @@ public class ReleaseIntercityCarActivity extends BaseActivity implements Release
      */
     private String getCarTypeId(String s) {
         String _id = "";
+        if (CXentry == null) {
+            return _id;
+        }
         for (int i = 0;i<CXentry.getCurrentPageData().size();i++){
             if(CXentry.getCurrentPageData().get(i).getTypeName().equals(s)){
                 _id = String.valueOf(CXentry.getCurrentPageData().get(i).getId());
