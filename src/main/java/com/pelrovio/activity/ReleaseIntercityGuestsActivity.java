@@ -63,7 +63,8 @@ import org.greenrobot.eventbus.EventBus;
 public class ReleaseIntercityGuestsActivity extends BaseActivity implements ReleaseIntercityContract.View ,AMapLocationListener, CityCarTypeContract.View, CityCarInfoContract.View {
     /**
      * The client delivers repeated fixes for the whole life of the screen; isFirstLoc lets only
-     * the first successful fix write tvCFD, so later fixes never overwrite a picked start address.
+     * the first successful fix write tvCFD, and only while nothing else has filled it, so fixes
+     * never overwrite a picked or loaded start address.
      */
     AMapLocationClient mLocationClient;
     AMapLocationClientOption mLocationOption;
@@ -251,6 +252,9 @@ public class ReleaseIntercityGuestsActivity extends BaseActivity implements Rele
      */
     private String getEmptySeats(String roomName) {
         String roomId="";
+        if (TXentry == null) {
+            return roomId;
+        }
         for(int i=0; i<TXentry.getCurrentPageData().size(); i++){
             if(TXentry.getCurrentPageData().get(i).getTypeName().equals(roomName)){
                 roomId = String.valueOf(TXentry.getCurrentPageData().get(i).getId());
@@ -350,6 +354,7 @@ public class ReleaseIntercityGuestsActivity extends BaseActivity implements Rele
                         PoiItem item = data.getParcelableExtra("location");
                         cityFrom = item.getCityName();
                         tvCFD.setText(item.getTitle());
+                        isFirstLoc = false;
                         longitude_cfd = String.valueOf(item.getLatLonPoint().getLongitude());
                         latitude_cfd = String.valueOf(item.getLatLonPoint().getLatitude());
 
@@ -485,6 +490,7 @@ public class ReleaseIntercityGuestsActivity extends BaseActivity implements Rele
         if (entry.getStatus().equals("1")){
 
             tvCFD.setText(entry.getData().getCurrentPageData().get(0).getCityFrom());
+            isFirstLoc = false;
             tvMDD.setText(entry.getData().getCurrentPageData().get(0).getCityEnd());
             tvMDD.setTextColor(Color.parseColor("#333333"));
             tvStartTime.setText(entry.getData().getCurrentPageData().get(0).getTimeFromStr());
