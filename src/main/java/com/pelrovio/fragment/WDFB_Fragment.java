@@ -113,8 +113,11 @@ public class WDFB_Fragment extends Fragment implements CityCarInfoContract.View,
     public void setCityCarInfo(CityCarInfoEntry entry) {
 
         if (entry.getStatus().equals("1")) {
+            beanList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             if (entry.getData().getCurrentPageData().size() > 0) {
-                beanList.clear();
                 for (int i = 0; i < entry.getData().getCurrentPageData().size(); i++) {
                     beanList.add(entry.getData().getCurrentPageData().get(i));
                 }
@@ -243,7 +246,7 @@ public class WDFB_Fragment extends Fragment implements CityCarInfoContract.View,
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         Display d = getActivity().getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = dialog1.getWindow().getAttributes(); // 获取对话框当前的参数值
+        WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.getWidth() / 1.5);
         dialog.getWindow().setAttributes(p);
         dialog.getWindow().setContentView(view);
