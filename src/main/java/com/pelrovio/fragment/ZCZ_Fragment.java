@@ -93,6 +93,9 @@ public class ZCZ_Fragment extends Fragment implements CityCarInfoContract.View {
 
         if (entry.getStatus().equals("1")) {
             beanList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             if (entry.getData().getCurrentPageData().size() > 0) {
                 llNoSearch.setVisibility(View.GONE);
 
