@@ -69,6 +69,11 @@ public class ChooseLssueTransferActivity extends BaseActivity implements Activit
         }else{
             if (redPacketDialog == null) {
                 redPacketDialog = new Dialog(this, R.style.dialog);
+                redPacketDialog.setOnDismissListener(d -> {
+                    if (redPacketDialog == d) {
+                        redPacketDialog = null;
+                    }
+                });
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_red_packet_send, null);
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_red_packet);
                 ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
