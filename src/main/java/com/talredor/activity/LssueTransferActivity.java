@@ -1359,6 +1359,7 @@ public class LssueTransferActivity  extends BaseActivity implements BasicTypeCon
     public void setBusiTransferIndustryType1(BusiTransferIndustryTypeEntry entry) {
         if (entry.getStatus().equals("1")) {
             busiTypeList2.clear();
+            slectPosition = 0;
             for (int i = 0; i < entry.getData().getCurrentPageData().size(); i++) {
                 busiTypeList2.add(entry.getData().getCurrentPageData().get(i));
             }
@@ -1576,6 +1577,7 @@ public class LssueTransferActivity  extends BaseActivity implements BasicTypeCon
     @Override
     public void setBusiTransferEditMessage(String msg) {
         Log.d("TAG", "BusiTransferEditMessage-->" + msg);
+        showMessage(msg);
     }
 
     // 为 "EDIT" 时为编辑模式
