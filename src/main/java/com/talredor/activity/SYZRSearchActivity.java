@@ -100,6 +100,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
     BusiTransferIndustryTypePresenter busiTransferIndustryTypePresenter;
     BusiTransferDataInfoPresenter busiTransferDataInfoPresenter;
     int page = 1;
+    private int lastPage = 1;
     String areaId = "";
     String shopIndustryId = "";
     String areaSize = "";
@@ -176,6 +177,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                 if (page > 1)
                 {
                     flagStr = "update_turn";
+                    lastPage = page;
                     page--;
                     busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
                 } else
@@ -188,6 +190,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
             @Override
             public void onLoadmore() {
                 flagStr = "update_turn";
+                lastPage = page;
                 page++;
                 busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
 
@@ -242,6 +245,11 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                 lvMJ.setVisibility(View.GONE);
                 break;
             case R.id.tvMore:
+                if (KLRQType == null || ZRFType == null || SPLXType == null || SPPTType == null)
+                {
+                    Toast.makeText(this, "数据加载中，请稍后再试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 showSignDialog();
                 break;
         }
@@ -428,6 +436,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0)
                 {
+                    flagHYLX = false;
                     llHYLX.setVisibility(View.GONE);
                     tvHYLX.setText("不限");
                     shopIndustryId = "";
@@ -547,12 +556,19 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                     Toast.makeText(this, "没有更多信息了...", Toast.LENGTH_SHORT).show();
                 }
             }
+        } else if (flagStr.equals("update_turn"))
+        {
+            page = lastPage;
         }
     }
 
     @Override
     public void setBusiTransferDataInfoMessage(String s) {
         xrefreshview.onFinishFreshAndLoad();
+        if (flagStr.equals("update_turn"))
+        {
+            page = lastPage;
+        }
     }
 
     @Override
