@@ -357,9 +357,11 @@ public class YSZRDetailActivity extends BaseActivity implements OnBannerListener
         if (entry.getMsg().equals("已收藏")) {
             bean.setIsCollect("是");
             ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.ic_syzr_collect));
+            tvCollect.setText("已收藏");
         } else {
             bean.setIsCollect("否");
             ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.ic_syzr_uncollect));
+            tvCollect.setText("收藏");
         }
     }
 
@@ -665,7 +667,9 @@ public class YSZRDetailActivity extends BaseActivity implements OnBannerListener
             Bitmap thumb = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher);
             Bitmap bmp1 = Bitmap.createScaledBitmap(thumb, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(bmp1, true);
-            api.sendReq(req);
+            if (api.sendReq(req)) {
+                isShare = true;
+            }
         } else {
             Glide.with(this).asBitmap().load("http://www.app.example/" + bean.getImg1url()).into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -741,6 +745,9 @@ public class YSZRDetailActivity extends BaseActivity implements OnBannerListener
         switch (view.getId()) {
             case R.id.ivCollect:
             case R.id.tvCollect:
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getIsCollect().equals("是")) {
                     ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.ic_syzr_uncollect));
 
