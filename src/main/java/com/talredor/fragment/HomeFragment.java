@@ -205,6 +205,12 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void setClient() {
         xrefreshview.setListener(new SpringView.OnFreshListener() {
             @Override
@@ -287,6 +293,9 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
 
     public Map getBusiInfoData() {
         Map map = new HashMap();
+        if (flagStr.equals("update_select")) {
+            page = 1;
+        }
         map.put("token", SpUtils.getInstance().getToken());
         map.put("keyword", etSearch.getText().toString());
         map.put("areaId", areaId);
@@ -484,6 +493,7 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
+                    flagHYLX = false;
                     llHYLX.setVisibility(View.GONE);
                     tvHYLX.setText("不限");
                     shopIndustryId = "";
@@ -710,6 +720,9 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
     private String[] rdSelectId = new String[5];
 
     private void showSignDialog() {
+        if (SPPTType == null || KLRQType == null || ZRFType == null || SPLXType == null) {
+            return;
+        }
         if (dialog == null) {
             View paperBagMainView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_syzr_more, null);
             ImageView ivBack = paperBagMainView.findViewById(R.id.iv_back);
