@@ -94,6 +94,7 @@ public class MineSYZRFragment extends Fragment implements MyBusiTransferDataInfo
                     case 0:
                         holder.getView(R.id.tv_zhiding).setVisibility(View.GONE);
                         holder.getView(R.id.tv_shuaxin).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_delete).setVisibility(View.VISIBLE);
                         ((TextView) holder.getView(R.id.tv_delete)).setText("去发布");
                         ((TextView) holder.getView(R.id.tv_delete)).setTextColor(Color.parseColor("#F32525"));
                         break;
