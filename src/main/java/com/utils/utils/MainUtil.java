@@ -666,7 +666,7 @@ public class MainUtil {
     public static void showDatePickerWithStartDate(Context mContext, TextView textView, ResultCall resultCall) {
         KeyboardUtils.close((Activity) mContext);
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1980, 1, 1);
+        startDate.set(1980, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2022, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -997,6 +997,7 @@ public class MainUtil {
 
                             }
                         });
+                        redPacketDialog.setOnDismissListener(dialog -> redPacketDialog = null);
                         iv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1043,6 +1044,7 @@ public class MainUtil {
                                 ReleaseZF(mContext, typeId);
                             }
                         });
+                        redPacketDialog.setOnDismissListener(dialog -> redPacketDialog = null);
                         iv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
