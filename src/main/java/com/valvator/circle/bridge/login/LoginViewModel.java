@@ -147,7 +147,7 @@ public class LoginViewModel extends BaseViewModel {
                                     @Override
                                     public void onSuccess(LoginUser user) {
                                         SpUtils.getInstance().login(user);
-                                        loginTIM(false, mobileLive.getValue(), user.getId());
+                                        loginTIM(false, TextUtils.isEmpty(mobile) ? mobileLive.getValue() : mobile, user.getId());
                                     }
 
                                     @Override
