@@ -23,7 +23,7 @@ public class HomeRepository extends BaseRepository {
     }
 
     public Observable<BaseResponse<String>> updateLocation(String userId, int flag, double lng, double lat, String address) {
-        return apiService.updateLocation(userId, 1, lng, lat, address);
+        return apiService.updateLocation(userId, flag, lng, lat, address);
     }
 
     public Observable<BaseResponse<PageList<Near>>> getNearUser(String lastId, int flag, double lng, double lat) {
