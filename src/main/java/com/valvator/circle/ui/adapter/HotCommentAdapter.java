@@ -126,8 +126,6 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                 Log.d("测试点赞", "flag2: " + flag[0]);
                 switch (mCommentList.get(position).getSelfLike()) {
                     case 0:
-                        flag[0] = 1;
-                        mCommentList.get(position).setSelfLike(1);
 
                         RetrofitUtil.execute2(new BaseRepository().getApiService()
                                         .thumbUp(SpUtils.getInstance().getUserId(),
@@ -139,6 +137,9 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                                     @Override
                                     public void onSuccess(String s) {
                                         Log.d("测试点赞是否成功", "1-str:" + s);
+                                        flag[0] = 1;
+                                        mCommentList.get(position).setSelfLike(1);
+                                        if (viewHolder.getAdapterPosition() != position) return;
                                         viewHolder.iv_thumb.setImageResource(R.drawable.fabulous2);
                                         int count = Integer.valueOf(viewHolder.tv_thumb.getText().toString()) + 1;//自增的前端数据
                                         viewHolder.tv_thumb.setText("" + count);
@@ -159,6 +160,7 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                                     @Override
                                     public void onSuccess(String s) {
                                         Log.d("测试点赞是否成功", "2-str:" + s);
+                                        if (viewHolder.getAdapterPosition() != position) return;
                                         viewHolder.iv_thumb.setImageResource(R.drawable.fabulous);
                                         int count = Integer.valueOf(viewHolder.tv_thumb.getText().toString()) - 1;
                                         if (count < 0) count = 0;
