@@ -79,7 +79,7 @@ public class HotNearCommentAdapter extends RecyclerView.Adapter<HotNearCommentAd
         int x = widthPixels - 48;
         float y = x / 2;
         params.width = (int) y;
-        params.height = (int) ((y + 0.0F) / 100.0F * 80.0F) + new Random().nextInt(300);
+        params.height = (int) ((y + 0.0F) / 100.0F * 80.0F) + new Random(position).nextInt(300);
         holder.newsImage.setLayoutParams(params);
         if (params.height < 150) {
             int newHeight = (int) (params.height * 1.2);
@@ -129,12 +129,15 @@ public class HotNearCommentAdapter extends RecyclerView.Adapter<HotNearCommentAd
                     case 0:
 
                         flag2[0] = 1;
-                        mCommentList.get(position).setSelfLike(1);
                         RetrofitUtil.execute2(new BaseRepository().getApiService().thumbUp(SpUtils.getInstance().getUserId(), 1, String.valueOf(mCommentList.get(position).getId()), 6)
                                 , new SObserver<String>() {
                                     @Override
                                     public void onSuccess(String str) {
                                         Log.d("测试点赞是否成功", "1-str:" + str);
+                                        mCommentList.get(position).setSelfLike(1);
+                                        if (holder.getAdapterPosition() != position) {
+                                            return;
+                                        }
                                         holder.iv_thumb.setImageResource(R.drawable.fabulous2);
                                         int thumb = Integer.valueOf(holder.tv_thumb.getText().toString()) + 1;
                                         holder.tv_thumb.setText(thumb + "");
