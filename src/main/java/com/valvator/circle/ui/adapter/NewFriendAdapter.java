@@ -21,13 +21,13 @@ public class NewFriendAdapter extends BaseQuickAdapter<TIMFriendPendencyItem, XV
                 helper.addOnClickListener(R.id.agree);
                 break;
             case 2:
-                helper.setGone(R.id.agree, true);
-                helper.setGone(R.id.tv_agreed, false);
+                helper.setGone(R.id.agree, false);
+                helper.setGone(R.id.tv_agreed, true);
                 helper.setText(R.id.tv_agreed, "等待验证");
                 break;
             case 3:
-                helper.setGone(R.id.agree, true);
-                helper.setGone(R.id.tv_agreed, false);
+                helper.setGone(R.id.agree, false);
+                helper.setGone(R.id.tv_agreed, true);
                 helper.setText(R.id.tv_agreed, "已接受");
                 break;
             default:
