@@ -25,7 +25,7 @@ public class RankAdapter extends BaseQuickAdapter<Rank, BaseViewHolder> {
             holder.setImageResource(R.id.iv_king, R.mipmap.ic_rank_king3);
         }
         holder.setVisible(R.id.tv_num, holder.getAdapterPosition() != 0);
-        holder.setText(R.id.tv_num, String.valueOf(holder.getAdapterPosition()));
+        holder.setText(R.id.tv_num, String.valueOf(holder.getAdapterPosition() + 1));
 
         XUtils.loadHear(getRecyclerView(), XUtils.getImagePath(rank.getImgUrl()), (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_money, "+" + rank.getDoneMoney()+ "元");
