@@ -48,7 +48,7 @@ public class RecommendAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @Override
     public int getItemViewType(int position) {
         Log.d(TAG, "ItemViewType: "+ position);
-        return position;
+        return super.getItemViewType(position);
     }
 
     @Override
