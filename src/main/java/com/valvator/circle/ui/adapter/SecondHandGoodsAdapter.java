@@ -78,7 +78,7 @@ public class SecondHandGoodsAdapter extends RecyclerView.Adapter<SecondHandGoods
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
 
-        holder.newsImage.getLayoutParams().height += new Random().nextInt(300);
+        holder.newsImage.getLayoutParams().height += new Random(position).nextInt(300);
         holder.price.setText("￥ " + mCommentList.get(position).getPriceStr() );
         holder.tv_infoDesc.setText(mCommentList.get(position).getTitle());
         holder.user_name.setText(mCommentList.get(position).getNickName());
@@ -89,7 +89,7 @@ public class SecondHandGoodsAdapter extends RecyclerView.Adapter<SecondHandGoods
         float width = (float) ((ScreenUtils.getScreenWidth(mContext) - 48) / 2);
         layoutParams.width = (int) width;
         int height = (int) (0 + (width / 100) * 80);
-        layoutParams.height = height + new Random().nextInt(300) ;
+        layoutParams.height = height + new Random(position).nextInt(300) ;
         holder.newsImage.setLayoutParams(layoutParams);
         if(layoutParams.height < 150)
             layoutParams.height = (int) (layoutParams.height * 1.2);
