@@ -138,8 +138,21 @@ public class CollectActivity extends BaseActivity {
         RetrofitUtil.execute(new CarRepository().getMyCollect(), new SObserver<PageList<CollectEntity>>() {
             @Override
             public void onSuccess(PageList<CollectEntity> collectPageList) {
+                List<Object> activeIds = new ArrayList<>();
+                if (isSetting && collects != null) {
+                    for (CollectEntity collect : collects) {
+                        if (collect.isActive()) activeIds.add(collect.getId());
+                    }
+                }
                 collects = collectPageList.getCurrentPageData();
+                if (collects != null) {
+                    for (CollectEntity collect : collects) {
+                        collect.setShow(isSetting);
+                        if (isSetting) collect.setActive(activeIds.contains(collect.getId()));
+                    }
+                }
                 collectAdapter.setNewData(collects);
+                if (isSetting && collects != null) checkSelectResult();
             }
         });
     }
