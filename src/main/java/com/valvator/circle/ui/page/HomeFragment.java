@@ -129,8 +129,8 @@ public class HomeFragment extends BaseFragment {
     private HotNearCommentFragment mHotNearCommentFragment;
 
     /**
-     * Both stay null until the GetClientServer request in initData succeeds. A chat opened before
-     * then receives null values in ChatInfo.
+     * Both stay null until the GetClientServer request in initData succeeds. No chat is opened
+     * before then.
      */
     private String sid, mRelName;//客服的sid和名称
 
@@ -281,6 +281,7 @@ public class HomeFragment extends BaseFragment {
      * defaults.
      */
     private void initADImg(List<JNNewsBean.CurrentPageDataBean> mKXData) {
+        mKXList.clear();
         for (int i = 0; i < mKXData.size(); i++) {
             Log.d("测试客服", "i:" + i);
             if (mKXData.get(i).getNewsType() == 6) {//广告
@@ -488,11 +489,14 @@ public class HomeFragment extends BaseFragment {
                     iv_serbice_2.setVisibility(View.GONE);
                 }
                 break;
-            // Hides the chat icon again, then opens a chat with the stored sid and mRelName. Both
-            // are null if the request in initData has not succeeded yet.
+            // Hides the chat icon again, then opens a chat with the stored sid and mRelName once
+            // the request in initData has succeeded.
             case R.id.iv_serbice_2:
                 iv_serbice_2.setVisibility(View.GONE);
                 iv_serbice_1.setVisibility(View.VISIBLE);
+                if (sid == null) {
+                    break;
+                }
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1);
                 chatInfo.setId(sid);
