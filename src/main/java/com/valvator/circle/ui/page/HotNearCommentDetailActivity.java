@@ -104,7 +104,7 @@ public class HotNearCommentDetailActivity extends BaseActivity {
     private BottomSheetDialog dialog;
     private CircleViewModel mCircleViewModel;
     private CommentDetailBean commentDetail;
-    private static int commentId;
+    private int commentId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,6 +174,9 @@ public class HotNearCommentDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.shop_ll:
+                if (commentDetail == null) {
+                    break;
+                }
                 RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkDataInfo(SpUtils.getInstance().getUserId(),
                         Integer.parseInt(commentDetail.getData().getCurrentPageData().get(0).getResourceId()),
                         0,
@@ -195,6 +198,9 @@ public class HotNearCommentDetailActivity extends BaseActivity {
                         });
                 break;
             case R.id.bt_comment:
+                if (commentDetail == null) {
+                    return;
+                }
                 if ("".equals(tv_say_someting.getText().toString())) {
                     Toast.makeText(this, "评论不能为空", Toast.LENGTH_LONG).show();
                     return;
