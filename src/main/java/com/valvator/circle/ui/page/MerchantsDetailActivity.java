@@ -186,7 +186,7 @@ public class MerchantsDetailActivity extends BaseActivity {
             Log.d("测试商户信息0", "Id: "+ shopInforBean.getData().getId());
             // Module ids 1 and 2 get pages built from that module's sub info and the shop id. Ids
             // 3, 4, 5, 7 and 8 get pages that take no arguments. Id 6 and any unlisted id add no
-            // page, though the title is still added above.
+            // page, so the title added above is taken back after the checks.
             if (shopInforBean.getData().getDataInfo().get(i).getModuleId() == 1) {
                 //人才
                 fragmentList.add(CenterRecruitFragment.getInstance(shopInforBean.getData().getDataInfo().get(i).getSubInfo(),
@@ -219,6 +219,9 @@ public class MerchantsDetailActivity extends BaseActivity {
             if (shopInforBean.getData().getDataInfo().get(i).getModuleId()==8) {
                 //二手物品
                 fragmentList.add(new MySecondGoodsFragment());
+            }
+            if (fragmentList.size() < titleList.size()) {
+                titleList.remove(titleList.size() - 1);
             }
         }
         Log.d("测试商户信息0", "fragmentList: "+ fragmentList.size());
