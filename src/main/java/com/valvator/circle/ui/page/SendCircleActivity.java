@@ -105,6 +105,10 @@ public class SendCircleActivity extends BaseActivity {
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.iv_camera:
+                if (mVideoPath != null || mList.size() >= 9) {
+                    Toast.makeText(this, "最多9张图片或1段视频", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())
                         .forResult(REQUEST_PIC);
