@@ -39,9 +39,12 @@ public class CenterHouseFragment extends BaseFragment {
 
     private CenterAdapter mCenterAdapter;
 
+    private List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> mSubInfoBean;
+    private String mUid;
+
     /**
-     * These are static, so every instance reads the values from the most recent getInstance call
-     * rather than its own arguments.
+     * These are static and hold the values from the most recent getInstance call; an instance
+     * reads them only when it was recreated without its own copies.
      */
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
     private static String uid;
@@ -55,14 +58,23 @@ public class CenterHouseFragment extends BaseFragment {
         CenterHouseFragment.subInfoBean = subInfoBean;
         CenterHouseFragment.uid = uid;
         CenterHouseFragment fragment = new CenterHouseFragment();
+        fragment.mSubInfoBean = subInfoBean;
+        fragment.mUid = uid;
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // subInfoBean must already have been set through getInstance, or size() throws on null.
-        Log.d("商家中心","测试传值2：subInfoBean.size()="+subInfoBean.size());
+        // Uses this instance's own list; without one, the last getInstance values or an empty list.
+        if (mSubInfoBean == null) {
+            mSubInfoBean = subInfoBean;
+            mUid = uid;
+        }
+        if (mSubInfoBean == null) {
+            mSubInfoBean = new ArrayList<>();
+        }
+        Log.d("商家中心","测试传值2：subInfoBean.size()="+mSubInfoBean.size());
         initViewPager();
     }
 
@@ -72,14 +84,16 @@ public class CenterHouseFragment extends BaseFragment {
     }
 
     private void initViewPager() {
+        List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean = mSubInfoBean;
+        String uid = mUid;
         // Clearing first keeps the lists from growing each time the view is created again, for
         // example when the fragment comes back from the back stack.
         fragmentList.clear();
         titleList.clear();
-        // A title is added for every entry, but a page is added only for ids "1" to "8". The two
-        // lists therefore stay aligned by index only when every id is in that range.
+        // A page is added only for ids "1" to "8", and a title only when its page is added, so the
+        // two lists stay aligned by index.
         for(int i = 0; i<subInfoBean.size(); i++){
-            titleList.add(subInfoBean.get(i).getSubName());
+            int pageCount = fragmentList.size();
             Log.d("测试商户信息0","ModuleName: "+subInfoBean.get(i).getSubName());
             Log.d("测试商户信息0","ModuleId: "+subInfoBean.get(i).getSubId());
             // Ids "7" and "8" map to the two recruitment fragments and "1" to "6" to
@@ -102,7 +116,9 @@ public class CenterHouseFragment extends BaseFragment {
             }else if ("6".equals(subInfoBean.get(i).getSubId())) {
                 fragmentList.add(WholeRentFragment6.getInstance(uid,"6"));
             }
-
+            if (fragmentList.size() > pageCount) {
+                titleList.add(subInfoBean.get(i).getSubName());
+            }
         }
         if (fragmentList.size() > 0) {
             tabLayout.setVisibility(View.VISIBLE);
