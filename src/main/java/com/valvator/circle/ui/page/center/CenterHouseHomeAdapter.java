@@ -52,8 +52,9 @@ public class CenterHouseHomeAdapter extends BaseQuickAdapter<CenterHouseBean.Dat
             if(!TextUtils.isEmpty(item.getRoomName()))
                 stringBuilder.append(item.getRoomName());
         }else{
-            // Appended without the emptiness check that roomName gets.
-            stringBuilder.append(item.getDisRoomTypeName());
+            // Appended with the same emptiness check that roomName gets.
+            if(!TextUtils.isEmpty(item.getDisRoomTypeName()))
+                stringBuilder.append(item.getDisRoomTypeName());
         }
         if(!TextUtils.isEmpty(item.getAreaName())){
             stringBuilder.append(" | ");
