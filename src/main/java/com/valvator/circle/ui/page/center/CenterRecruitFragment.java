@@ -26,15 +26,21 @@ import java.util.List;
 
 public class CenterRecruitFragment extends BaseFragment {
     /**
-     * Static, so every instance shares it and the latest getInstance call decides what any
-     * instance builds.
+     * Kept per instance, so each instance builds from the list given to its own getInstance call.
      */
-    private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
+    private List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
 
     /**
-     * Shop id handed to every child page; static like subInfoBean.
+     * Shop id handed to every child page; per instance like subInfoBean.
      */
-    private static String uid;
+    private String uid;
+
+    /**
+     * The values of the latest getInstance call, for an instance the system re-created without
+     * its own.
+     */
+    private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> lastSubInfo;
+    private static String lastUid;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     @BindView(R.id.tabLayout)
@@ -54,9 +60,12 @@ public class CenterRecruitFragment extends BaseFragment {
         if (!subInfo.isEmpty()) {
             Log.d("商家中心","测试传值/SubName: "+subInfo.get(0).getSubName());
         }
-        subInfoBean = subInfo;
-        uid = shopId;
-        return new CenterRecruitFragment();
+        CenterRecruitFragment fragment = new CenterRecruitFragment();
+        fragment.subInfoBean = subInfo;
+        fragment.uid = shopId;
+        lastSubInfo = subInfo;
+        lastUid = shopId;
+        return fragment;
     }
 
     @Override
@@ -67,6 +76,13 @@ public class CenterRecruitFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (subInfoBean == null) {
+            subInfoBean = lastSubInfo;
+            uid = lastUid;
+        }
+        if (subInfoBean == null) {
+            subInfoBean = new ArrayList<>();
+        }
         Log.d("商家中心","测试传值2：subInfoBean.size()="+subInfoBean.size());
         initViewPager();
     }
@@ -80,7 +96,6 @@ public class CenterRecruitFragment extends BaseFragment {
         fragmentList.clear();
         titleList.clear();
         for (int i = 0; i < subInfoBean.size(); i++) {
-            titleList.add(subInfoBean.get(i).getSubName());
             Log.d("测试商户信息0", "ModuleName: " + subInfoBean.get(i).getSubName());
             Log.d("测试商户信息0", "ModuleId: " + subInfoBean.get(i).getSubId());
 
@@ -88,9 +103,11 @@ public class CenterRecruitFragment extends BaseFragment {
             // given the shop id; any other id adds no page.
             if ("9".equals(subInfoBean.get(i).getSubId())) {
                 //全职的布局
+                titleList.add(subInfoBean.get(i).getSubName());
                 fragmentList.add(RCZPRecruitFragment.getInstance(uid, "9"));
             } else if ("10".equals(subInfoBean.get(i).getSubId())) {
                 //兼职的布局
+                titleList.add(subInfoBean.get(i).getSubName());
                 fragmentList.add(RCZPJZRecruitFragment.getInstance(uid, "10"));
             }
         }
