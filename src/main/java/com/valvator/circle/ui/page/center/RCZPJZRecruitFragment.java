@@ -44,20 +44,20 @@ import java.util.List;
 public class RCZPJZRecruitFragment extends BaseFragment implements CenterContract.RCZPView, PositionJZContract.View {
 
     /**
-     * Static, so every instance uses the values from the most recent getInstance call, and they
-     * outlive the fragment object.
+     * Per instance, read from the fragment arguments in onViewCreated.
      */
-    private static String uid,mSubId;
+    private String uid,mSubId;
 
     /**
-     * Writes the arguments into the static fields rather than a Bundle, so a fragment re-created
-     * by the system only gets them if the statics still hold them.
+     * Writes the arguments into a Bundle, so a fragment re-created by the system gets them back.
      */
     public static RCZPJZRecruitFragment getInstance(String uid,String mSubId) {
         Log.d("测试全职兼职", "兼职：" + "SubId=" + mSubId);
-        RCZPJZRecruitFragment.uid = uid;
-        RCZPJZRecruitFragment.mSubId = mSubId;
         RCZPJZRecruitFragment fragment = new RCZPJZRecruitFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("subId", mSubId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,6 +109,10 @@ public class RCZPJZRecruitFragment extends BaseFragment implements CenterContrac
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            uid = getArguments().getString("uid");
+            mSubId = getArguments().getString("subId");
+        }
         // The layout manager is built on the application context from CircleApplication.getContent
         // rather than on the hosting activity.
         LinearLayoutManager layoutManager = new LinearLayoutManager(CircleApplication.getContent());
@@ -167,17 +171,15 @@ public class RCZPJZRecruitFragment extends BaseFragment implements CenterContrac
     }
 
     /**
-     * Turns one response page into the list. The load-more branch and the refresh branch both
-     * replace beanJzList with the returned rows, then rebind a new adapter. They differ only when
-     * the page is empty and in the name used for chat.
+     * Turns one response page into the list. The load-more branch appends the returned rows to
+     * beanJzList and the refresh branch replaces them, then both rebind a new adapter. They also
+     * differ when the page is empty and in the name used for chat.
      */
     @Override
     public void setCenterRCZPJZ(PositionJz beanDate) {
         if (strUpate.equals("update_more")) {
             if (beanDate.getData().getCurrentPageData().size() > 0) {
-                // The list is cleared before filling, so a load-more shows only the new page
-                // rather than adding it to the earlier rows.
-                beanJzList.clear();
+                // The new page is added to the earlier rows.
                 for (int i = 0; i < beanDate.getData().getCurrentPageData().size(); i++) {
                     beanJzList.add(beanDate.getData().getCurrentPageData().get(i));
                 }
