@@ -41,19 +41,20 @@ import java.util.List;
 public class RCZPRecruitFragment extends BaseFragment implements CenterContract.RCZPView {
 
     /**
-     * Static, so every instance reads the uid and mSubId from the most recent getInstance call.
+     * Per instance, read from the fragment arguments set by getInstance.
      */
-    private static String uid,mSubId;
+    private String uid,mSubId;
 
     /**
-     * Stores the arguments in static fields rather than fragment arguments, then returns a bare
-     * instance.
+     * Stores the arguments in the fragment arguments, then returns the instance.
      */
     public static RCZPRecruitFragment getInstance(String uid,String mSubId) {
         Log.d("测试全职兼职", "全职：" + "SubId=" + mSubId);
-        RCZPRecruitFragment.uid = uid;
-        RCZPRecruitFragment.mSubId = mSubId;
         RCZPRecruitFragment fragment = new RCZPRecruitFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("mSubId", mSubId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +102,10 @@ public class RCZPRecruitFragment extends BaseFragment implements CenterContract.
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            uid = getArguments().getString("uid");
+            mSubId = getArguments().getString("mSubId");
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(CircleApplication.getContent());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -146,17 +151,16 @@ public class RCZPRecruitFragment extends BaseFragment implements CenterContract.
 
 
     /**
-     * Handles one response page. Both branches replace beanList with the returned rows and bind a
-     * new adapter. The load-more branch ignores an empty page; the refresh branch clears the list
+     * Handles one response page. The refresh branch replaces beanList with the returned rows, the
+     * load-more branch appends them, and both bind a new adapter. The load-more branch ignores an
+     * empty page; the refresh branch clears the list
      * even then.
      */
     @Override
     public void setCenterRCZP(Position beanDate) {
         if (strUpate.equals("update_more")) {
             if (beanDate.getData().getCurrentPageData().size() > 0) {
-                // Clearing first means load-more shows only the newly fetched page, not the
-                // earlier rows plus the new ones.
-                beanList.clear();
+                // Appends the newly fetched page after the earlier rows.
                 for (int i = 0; i < beanDate.getData().getCurrentPageData().size(); i++) {
                     beanList.add(beanDate.getData().getCurrentPageData().get(i));
                 }
@@ -225,6 +229,9 @@ public class RCZPRecruitFragment extends BaseFragment implements CenterContract.
                                 holder.setVisibility(R.id.tvFL11, View.VISIBLE);
                                 holder.setVisibility(R.id.tvFL22, View.VISIBLE);
                             }
+                        }else {
+                            holder.setVisibility(R.id.tvFL11, View.GONE);
+                            holder.setVisibility(R.id.tvFL22, View.GONE);
                         }
                         // Opens ZWQZDetailActivity with the record id as a string under
                         // "resourceId" and the tag "1".
