@@ -1,10 +1,10 @@
 /*
  * Shows a vertical, divider-separated list of rental houses for one user inside a BaseFragment
  * that inflates center_wholerent_framgnet_layout. getInstance stores the user id, the sub id and a
- * rent type derived from it in static fields. onViewCreated then builds the CenterPresenter, the
+ * rent type derived from it in the fragment arguments. onViewCreated then builds the CenterPresenter, the
  * adapter and the row click handler. Every onResume asks the presenter for page 1. Results come
  * back through the CenterContract.RentalHouses callbacks, and only setCenterRentalHouses acts on
- * them, appending rows to the list the adapter reads.
+ * them, filling the list the adapter reads.
  */
 package com.valvator.circle.ui.page.center;
 
@@ -37,13 +37,13 @@ import java.util.List;
 public class WholeRentFragment extends BaseFragment implements OnRefreshLoadMoreListener, CenterContract.RentalHouses {
 
     /**
-     * Static, like uid and mSubId, so all instances of this class share the values written by the
-     * most recent getInstance call; the row click listener reads it when a tap happens.
+     * Per instance, like uid and mSubId, read from the arguments set by getInstance in
+     * onViewCreated; the row click listener reads it when a tap happens.
      */
-    private static int rentType;
-    private static String uid;
+    private int rentType;
+    private String uid;
     private int page;
-    private static String mSubId;
+    private String mSubId;
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
 
     /**
@@ -51,16 +51,21 @@ public class WholeRentFragment extends BaseFragment implements OnRefreshLoadMore
      * literal means a null subId takes the -1 branch instead of throwing.
      */
     public static WholeRentFragment getInstance(String userId, String subId) {
+        int type;
         if ("1".equals(subId)) {
-            rentType = 0;
+            type = 0;
         } else if ("2".equals(subId)) {
-            rentType = 1;
+            type = 1;
         } else {
-            rentType = -1;
+            type = -1;
         }
-        mSubId = subId;
-        uid = userId;
-        return new WholeRentFragment();
+        Bundle args = new Bundle();
+        args.putInt("rentType", type);
+        args.putString("subId", subId);
+        args.putString("userId", userId);
+        WholeRentFragment fragment = new WholeRentFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @BindView(R.id.smart_refresh_layout)
@@ -84,6 +89,12 @@ public class WholeRentFragment extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            rentType = args.getInt("rentType", -1);
+            mSubId = args.getString("subId");
+            uid = args.getString("userId");
+        }
         initViewPager();
     }
 
@@ -131,8 +142,11 @@ public class WholeRentFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     public void setCenterRentalHouses(CenterHouseBean object) {
-        // Appends the whole page and redraws every row. The log line is guarded because get(0) on
-        // an empty page would throw IndexOutOfBoundsException.
+        // Replaces the rows on page 1, otherwise appends the whole page, and redraws every row. The
+        // log line is guarded because get(0) on an empty page would throw IndexOutOfBoundsException.
+        if (page == 1) {
+            houses.clear();
+        }
         houses.addAll(object.getData().getCurrentPageData());
         houseHomeAdapter.notifyDataSetChanged();
         if (!object.getData().getCurrentPageData().isEmpty()) {
