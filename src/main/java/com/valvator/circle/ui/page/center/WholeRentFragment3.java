@@ -139,8 +139,11 @@ public class WholeRentFragment3 extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void setCenterRentalHouses3(CenterHouseBean3 object) {
-        // Appends the CenterHouseBean3 page to houses and redraws the full list. The log reads
+        // Page 1 replaces houses, later pages are appended, and the full list is redrawn. The log reads
         // element 0 only when the page is non-empty, so an empty response passes quietly.
+        if (page == 1) {
+            houses.clear();
+        }
         houses.addAll(object.getData().getCurrentPageData());
         houseHomeAdapter.notifyDataSetChanged();
         if (!object.getData().getCurrentPageData().isEmpty()) {
