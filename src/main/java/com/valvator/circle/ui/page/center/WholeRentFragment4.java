@@ -144,8 +144,9 @@ public class WholeRentFragment4 extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void setCenterRentalHouses4(CenterHouseBean4 object) {
-        // Adds the CenterHouseBean4 page to houses and refreshes all rows. The address log is
-        // skipped on an empty page because get(0) would otherwise throw.
+        // Adds the CenterHouseBean4 page to houses, replacing earlier rows on page 1, and refreshes
+        // all rows. The address log is skipped on an empty page because get(0) would otherwise throw.
+        if (page == 1) houses.clear();
         houses.addAll(object.getData().getCurrentPageData());
         houseHomeAdapter.notifyDataSetChanged();
         if (!object.getData().getCurrentPageData().isEmpty()) {
