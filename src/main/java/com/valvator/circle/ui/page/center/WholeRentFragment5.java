@@ -88,12 +88,22 @@ public class WholeRentFragment5 extends BaseFragment implements OnRefreshLoadMor
         WholeRentFragment5.mSubId = mSubId;
         WholeRentFragment5.uid = uid;
         WholeRentFragment5 fragment = new WholeRentFragment5();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("subId", mSubId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            uid = args.getString("uid");
+            mSubId = args.getString("subId");
+            rentType = "1".equals(mSubId) ? 0 : "2".equals(mSubId) ? 1 : -1;
+        }
         initViewPager();
     }
 
