@@ -117,6 +117,7 @@ public class AddExpressActivity extends BaseActivity {
                         Toast.makeText(AddExpressActivity.this, "已删除", Toast.LENGTH_SHORT).show();
                         Constant.expressId = "0";
                         setResult(2011);
+                        mDialog.dismiss();
                         finish();
                     }
                 });
