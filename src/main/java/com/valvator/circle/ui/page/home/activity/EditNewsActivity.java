@@ -159,7 +159,7 @@ public class EditNewsActivity extends BaseActivity {
             //判断第0张是视频还是图片，如果是图片，判断图片数量小于9张就加载一个加号图标
             LocalMedia media = mList.get(0).getLocalMedia();
             String mimeType = media.getMimeType();
-            if (mimeType.contains("image/jpeg") && mList.size() < 9) {
+            if (mimeType.startsWith("image/") && mList.size() < 9) {
                 mList.add(new AddImageBean(0));
             }
             mAdapter.notifyDataSetChanged();
@@ -181,16 +181,17 @@ public class EditNewsActivity extends BaseActivity {
             return;
         }
         //图片少于9张时集合末尾有加号图标，提交前移除
-        if (mList.size() < 9 && mList.get(0).getLocalMedia().getMimeType().contains("image/jpeg")) {
-            mList.remove(mList.size() - 1);
+        List<AddImageBean> uploadList = new ArrayList<>(mList);
+        if (uploadList.get(uploadList.size() - 1).getItemType() == 0) {
+            uploadList.remove(uploadList.size() - 1);
         }
-        if (mList.size() == 1) {
-            if (mList.get(0).getLocalMedia().getMimeType().contains("image/jpeg")) {
+        if (uploadList.size() == 1) {
+            if (mList.get(0).getLocalMedia().getMimeType().startsWith("image/")) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", SpUtils.getInstance().getUserId());
                 map.put("title", etTitle.getText().toString());
                 map.put("newsContent", etDescribe.getText().toString());
-                RequestBody imgBody = createRequestBody(map, mList);
+                RequestBody imgBody = createRequestBody(map, uploadList);
                 RetrofitUtil.execute(new BaseRepository().getApiService().userContributionsEdit(imgBody), new SObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -224,7 +225,7 @@ public class EditNewsActivity extends BaseActivity {
             map.put("userId", SpUtils.getInstance().getUserId());
             map.put("title", etTitle.getText().toString());
             map.put("newsContent", etDescribe.getText().toString());
-            RequestBody imgBody = createRequestBody(map, mList);
+            RequestBody imgBody = createRequestBody(map, uploadList);
             RetrofitUtil.execute(new BaseRepository().getApiService().userContributionsEdit(imgBody), new SObserver() {
                 @Override
                 public void onSuccess(Object o) {
