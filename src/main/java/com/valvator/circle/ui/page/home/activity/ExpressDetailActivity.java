@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +121,7 @@ public class ExpressDetailActivity extends BaseActivity {
         Glide.with(this).load("http://www.media-host.example/" + mCurrentPageDataBean.getHeadUrl()).into(circleImageView);
         tvContact.setText(mCurrentPageDataBean.getRelUser());
         if ("1".equals(mCurrentPageDataBean.getIsLike())) {
+            collectStatus = 2;
             ivCollectStatus.setImageResource(R.drawable.ic_collect);
             tvCollectStatus.setText("已收藏");
         } else {
@@ -198,6 +198,9 @@ public class ExpressDetailActivity extends BaseActivity {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 tvAddress1.setText(regeocodeAddress.getFormatAddress());
             }
@@ -210,8 +213,8 @@ public class ExpressDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle, PersistableBundle persistableBundle) {
-        super.onSaveInstanceState(bundle, persistableBundle);
+    protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         //在activity执行onSaveInstanceState时执行mMapView.onSaveInstanceState (outState)，保存地图当前的状态
         mapView.onSaveInstanceState(bundle);
     }
