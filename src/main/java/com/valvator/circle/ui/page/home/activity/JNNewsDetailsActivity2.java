@@ -191,14 +191,14 @@ public class JNNewsDetailsActivity2 extends BaseActivity {
                             tvThumb.setText(String.valueOf(mCurrentPageDataBean.getLikesCount() - 1));
                             tvThumbNum.setText(mCurrentPageDataBean.getLikesCount() - 1 + "人觉得很赞");
                             mCurrentPageDataBean.setLikesCount(mCurrentPageDataBean.getLikesCount() - 1);
-                            mCurrentPageDataBean.getLikeContent().remove(SpUtils.getInstance().getUserId());
+                            mCurrentPageDataBean.getLikeContent().remove(Constant.headUrl.replace("http://www.news-site.example/", ""));
                             mCurrentPageDataBean.setIsLike(2);
                             tvThumb.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.fabulous), null, null, null);
                         } else {  //点赞
                             tvThumb.setText(String.valueOf(mCurrentPageDataBean.getLikesCount() + 1));
                             tvThumbNum.setText(mCurrentPageDataBean.getLikesCount() + 1 + "人觉得很赞");
                             mCurrentPageDataBean.setLikesCount(mCurrentPageDataBean.getLikesCount() + 1);
-                            mCurrentPageDataBean.getLikeContent().add(mCurrentPageDataBean.getId());
+                            mCurrentPageDataBean.getLikeContent().add(Constant.headUrl.replace("http://www.news-site.example/", ""));
                             mCurrentPageDataBean.setIsLike(1);
                             tvThumb.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.fabulous2), null, null, null);
                         }
