@@ -149,6 +149,7 @@ public class NearExpressActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                currentPage--;
                 smartRefreshLayout.finishLoadMore();
             }
         });
