@@ -177,6 +177,7 @@ public class NearWasteRecoveryActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 smartRefreshLayout.finishLoadMore();
+                currentPage--;
             }
         });
     }
