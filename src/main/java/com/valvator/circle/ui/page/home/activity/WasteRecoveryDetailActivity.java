@@ -11,7 +11,6 @@ package com.valvator.circle.ui.page.home.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +208,9 @@ public class WasteRecoveryDetailActivity extends BaseActivity {
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // Until this callback sets tvAddress1, that view keeps its layout text, and the
                 // map page title at click time reflects whichever text is showing.
+                if (regeocodeResult == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 tvAddress1.setText(regeocodeAddress.getFormatAddress());
 
@@ -223,8 +225,8 @@ public class WasteRecoveryDetailActivity extends BaseActivity {
         });
     }
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the map's state in the same bundle the activity saves.
         mapView.onSaveInstanceState(outState);
     }
