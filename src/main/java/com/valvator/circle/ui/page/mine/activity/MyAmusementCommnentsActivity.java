@@ -39,7 +39,9 @@ import com.valvator.circle.utils.SpUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MyAmusementCommnentsActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
@@ -53,6 +55,9 @@ public class MyAmusementCommnentsActivity extends BaseActivity {
      */
     private List<CommentsBean.CurrentPageDataBean> mList = new ArrayList<>();
     private MyCommentsAdapter mAdapter;
+
+    /** Ids of comments whose like request is still in flight. */
+    private final Set<String> mPendingLikes = new HashSet<>();
 
     @BindView(R.id.commonTitleBar)
     CommonTitleBar commonTitleBar;
@@ -125,9 +130,12 @@ public class MyAmusementCommnentsActivity extends BaseActivity {
                         break;
                     case R.id.iv_thumb:
                     case R.id.tv_thumb:
-                        // Only the tapped view, icon or count, is disabled until the request ends
-                        // either way, so repeated taps on it cannot send overlapping like
-                        // requests.
+                        // A comment with a like request in flight ignores further taps on its
+                        // icon or count, and the tapped view is disabled until the request ends.
+                        final String likeId = String.valueOf(mList.get(position).getId());
+                        if (!mPendingLikes.add(likeId)) {
+                            break;
+                        }
                         view.setClickable(false);
                         view.setEnabled(false);
 
@@ -145,15 +153,20 @@ public class MyAmusementCommnentsActivity extends BaseActivity {
                                         // Local like state flips only after the server accepts,
                                         // and it re-reads selfLike at that moment rather than
                                         // reusing thump.
+                                        mPendingLikes.remove(likeId);
                                         if (mList.get(position).getSelfLike() == 1) {
                                             ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_thumb);
-                                            imageView.setImageResource(R.drawable.fabulous);
+                                            if (imageView != null) {
+                                                imageView.setImageResource(R.drawable.fabulous);
+                                            }
 
                                             mList.get(position).setLikesCount(mList.get(position).getLikesCount() - 1);
                                             mList.get(position).setSelfLike(0);
                                         } else {
                                             ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.iv_thumb);
-                                            imageView.setImageResource(R.drawable.fabulous2);
+                                            if (imageView != null) {
+                                                imageView.setImageResource(R.drawable.fabulous2);
+                                            }
 
                                             mList.get(position).setLikesCount(mList.get(position).getLikesCount() + 1);
                                             mList.get(position).setSelfLike(1);
@@ -164,7 +177,9 @@ public class MyAmusementCommnentsActivity extends BaseActivity {
                                         // notifying the adapter. The bean fields were changed too,
                                         // so a later rebind of the row shows the same values.
                                         TextView textView = (TextView) adapter.getViewByPosition(position, R.id.tv_thumb);
-                                        textView.setText(String.valueOf(mList.get(position).getLikesCount()));
+                                        if (textView != null) {
+                                            textView.setText(String.valueOf(mList.get(position).getLikesCount()));
+                                        }
 
 
                                         view.setClickable(true);
@@ -176,6 +191,7 @@ public class MyAmusementCommnentsActivity extends BaseActivity {
                                         // On failure the like state is left untouched and only the
                                         // tapped view is re-enabled.
                                         super.onError(e);
+                                        mPendingLikes.remove(likeId);
 
 
                                         view.setClickable(true);
