@@ -76,6 +76,7 @@ public class MyBillsActivity extends BaseActivity {
      */
     int currentPage = 1;
     int pageSiz = 10;
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,12 +147,21 @@ public class MyBillsActivity extends BaseActivity {
 
         if (isLoadMore) {
             currentPage++;
+        } else {
+            requestGeneration++;
         }
+        final int generation = requestGeneration;
         RetrofitUtil.execute2(new BaseRepository().getApiService().getUserAccountInfo
                         (SpUtils.getInstance().getUserId(), accountType, orderType, time, currentPage, pageSiz),
                 new SObserver<MyBillBean>() {
                     @Override
                     public void onSuccess(MyBillBean myBillBean) {
+                        if (generation != requestGeneration) {
+                            if (isLoadMore) {
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // Both totals are replaced by every response, load-more pages included.
                         tvExpend.setText("支出￥" + myBillBean.getMonthReduceTotal());
                         tvIncome.setText("收入￥" + myBillBean.getMonthSumTotal());
@@ -170,6 +180,12 @@ public class MyBillsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (generation != requestGeneration) {
+                            if (isLoadMore) {
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         if (isLoadMore) {
                             smartRefreshLayout.finishLoadMore();
                             currentPage--;
