@@ -44,7 +44,7 @@ public class JZAdapter extends BaseQuickAdapter<PositionJz.DataBean.CurrentPageD
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(1);//设置聊天类型
                 chatInfo.setId(String.valueOf(item.getAddUser()));//设置聊天 Id
-                chatInfo.setChatName(SpUtils.getInstance().getUserName());
+                chatInfo.setChatName(item.getRelName());
 
                 Intent intent = new Intent(CircleApplication.getInstance(), ChatActivity.class);
                 intent.putExtra("chatInfo", chatInfo);
