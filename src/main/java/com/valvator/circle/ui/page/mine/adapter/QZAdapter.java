@@ -76,6 +76,10 @@ public class QZAdapter extends BaseQuickAdapter<Position.DataBean.CurrentPageDat
                 helper.setGone(R.id.tvFL11,true);
                 helper.setGone(R.id.tvFL22,true);
             }
+        } else {
+            helper.setText(R.id.tvFL1,"");
+            helper.setGone(R.id.tvFL11,false);
+            helper.setGone(R.id.tvFL22,false);
         }
 
         /***跳转页面***/
