@@ -68,13 +68,24 @@ public class CompanyBlacklistFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, final int position) {
 
-                RetrofitUtil.execute2(new BaseRepository().getApiService().comForbidByUser(mList.get(position).getId(), 0), new SObserver<Object>() {
+                final CompanyDetailBean.CurrentPageDataBean clicked = mList.get(position);
+                RetrofitUtil.execute2(new BaseRepository().getApiService().comForbidByUser(clicked.getId(), 0), new SObserver<Object>() {
                     @Override
                     public void onSuccess(Object object) {
                         Toast.makeText(mActivity, "已取消屏蔽", Toast.LENGTH_SHORT).show();
-                        mList.remove(position);
-                        mAdapter.notifyItemRemoved(position);
-                        mAdapter.notifyItemRangeChanged(position, mList.size() - position);
+                        int index = -1;
+                        for (int i = 0; i < mList.size(); i++) {
+                            if (mList.get(i).getId() == clicked.getId()) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
+                            return;
+                        }
+                        mList.remove(index);
+                        mAdapter.notifyItemRemoved(index);
+                        mAdapter.notifyItemRangeChanged(index, mList.size() - index);
                     }
                 });
             }
