@@ -422,6 +422,8 @@ public class MineFragment extends BaseFragment implements ResumeListContract.Vie
                 break;
             case R.id.iv_jindu:
             case R.id.tv_jindu:
+            case R.id.iv_jianli:
+            case R.id.tv_jinali:
                 if (status.equals("0")) {
                     startActivity(new Intent(getActivity(), ResumeGRXXEditActivity.class));
                 }else {
