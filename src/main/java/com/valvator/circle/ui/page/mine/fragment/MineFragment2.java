@@ -143,6 +143,7 @@ public class MineFragment2 extends BaseFragment {
         RetrofitUtil.execute2(new BaseRepository().getApiService().getUserInfo(SpUtils.getInstance().getUserId(), 1, SpUtils.getInstance().getUserId(), SpUtils.getInstance().getLat(), SpUtils.getInstance().getLon()), new SObserver<User>() {
             @Override
             public void onSuccess(User model) {
+                if (getContext() == null || tvUserName == null) return;
                updateIMUserInfo(model);
                 SpUtils.getInstance().setMobile(model.getMobile());
                 SpUtils.getInstance().setUserName(model.getRelName());
@@ -384,6 +385,7 @@ public class MineFragment2 extends BaseFragment {
         RetrofitUtil.execute2(new BaseRepository().getApiService().getUserInfo(SpUtils.getInstance().getUserId(), 1, SpUtils.getInstance().getUserId(), SpUtils.getInstance().getLat(), SpUtils.getInstance().getLon()), new SObserver<User>() {
             @Override
             public void onSuccess(User model) {
+                if (getContext() == null || tvUserName == null) return;
                 updateIMUserInfo(model);
                 SpUtils.getInstance().setMobile(model.getMobile());
                 SpUtils.getInstance().setUserName(model.getRelName());
