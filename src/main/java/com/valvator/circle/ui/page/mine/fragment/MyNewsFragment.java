@@ -56,10 +56,11 @@ public class MyNewsFragment extends BaseFragment{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                RetrofitUtil.execute2(new BaseRepository().getApiService().getKXDetail(SpUtils.getInstance().getUserId(), mList.get(position).getId()), new SObserver<JNNewsDetailBean>() {
+                final JNNewsBean.CurrentPageDataBean item = mList.get(position);
+                RetrofitUtil.execute2(new BaseRepository().getApiService().getKXDetail(SpUtils.getInstance().getUserId(), item.getId()), new SObserver<JNNewsDetailBean>() {
                     @Override
                     public void onSuccess(JNNewsDetailBean data) {
-                        switch (mList.get(position).getNewsType()){
+                        switch (item.getNewsType()){
                             case 4:
                                 Intent intent4 = new Intent(getContext(), JNNewsDetailsActivity2.class);
                                 intent4.putExtra("JNNewsDetailBean",data.getCurrentPageData());
