@@ -29,6 +29,7 @@ public class HouseFilterTopAdapter extends BaseQuickAdapter<HouseFilterTopBean, 
         } else {
             helper.setText(R.id.label_tv, item.getTitle());
         }
+        helper.getView(R.id.label_tv).setSelected(activeShow && item.isActive());
         helper.getView(R.id.item_view).setOnClickListener(v -> {
             if (activeCall != null) {
                 activeCall.call(item, helper.getAdapterPosition());
