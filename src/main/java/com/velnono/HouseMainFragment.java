@@ -232,6 +232,8 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
             public void onError(String msg) {
                 super.onError(msg);
                 showShortToast(msg);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 ProgressDialogUtil.stopLoad();
             }
 
@@ -274,6 +276,7 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
 
     final void refresh() {
         houses.clear();
+        houseHomeAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
