@@ -31,8 +31,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 public class ChooseStatusActivity extends BaseActivity {
     CommonTitleBar titleBar;
     /**
-     * Null means no dialog exists. It is set when a denied check builds one and is cleared only by
-     * the close icon.
+     * Null means no dialog exists. It is set when a denied check builds one and is cleared when
+     * that dialog is dismissed.
      */
     Dialog redPacketDialog;
 
@@ -62,6 +62,7 @@ public class ChooseStatusActivity extends BaseActivity {
                         // second one is built or shown.
                         if (redPacketDialog==null) {
                             redPacketDialog = new Dialog(ChooseStatusActivity.this, R.style.dialog);
+                            redPacketDialog.setOnDismissListener(d -> { if (redPacketDialog == d) redPacketDialog = null; });
                             View view = LayoutInflater.from(ChooseStatusActivity.this).inflate(R.layout.dialog_red_packet_send, null);
                             ImageView iv_red_packet = view.findViewById(R.id.iv_red_packet);
                             ImageView iv_close = view.findViewById(R.id.iv_close);
@@ -117,6 +118,7 @@ public class ChooseStatusActivity extends BaseActivity {
                             // code, but shares the same field, so a dialog opened from either
                             // button blocks both until it is closed.
                             redPacketDialog = new Dialog(ChooseStatusActivity.this, R.style.dialog);
+                            redPacketDialog.setOnDismissListener(d -> { if (redPacketDialog == d) redPacketDialog = null; });
                             View view = LayoutInflater.from(ChooseStatusActivity.this).inflate(R.layout.dialog_red_packet_send, null);
                             ImageView iv_red_packet = view.findViewById(R.id.iv_red_packet);
                             ImageView iv_close = view.findViewById(R.id.iv_close);
