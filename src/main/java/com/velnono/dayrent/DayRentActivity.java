@@ -278,7 +278,7 @@ public class DayRentActivity extends BaseActivity {
         });
         // This runs before the async reply arrives and uses the isCollect value from the listing
         // itself. The callback above overwrites it later.
-        collectBtn.setSelected(houseDetailBean.getIsCollect().equals("是"));
+        collectBtn.setSelected("是".equals(houseDetailBean.getIsCollect()));
         titleTv.setText("[日租]" + houseDetailBean.getCommunityName());
         priceTv.setText(houseDetailBean.getExpectPriceStr());
         descriptionTv.setText(houseDetailBean.getResourceContent());
@@ -397,7 +397,7 @@ public class DayRentActivity extends BaseActivity {
         companyNameTv.setText(houseDetailBean.getMobile());
         // Agency listings get the agency tag and the company name. Any other type gets the
         // personal-listing tag and leaves companyTv as the layout has it.
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        if (houseDetailBean.getTypeName().contains("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -458,6 +458,30 @@ public class DayRentActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
     /**
      * The report entry opens ReportActivity with the listing id parsed by Integer.parseInt, so a
      * non-numeric id throws on tap. It also passes resource type 7 and the community name.
@@ -495,6 +519,9 @@ public class DayRentActivity extends BaseActivity {
      * sent from its callback.
      */
     private void share() {
+        if (houseDetailBean == null) {
+            return;
+        }
         IWXAPI wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         if (!wxapi.isWXAppInstalled()) {
             Toast.makeText(this, "请先安装微信", Toast.LENGTH_SHORT).show();
@@ -613,6 +640,9 @@ public class DayRentActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // "否" means the request adds the listing to the collection, and any other value removes
         // it. Local state changes only on success. An error shows the server message as a toast
         // and leaves the button as it was.
@@ -634,6 +664,9 @@ public class DayRentActivity extends BaseActivity {
     }
 
     private void showMakeCallDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (null == mDialog) {
             mDialog = new Dialog(this, R.style.dialog);
             mDialog.setContentView(R.layout.dialog_make_call);
