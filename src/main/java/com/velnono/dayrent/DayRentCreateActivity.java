@@ -205,7 +205,7 @@ public class DayRentCreateActivity extends BaseActivity {
         // per screen.
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
         //rv 子布局间隔
-        int spanCount = 3;
+        int spanCount = 4;
         int spacing = 4;
         boolean includeEdge = false;
         rvImage.addItemDecoration(new GridSpacingItemDecoration(spanCount, ScreenUtils.dip2px(this, spacing), includeEdge));
@@ -270,7 +270,7 @@ public class DayRentCreateActivity extends BaseActivity {
             } else if (requestCode == CHOOSE_ADDRESS) {
                 // Only a result that carries a "location" PoiItem updates the address; the shown
                 // text is the POI title, and the coordinates are stored on the DTO as strings.
-                if (data.getParcelableExtra("location") != null) {
+                if (data.getParcelableExtra("location") != null && publishHouse7Dto != null) {
                     PoiItem poiItem = data.getParcelableExtra("location");
                     addressDetailInput.setText(poiItem.getTitle());
                     publishHouse7Dto.setLatitude(String.valueOf(poiItem.getLatLonPoint().getLatitude()));
@@ -358,6 +358,9 @@ public class DayRentCreateActivity extends BaseActivity {
      * screen at the moment of publishing.
      */
     private void verifyInput() {
+        if (publishHouse7Dto == null) {
+            return;
+        }
         // 名称基本信息
         publishHouse7Dto.setCommunityName(headInput.getText().toString());
         publishHouse7Dto.setHouseDesc(descriptionInput.getText().toString());
