@@ -249,6 +249,8 @@ public class DayRentSearchActivity extends BaseActivity implements OnRefreshLoad
             public void onError(String message) {
                 super.onError(message);
                 showShortToast(message);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 ProgressDialogUtil.stopLoad();
             }
 
