@@ -21,6 +21,8 @@ public class MineHouseActivity extends BaseActivity {
         ButterKnife.bind(this);
         titleBar.getLeftCustomView().setOnClickListener(view -> finish());
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, MineHouseFragment.getInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, MineHouseFragment.getInstance()).commit();
+        }
     }
 }
