@@ -64,6 +64,7 @@ public class MineHouseAdapter extends BaseQuickAdapter<HouseMineBean, BaseViewHo
         Glide.with(mContext).load(XUtils.getImagePath(item.getImg1url())).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
         if ("是".equals(item.getIsTop())) {
             helper.getView(R.id.zhiding_bt).setSelected(true);
+            helper.getView(R.id.zhiding_bt).setOnClickListener(null);
             helper.setText(R.id.zhiding_bt, "已置顶");
             helper.setTextColor(R.id.zhiding_bt, Color.parseColor("#ffffff"));
         } else {
