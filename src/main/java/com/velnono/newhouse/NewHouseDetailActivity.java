@@ -285,7 +285,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         detailRecyclerview.setAdapter(houseDetailAdapter);
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        if (houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -358,6 +358,9 @@ public class NewHouseDetailActivity extends BaseActivity {
     }
 
     private void share() {
+        if (houseDetailBean == null) {
+            return;
+        }
         String APP_ID = "YOUR_WECHAT_APP_ID";
 // 通过WXAPIFactory工厂，获取IWXAPI的实例
         IWXAPI api = WXAPIFactory.createWXAPI(this, APP_ID, false);
@@ -378,7 +381,7 @@ public class NewHouseDetailActivity extends BaseActivity {
             Bitmap thumb = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
-            api.sendReq(req);
+            isShare = api.sendReq(req);
         } else {
             Glide.with(this)
                     .asBitmap()
@@ -434,6 +437,24 @@ public class NewHouseDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
@@ -455,6 +476,9 @@ public class NewHouseDetailActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         boolean isCall = houseDetailBean.getIsCollect().equals("否");
         RetrofitUtil.execute(
                 new HouseRepository().collectHouse(houseDetailBean.getId(), 6, isCall),
