@@ -27,12 +27,14 @@ public class NewHouseListAdapter extends BaseQuickAdapter<HouseNewListBean, Base
     @Override
     protected void convert(BaseViewHolder helper, HouseNewListBean item) {
         // Only the first image of the list is loaded, with error_pic as the placeholder; with an
-        // empty list no Glide load is issued.
+        // empty list a null load replaces the previous picture with the placeholder.
         helper.setText(R.id.tv_dis, item.getDis());
 
         List<String> list = item.getImgReulst().getAllImg();
         if (!list.isEmpty()) {
             Glide.with(mContext).load(list.get(0)).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_img));
         }
         helper.setText(R.id.price_tv, item.getDisUnitPriceStr());
         helper.setText(R.id.tv_visits, item.getInfoType3() + "浏览");
@@ -46,7 +48,7 @@ public class NewHouseListAdapter extends BaseQuickAdapter<HouseNewListBean, Base
             helper.setText(R.id.title_tv, MainUtil.generateBolderTitle(item.getCommunityName()));
         }
 
-        // Each non-empty part adds a " | " separator before it, e.g. type "A", area "89", yard "B"
+        // Non-empty parts are joined with a " | " separator, e.g. type "A", area "89", yard "B"
         // gives "A | 89㎡ | B".
         StringBuffer sb = new StringBuffer();
         if (!TextUtils.isEmpty(item.getResourceTypeName())) {
@@ -54,13 +56,17 @@ public class NewHouseListAdapter extends BaseQuickAdapter<HouseNewListBean, Base
         }
 
         if (!TextUtils.isEmpty(item.getAreaName())) {
-            sb.append(" | ");
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
             sb.append(item.getAreaName());
             sb.append("㎡");
         }
 
         if (!TextUtils.isEmpty(item.getYardName())) {
-            sb.append(" | ");
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
             sb.append(item.getYardName());
         }
 
