@@ -315,6 +315,9 @@ public class NewHousePublishCreateActivity extends BaseActivity {
      * starts the upload.
      */
     private void verifyInput() {
+        if (publishHouseDto == null) {
+            return;
+        }
         publishHouseDto.setCommunityName(headInput.getText().toString());
         publishHouseDto.setHouseDesc(hexinmaidianInput.getText().toString());
         publishHouseDto.setAddress(addressDetailInput.getText().toString());
