@@ -186,6 +186,8 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
                         showShortToast(errorMsg);
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
                         ProgressDialogUtil.stopLoad();
                     }
 
@@ -198,6 +200,7 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
                             listAdapter.setEmptyView(LayoutInflater.from(NewHouseSearchActivity.this).inflate(R.layout.empty_layout, null));
                         }
                         smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         if (isShowLoading) ProgressDialogUtil.stopLoad();
                     }
                 });
