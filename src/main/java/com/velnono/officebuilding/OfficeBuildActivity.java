@@ -310,7 +310,7 @@ public class OfficeBuildActivity extends BaseActivity {
 
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        if (houseDetailBean.getTypeName() != null && houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -386,6 +386,9 @@ public class OfficeBuildActivity extends BaseActivity {
     }
 
     private void share() {
+        if (houseDetailBean == null) {
+            return;
+        }
         final String APP_ID = "YOUR_WECHAT_APP_ID";
         final IWXAPI api = WXAPIFactory.createWXAPI(this, APP_ID, false);
         boolean isPaySupported = api.isWXAppInstalled();
@@ -406,7 +409,9 @@ public class OfficeBuildActivity extends BaseActivity {
                 Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
                 msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
-                api.sendReq(req);
+                if (api.sendReq(req)) {
+                    isShare = true;
+                }
             } else {
                 Glide.with(this)
                         .asBitmap()
@@ -445,11 +450,17 @@ public class OfficeBuildActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         showMakeCallDialog();
     }
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo info = new ChatInfo();
             info.setType(1);
@@ -465,6 +476,9 @@ public class OfficeBuildActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         boolean isCollect = houseDetailBean.getIsCollect().equals("否");
         RetrofitUtil.execute(new HouseRepository().collectHouse(houseDetailBean.getId(), 5, isCollect), new SObserver() {
             @Override
@@ -481,6 +495,24 @@ public class OfficeBuildActivity extends BaseActivity {
                 performCollect();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
