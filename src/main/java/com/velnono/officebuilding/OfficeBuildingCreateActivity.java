@@ -320,6 +320,9 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
         Activity context = this;
         qizhuqiSelectBtn.setOnClickListener(view -> {
             KeyboardUtils.hideSoftInput(OfficeBuildingCreateActivity.this);
+            if (qizuTypes[0] == null || qizuTypes[1] == null) {
+                return;
+            }
             OptionsPickerView pick = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                 btTypes[0] = qizuTypes[0].get(options1).getTypeName();
                 btTypes[1] = qizuTypes[1].get(option2).getTypeName();
@@ -357,7 +360,7 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
 
     private void initPicGrid() {
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 4), false));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
         mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
         mImageAdapter.setSelectBtType(1);
         mImageAdapter.setSELECT_MAX(picSize);
