@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -234,7 +235,7 @@ public class SecHandActivity extends BaseActivity {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
-            api.sendReq(req);
+            isShare = api.sendReq(req);
         } else {
             Glide
                     .with(this)
@@ -265,6 +266,22 @@ public class SecHandActivity extends BaseActivity {
                             }
 
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            // 图片加载失败时使用默认图标进行分享
+                            Bitmap defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+                            Bitmap defaultThumbBmp = Bitmap.createScaledBitmap(defaultBitmap, 150, 150, true);
+                            msg.thumbData = Util.bmpToByteArray(defaultThumbBmp, true);
+
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            req.transaction = "webpage" + System.currentTimeMillis();
+                            req.message = msg;
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
+                            if (api.sendReq(req)) {
+                                isShare = true;
+                            }
+                        }
                     });
         }
     }
@@ -291,6 +308,30 @@ public class SecHandActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 
     private void getHouseDetail() {
         if (TextUtils.isEmpty(houseId)) {
@@ -435,7 +476,7 @@ public class SecHandActivity extends BaseActivity {
 
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        if (houseDetailBean.getTypeName() != null && houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -466,6 +507,9 @@ public class SecHandActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null || houseDetailBean.getIsCollect() == null) {
+            return;
+        }
         boolean isCollect = houseDetailBean.getIsCollect().equals("否");
         HouseRepository houseRepository = new HouseRepository();
         RetrofitUtil.execute(houseRepository.collectHouse(houseDetailBean.getId(), 3, isCollect), new SObserver(){
