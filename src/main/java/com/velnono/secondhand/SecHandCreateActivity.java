@@ -311,6 +311,7 @@ public class SecHandCreateActivity extends BaseActivity {
 
 
     private void checkInput() {
+        if (publishHouse3Dto == null) return;
         //放到put中去
         publishHouse3Dto.setCommunityName(headInput.getText().toString());
         publishHouse3Dto.setAddress(addressDetailInput.getText().toString());
