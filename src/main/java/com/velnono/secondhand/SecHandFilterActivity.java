@@ -167,7 +167,7 @@ public class SecHandFilterActivity extends BaseActivity {
         currentPosition = pos;
         switch (currentPosition) {
             case 0:
-                MainUtil.changeTypes(labelTv, "全太原", 0, "", houseFilterSingleAdapter);
+                MainUtil.changeTypes(labelTv, "全太原", 0, searchFilter.getYardId(), houseFilterSingleAdapter);
                 break;
             case 1:
                 MainUtil.changeTypes(labelTv, houseFilterTopBean.getLabel(), 267, searchFilter.getSalePriceId(), houseFilterSingleAdapter);
