@@ -196,6 +196,8 @@ public class SecSearchActivity extends BaseActivity implements OnRefreshLoadMore
             public void onError(String error) {
                 super.onError(error);
                 SecSearchActivity.this.showShortToast(error);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 ProgressDialogUtil.stopLoad();
             }
         });
@@ -224,6 +226,7 @@ public class SecSearchActivity extends BaseActivity implements OnRefreshLoadMore
 
     final void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
