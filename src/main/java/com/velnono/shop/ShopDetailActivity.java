@@ -490,12 +490,33 @@ public class ShopDetailActivity extends BaseActivity {
         getHouseDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     /**
      * The bottom sheet is built only once, so its click listeners capture houseDetailBean through
      * the field and read its current value at click time.
      */
     private void showBottomDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // 底部出现dialog
         if (mBottomSheetDialog == null) {
             mBottomSheetDialog = new BottomSheetDialog(this);
@@ -531,6 +552,9 @@ public class ShopDetailActivity extends BaseActivity {
      * the launcher icon otherwise.
      */
     private void share() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // The API object is created fresh on every share; without the WeChat app the method stops
         // after a toast.
         IWXAPI mWeiXinShareApi = WXAPIFactory.createWXAPI(ShopDetailActivity.this, "YOUR_WECHAT_APP_ID", false);
@@ -651,6 +675,9 @@ public class ShopDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
             // 单聊
@@ -672,6 +699,9 @@ public class ShopDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         // true means the item is not yet collected, so the request asks to collect it. Any value
         // other than "否" asks to uncollect.
         boolean collect = houseDetailBean.getIsCollect().equals("否");
@@ -711,6 +741,9 @@ public class ShopDetailActivity extends BaseActivity {
      * number shown and dialled is the one in houseDetailBean at that time.
      */
     private void showMakeCallDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.dialog);
             mDialog.setContentView(R.layout.dialog_make_call);
