@@ -164,7 +164,9 @@ public class ShopPublishCreateActivity extends BaseActivity{
         }
         MainUtil.bindINputANdWatcher(descriptionInput, numberPercentTv, 400);
         radios.setOnCheckedChangeListener((radioGroup, i) -> {
-            publishHouseDto.setTradeType(i == R.id.sale_radio ? "2" : "1");
+            if (publishHouseDto != null) {
+                publishHouseDto.setTradeType(i == R.id.sale_radio ? "2" : "1");
+            }
             if (i == R.id.sale_radio) {
                 //出售的时候 隐藏支付方式
                 payTypeTitle.setVisibility(View.GONE);
@@ -213,7 +215,7 @@ public class ShopPublishCreateActivity extends BaseActivity{
         MainUtil.onePointNumberInput(mianjiInput);
         MainUtil.onePointNumberInput(cenggaoInput);
         MainUtil.onePointNumberInput(jinshenInput);
-        MainUtil.onePointNumberInput(mianjiInput);
+        MainUtil.onePointNumberInput(miankuanInput);
     }
 
     private void initTypes() {
@@ -278,7 +280,7 @@ public class ShopPublishCreateActivity extends BaseActivity{
 
     private void initPicGrid() {
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 4), false));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
         mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
         mImageAdapter.setSelectBtType(1);
         mImageAdapter.setSELECT_MAX(picSize);
@@ -443,6 +445,9 @@ public class ShopPublishCreateActivity extends BaseActivity{
     @OnClick(R.id.publish_bt)
     public void onPublishBtClicked() {
         if (AntiShakeUtils.isInvalidClick(publishBt)) {
+            return;
+        }
+        if (publishHouseDto == null || mImageAdapter == null) {
             return;
         }
         if (TextUtils.isEmpty(editId)) {
