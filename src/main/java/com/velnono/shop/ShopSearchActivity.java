@@ -163,6 +163,14 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
                 super.onError(msg);
                 showShortToast(msg);
                 ProgressDialogUtil.stopLoad();
+                // Step the page back to the last one fully loaded, so the failed page is requested again.
+                int loadedPages = houses.size() / houseSearchFilter.getPageSize();
+                houseSearchFilter.clearPage();
+                for (int i = 1; i < loadedPages; i++) {
+                    houseSearchFilter.addPage();
+                }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -255,6 +263,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
                 houseSearchFilter.clearPage();
                 houses.clear();
                 loadData(true);
+                smartRefreshLayout.setNoMoreData(false);
             }
 
             @Override
