@@ -270,7 +270,7 @@ public class PopupWindowUtil {
         /**
          * 租期筛选
          */
-        FilterUtil.bindSingleShowFilter(mContext, zuqiRecyclerview,501, types -> {}, searchFilter.getZuqi());
+        FilterUtil.bindSingleShowFilter(mContext, zuqiRecyclerview,501, types -> searchFilter.setZuqi(types.getId()), searchFilter.getZuqi());
     }
     private void initFilterContinaer() {
         if (currentPosition == 3) {
