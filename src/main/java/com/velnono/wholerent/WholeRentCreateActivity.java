@@ -308,7 +308,7 @@ public class WholeRentCreateActivity extends BaseActivity {
 
     private void initPicGrid() {
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 4f), false));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4f), false));
         mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
         mImageAdapter.setSelectBtType(1);
         mImageAdapter.setSELECT_MAX(picSize);
@@ -441,7 +441,7 @@ public class WholeRentCreateActivity extends BaseActivity {
                     verifyInput();
                 }
             });
-        } else {
+        } else if (mImageAdapter != null) {
             verifyInput();
         }
 
