@@ -502,6 +502,9 @@ public class WholeRentDetailActivity extends BaseActivity {
      * 分享
      */
     private void share() {
+        if (wholeRentDetailBean == null) {
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(WholeRentDetailActivity.this, "YOUR_WECHAT_APP_ID", false);
         if (!api.isWXAppInstalled()) {
             Toast.makeText(WholeRentDetailActivity.this, "请先安装微信", Toast.LENGTH_SHORT).show();
@@ -520,7 +523,9 @@ public class WholeRentDetailActivity extends BaseActivity {
             req.message = msg;
             req.scene = SendMessageToWX.Req.WXSceneSession;
             msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(thumb, 150, 150, true), true);
-            api.sendReq(req);
+            if (api.sendReq(req)) {
+                isShare = true;
+            }
         } else {
             Glide.with(this).asBitmap()
                     .load("http://images.rent.example/" + wholeRentDetailBean.getImg1url())
@@ -600,6 +605,9 @@ public class WholeRentDetailActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
+        if (wholeRentDetailBean == null) {
+            return;
+        }
         boolean isCollect = wholeRentDetailBean.getIsCollect().equals("否");
         int rentType = this.rentType == 0 ? 1 : 2;
         RetrofitUtil.execute(new HouseRepository().collectHouse(wholeRentDetailBean.getId(), rentType, isCollect), new SObserver() {
