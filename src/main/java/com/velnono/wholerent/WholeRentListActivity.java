@@ -160,6 +160,8 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
             public void onError(String msg) {
                 super.onError(msg);
                 WholeRentListActivity.this.showShortToast(msg);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 ProgressDialogUtil.stopLoad();
             }
 
@@ -265,6 +267,7 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
      */
     final void refreshData() {
         houses.clear();
+        houseHomeAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
