@@ -381,7 +381,7 @@ public class WorkShopDetailActivity extends BaseActivity {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
 
-            api.sendReq(req);
+            isShare = api.sendReq(req);
         } else {
             Glide.with(this)
                     .asBitmap()
@@ -440,6 +440,30 @@ public class WorkShopDetailActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
