@@ -201,6 +201,7 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
      */
     final void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         //每次重新设置，可以把之前设置为 true 的设置为 false
@@ -217,6 +218,8 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
             public void onError(String message) {
                 super.onError(message);
                 showShortToast(message);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 ProgressDialogUtil.stopLoad();
             }
 
