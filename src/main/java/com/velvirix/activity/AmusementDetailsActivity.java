@@ -152,8 +152,8 @@ public class AmusementDetailsActivity extends BaseActivity {
      */
     Bundle savedInstanceState;
     /**
-     * Set by init to 2 when the bean's collect flag is "是" and to 1 otherwise, and sent unchanged
-     * as the last argument of the favourite-toggle request.
+     * Set by init to 2 when the bean's collect flag is "是" and to 1 otherwise, flipped after each
+     * successful toggle, and sent as the last argument of the favourite-toggle request.
      */
     private int status;
     /**
@@ -307,11 +307,10 @@ public class AmusementDetailsActivity extends BaseActivity {
                     startActivityForResult(intent, 2268);
                     mBottomSheetDialog.dismiss();
                 });
-                // Delete sends the saved user id and the int parsed from
-                // Constant.eatDrinkShoperId, not the id of the bean shown here, then shows a toast
-                // and closes this page on success.
+                // Delete sends the saved user id and the id of the bean shown here as an int,
+                // then shows a toast and closes this page on success.
                 mBottomSheetDialog.findViewById(R.id.tv_del).setOnClickListener(view ->
-                        RetrofitUtil.execute(new BaseRepository().getApiService().eatDrinkDel(SpUtils.getInstance().getUserId(), Integer.parseInt(Constant.eatDrinkShoperId)), new SObserver<Object>() {
+                        RetrofitUtil.execute(new BaseRepository().getApiService().eatDrinkDel(SpUtils.getInstance().getUserId(), Integer.parseInt(String.valueOf(mCurrentPageDataBean.getId()))), new SObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 Toast.makeText(AmusementDetailsActivity.this, "已删除", Toast.LENGTH_SHORT).show();
@@ -493,6 +492,9 @@ public class AmusementDetailsActivity extends BaseActivity {
         mGeocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                 tvAddress1.setText(address.getFormatAddress());
                 // The tap handler is attached only after a geocode result arrives, and it passes
@@ -574,9 +576,9 @@ public class AmusementDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_collect_status:
-                // The request sends the status chosen in init; on success the label, icon and
-                // toast are flipped by the bean's current collect flag, and the flag is then
-                // toggled in place.
+                // The request sends the current status; on success the label, icon and
+                // toast are flipped by the bean's current collect flag, and the flag and status
+                // are then toggled in place.
                 RetrofitUtil.execute2(new BaseRepository().getApiService().isCollect2(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId(), 17, status), new SObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -584,11 +586,13 @@ public class AmusementDetailsActivity extends BaseActivity {
                         tvCollectStatus.setClickable(true);
                         if (mCurrentPageDataBean.getIsCollect().equals("是")) {
                             mCurrentPageDataBean.setIsCollect("否");
+                            status = 1;
                             tvCollectStatus.setText("收藏");
                             tvCollectStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.drawable.ic_uncollect), null, null);
                             Toast.makeText(AmusementDetailsActivity.this, "已取消收藏", Toast.LENGTH_SHORT).show();
                         } else {
                             mCurrentPageDataBean.setIsCollect("是");
+                            status = 2;
                             tvCollectStatus.setText("已收藏");
                             tvCollectStatus.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.drawable.ic_collect), null, null);
                             Toast.makeText(AmusementDetailsActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
