@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -131,9 +132,9 @@ public class AmusementListActivity  extends BaseActivity {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event != null) {
-                    if (KeyEvent.KEYCODE_ENTER == event.getKeyCode()
-                            && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (event == null || (KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                            && event.getAction() == KeyEvent.ACTION_DOWN)) {
                         keyWords = etSearch.getText().toString();
                         mDailySpecialFragment.setKeyWords(keyWords);
                         mNearShopsFragment.setKeyWords(keyWords);
