@@ -123,6 +123,10 @@ public class AmusmentSelectTypeActivity extends BaseActivity {
             public void onSuccess(ServicesTypeBean servicesTypeBean) {
                 list.clear();
                 list.addAll(servicesTypeBean.getCurrentPageData());
+                if (list.isEmpty()) {
+                    mLeftAdapter.notifyDataSetChanged();
+                    return;
+                }
                 list.get(0).setSelect(true);
                 mLeftAdapter.notifyDataSetChanged();
 
