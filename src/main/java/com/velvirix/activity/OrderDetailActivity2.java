@@ -150,7 +150,7 @@ public class OrderDetailActivity2 extends AppCompatActivity {
                 }
                 else {
                     Intent intent2 = new Intent(this, CommentsListActivity.class);
-                    intent2.putExtra("id",mCurrentPageDataBean.getId());
+                    intent2.putExtra("id", Integer.parseInt(mCurrentPageDataBean.getShopId()));
                     intent2.putExtra("allCount","");
                     intent2.putExtra("imgCount","");
                     intent2.putExtra("lowScoreCount","");
