@@ -257,13 +257,17 @@ public class ReleaseAmusementActivity extends BaseActivity {
                 if (view.getId() == R.id.iv_delete) {
                     view.setEnabled(false);
                     view.setClickable(false);
-                    RetrofitUtil.execute2(new BaseRepository().getApiService().eatDrinkTjDel(SpUtils.getInstance().getUserId(), mRecommendationPicsList.get(position).getId()), new SObserver<Object>() {
+                    final AmusementInfoDetailsBean.CurrentPageDataBean.TjInfoBean delBean = mRecommendationPicsList.get(position);
+                    RetrofitUtil.execute2(new BaseRepository().getApiService().eatDrinkTjDel(SpUtils.getInstance().getUserId(), delBean.getId()), new SObserver<Object>() {
                         @Override
                         public void onSuccess(Object s) {
                             Toast.makeText(ReleaseAmusementActivity.this, "已删除", Toast.LENGTH_SHORT).show();
-                            mRecommendationPicsList.remove(position);
-                            mAdapter.notifyItemRemoved(position);
-                            mAdapter.notifyItemRangeChanged(position, mRecommendationPicsList.size() - position);
+                            int index = mRecommendationPicsList.indexOf(delBean);
+                            if (index >= 0) {
+                                mRecommendationPicsList.remove(index);
+                                mAdapter.notifyItemRemoved(index);
+                                mAdapter.notifyItemRangeChanged(index, mRecommendationPicsList.size() - index);
+                            }
                             //删除成功需要刷新
                             setResult(8866);
                         }
