@@ -53,6 +53,9 @@ public class DailySpecialListAdapter extends BaseQuickAdapter<DailySpecialBean.C
             float score = Float.parseFloat(item.getShoperInfo().getScoreTotal());
             ratingBar.setRating(score);
             helper.setText(R.id.tv_score_and_view_num, score + "分" + item.getShoperInfo().getViews() + "浏览");
+        } else {
+            ratingBar.setRating(0);
+            helper.setText(R.id.tv_score_and_view_num, "");
         }
 
     }
