@@ -464,6 +464,9 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
             if (!carInfo.getImgs().isEmpty()) {
                 Glide.with(mContext).load((String) carInfo.getImgs().get(0))
                         .placeholder(R.drawable.error_pic).into(holder.car_img);
+            } else {
+                Glide.with(mContext).clear(holder.car_img);
+                holder.car_img.setImageResource(R.drawable.error_pic);
             }
             //info
             if (!TextUtils.isEmpty(carInfo.getLicensePlateDateStr())) {
@@ -501,6 +504,8 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
             if (!TextUtils.isEmpty(servicesInfo.getHighLight1())) {
                 holder.tv_ability1.setVisibility(View.VISIBLE);
                 holder.tv_ability1.setText(servicesInfo.getHighLight1());
+            } else {
+                holder.tv_ability1.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(servicesInfo.getHighLight2())) {
                 holder.tv_ability2.setVisibility(View.VISIBLE);
