@@ -162,6 +162,7 @@ public class HomeFragment extends BaseFragment {
         mNearShopsFragment = new NearShopsFragment();
         mHotCommentsFragment = new HotCommentsFragment();
 
+        fragments.clear();
         fragments.add(mDailySpecialFragment);
         fragments.add(mNearShopsFragment);
         fragments.add(mHotCommentsFragment);
