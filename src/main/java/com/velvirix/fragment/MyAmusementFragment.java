@@ -77,7 +77,7 @@ public class MyAmusementFragment extends BaseFragment {
                             @Override
                             public void onSuccess(DailySpecialBean result) {
                                 Intent intent = new Intent(getContext(), ReleaseDaliySpecialActivity.class);
-                                intent.putExtra("DailySpecialBean", mList.get(position));
+                                intent.putExtra("DailySpecialBean", result.getCurrentPageData().get(0));
                                 startActivity(intent);
                             }
                         });
