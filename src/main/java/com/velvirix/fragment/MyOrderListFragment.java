@@ -68,6 +68,7 @@ public class MyOrderListFragment extends BaseFragment {
                 RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkOrderDetail(SpUtils.getInstance().getUserId(), mList.get(position).getId()), new SObserver<OrderDetailBean>() {
                     @Override
                     public void onSuccess(OrderDetailBean result) {
+                        if (result.getCurrentPageData().isEmpty()) return;
                         Intent intent = new Intent(getContext(), OrderDetailActivity.class);
                         intent.putExtra("OrderDetailBean", result.getCurrentPageData().get(0));
                         startActivity(intent);
@@ -88,6 +89,7 @@ public class MyOrderListFragment extends BaseFragment {
                                 RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkOrderDetail(SpUtils.getInstance().getUserId(), mList.get(position).getId()), new SObserver<OrderDetailBean>() {
                                     @Override
                                     public void onSuccess(OrderDetailBean result) {
+                                        if (result.getCurrentPageData().isEmpty()) return;
                                         Intent intent = new Intent(getContext(), OrderDetailActivity.class);
                                         intent.putExtra("OrderDetailBean", result.getCurrentPageData().get(0));
                                         startActivity(intent);
@@ -100,13 +102,16 @@ public class MyOrderListFragment extends BaseFragment {
                         switch (mList.get(position).getStatus()) {
                             case 0://待支付
                                 //取消订单
-                                RetrofitUtil.execute2(new BaseRepository().getApiService().specialProjectOrderCancel(mList.get(position).getId()), new SObserver<Object>() {
+                                final OrderDetailBean.CurrentPageDataBean cancelItem = mList.get(position);
+                                RetrofitUtil.execute2(new BaseRepository().getApiService().specialProjectOrderCancel(cancelItem.getId()), new SObserver<Object>() {
                                     @Override
                                     public void onSuccess(Object result) {
                                         Toast.makeText(getContext(), "订单已取消", Toast.LENGTH_SHORT).show();
-                                        mList.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position, mList.size() - position);
+                                        int index = mList.indexOf(cancelItem);
+                                        if (index < 0) return;
+                                        mList.remove(index);
+                                        mAdapter.notifyItemRemoved(index);
+                                        mAdapter.notifyItemRangeChanged(index, mList.size() - index);
                                     }
                                 });
                                 break;
@@ -123,6 +128,7 @@ public class MyOrderListFragment extends BaseFragment {
                                 RetrofitUtil.execute2(new BaseRepository().getApiService().getSpecialProjectDetail(mList.get(position).getProId()), new SObserver<DailySpecialBean>() {
                                     @Override
                                     public void onSuccess(DailySpecialBean result) {
+                                        if (result.getCurrentPageData().isEmpty()) return;
                                         Intent intent = new Intent(getContext(), DaliySpecialDetailActivity.class);
                                         intent.putExtra("DailySpecialBean", result.getCurrentPageData().get(0));
                                         startActivity(intent);
