@@ -119,6 +119,10 @@ public class ReleaseAmusmentFragment extends BaseFragment {
                     RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkBaseType(SpUtils.getInstance().getUserId(), list.get(position).getId()), new SObserver<ServicesTypeBean>() {
                         @Override
                         public void onSuccess(ServicesTypeBean bean) {
+                            // Replies for a parent that is no longer selected are dropped.
+                            if (position != currentPositionLeft) {
+                                return;
+                            }
                             // A new child list replaces the old one, so the right index goes back
                             // to 0 to stay inside the new list.
                             currentPositionRight = 0;
