@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -251,6 +250,9 @@ public class LocalServiceDetailsActivity extends BaseActivity {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                 tvAddress1.setText(regeocodeAddress.getFormatAddress());
                 tvAddress.setText(regeocodeAddress.getFormatAddress());
@@ -319,8 +321,8 @@ public class LocalServiceDetailsActivity extends BaseActivity {
 
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapview.onSaveInstanceState(outState);
     }
 
@@ -394,7 +396,9 @@ public class LocalServiceDetailsActivity extends BaseActivity {
             Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             Bitmap bitmap = Bitmap.createScaledBitmap(thumb, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(bitmap, true);
-            api.sendReq(req);
+            if (api.sendReq(req)) {
+                isShare = true;
+            }
         } else {
             Glide.with(this)
                     .asBitmap()
