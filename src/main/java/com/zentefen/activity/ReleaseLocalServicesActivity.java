@@ -130,7 +130,7 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
     private int moneyId = 1;
     /**
      * Non-null while the dialog from the ineligible branch exists; a release tap while it is
-     * non-null builds and shows nothing new. The close button resets it to null.
+     * non-null builds and shows nothing new. Dismissing it in any way resets it to null.
      */
     private Dialog redPacketDialog;
     /**
@@ -634,6 +634,11 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
                             // dialog was built.
                             if (redPacketDialog == null) {
                                 redPacketDialog = new Dialog(ReleaseLocalServicesActivity.this, R.style.dialog);
+                                redPacketDialog.setOnDismissListener(dialog -> {
+                                    if (redPacketDialog == dialog) {
+                                        redPacketDialog = null;
+                                    }
+                                });
                                 View dialogRedPacketSend = LayoutInflater.from(ReleaseLocalServicesActivity.this).inflate(R.layout.dialog_red_packet_send, null);
                                 ImageView iv = dialogRedPacketSend.findViewById(R.id.iv_red_packet);
                                 ImageView iv_close = dialogRedPacketSend.findViewById(R.id.iv_close);
@@ -660,11 +665,13 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
                                                             Intent intent2 = new Intent(ReleaseLocalServicesActivity.this, PayActivity.class);
                                                             intent2.putExtra("OrderInfo", orderInfo);
                                                             startActivity(intent2);
+                                                            if (redPacketDialog != null) redPacketDialog.dismiss();
                                                             finish();
                                                             break;
                                                         case 2:
                                                         case 1:
                                                             Toast.makeText(ReleaseLocalServicesActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
+                                                            if (redPacketDialog != null) redPacketDialog.dismiss();
                                                             finish();
                                                             break;
                                                     }
