@@ -31,6 +31,7 @@ public class MyLocalServicesAdapter extends BaseQuickAdapter<MyLocalServicesBean
     protected void convert(BaseViewHolder holder, MyLocalServicesBean.CurrentPageDataBean item) {
 
         int isPay = item.getIsPay();
+        holder.setGone(R.id.delete_btn, true);
          switch (isPay) {
             case 0:
                 holder.setGone(R.id.zhiding_bt, false);
