@@ -35,6 +35,7 @@ public class MySecondGoodsListAdapter extends BaseQuickAdapter<SecondHandGoodBea
             case 0:
                 holder.setGone(R.id.zhiding_bt, false);
                 holder.setGone(R.id.refresh_bt, false);
+                holder.setGone(R.id.delete_btn, true);
                 holder.setText(R.id.delete_btn, "去发布");
                 holder.setTextColor(R.id.delete_btn, Color.parseColor("#F32525"));
                 break;
