@@ -160,11 +160,13 @@ public class HomeFragment extends BaseFragment {
         rvType.setAdapter(mAdapter);
         // The order here fixes each page's tab index, and the refresh and load-more casts below
         // depend on it.
-        fragments.add(new NewLocalServicesFragment());
-        fragments.add(new CleanServiceFragment());
-        fragments.add(new BabysitterFragment());
-        fragments.add(new HomeElectronicsRecoverFragment());
-        fragments.add(new HouseMovingFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new NewLocalServicesFragment());
+            fragments.add(new CleanServiceFragment());
+            fragments.add(new BabysitterFragment());
+            fragments.add(new HomeElectronicsRecoverFragment());
+            fragments.add(new HouseMovingFragment());
+        }
         LocalServicesHomeFragmentPagerAdapter fragmentPagerAdapter = new LocalServicesHomeFragmentPagerAdapter(getContext(), getChildFragmentManager(), fragments);
         viewPager.setAdapter(fragmentPagerAdapter);
         tabLayout.setViewPager(viewPager);
