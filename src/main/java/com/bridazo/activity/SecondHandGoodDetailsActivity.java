@@ -290,6 +290,9 @@ public class SecondHandGoodDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_collect_status, R.id.btn_make_call, R.id.btn_consult_online, R.id.iv_share_red_packet})
     public void onViewClicked(View view) {
+        if (mCurrentPageDataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_collect_status:
                 tvCollectStatus.setEnabled(false);
