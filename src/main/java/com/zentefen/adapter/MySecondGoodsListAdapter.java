@@ -54,6 +54,8 @@ public class MySecondGoodsListAdapter extends BaseQuickAdapter<SecondHandGoodBea
         }
         if (!TextUtils.isEmpty(item.getImg1url())){
             Glide.with(mContext).load(XUtils.getImagePath(item.getImg1url())).placeholder(R.drawable.error_pic).into((ImageView) holder.getView(R.id.house_img));
+        } else {
+            Glide.with(mContext).load(R.drawable.error_pic).into((ImageView) holder.getView(R.id.house_img));
         }
         holder.getView(R.id.house_img).setOnClickListener(v -> {
             onHandleClick.onHandle(item, DETAIL, holder.getAdapterPosition());
