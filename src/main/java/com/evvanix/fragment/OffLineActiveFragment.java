@@ -264,6 +264,12 @@ public class OffLineActiveFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        countDownTimerUtils.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public int resourceId() {
         return R.layout.fragment_off_line_active;
     }
