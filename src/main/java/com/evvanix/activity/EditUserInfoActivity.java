@@ -160,7 +160,7 @@ public class EditUserInfoActivity extends BaseActivity {
                 tvIdCardPicAlready.setVisibility(View.VISIBLE);
             }
             //生活照片是否上传
-            if (mCurrentPageDataBean.getHeadImgList().size() > 0) {
+            if (mCurrentPageDataBean.getHeadImgList() != null && mCurrentPageDataBean.getHeadImgList().size() > 0) {
                 for (String s : mCurrentPageDataBean.getHeadImgList()) {
                     if (!TextUtils.isEmpty(s)) {
                         MediaInfo mediaInfo = new MediaInfo();
