@@ -882,6 +882,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
 
     @Override
     public void setWorkType(WorkType workType) {
+        workZWType.clear();
         WorkType.DataBean.CurrentPageDataBean bean = new WorkType.DataBean.CurrentPageDataBean();
         bean.setId("");
         bean.setName("不限");
@@ -901,6 +902,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
 
     @Override
     public void setWorkType1(WorkType workType) {
+        xzList.clear();
 
         WorkType.DataBean.CurrentPageDataBean bean3 = new WorkType.DataBean.CurrentPageDataBean();
         bean3.setId("");
@@ -930,6 +932,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
 
     @Override
     public void setWorkType2(WorkType workType) {
+        jzsdList.clear();
         WorkType.DataBean.CurrentPageDataBean bean3 = new WorkType.DataBean.CurrentPageDataBean();
         bean3.setId("");
         bean3.setName("时段");
@@ -1069,6 +1072,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                     tvZW.setText("不限");
                     industryId="";
                     page = 1;
+                    pagejz = 1;
                     if (rb1.isChecked()) {
                         strUpate = "update";
                         positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(page), "20");
@@ -1089,6 +1093,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 industryId=getIndustry();
 
                 page = 1;
+                pagejz = 1;
                 if (rb1.isChecked()) {
                     strUpate = "update";
                     positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(page), "20");
@@ -1336,6 +1341,8 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 } else {
                     yearId = getYearId(strMore[1]);
                 }
+                page = 1;
+                pagejz = 1;
                 if (rb1.isChecked()) {
                     strUpate = "update";
                     positionPresenter.getPosition(SpUtils.getInstance().getUserId(), salaryId, eduId, areaId, yearId, etSearch.getText().toString(), SpUtils.getInstance().getToken(), industryId,String.valueOf(page), "20");
@@ -1947,6 +1954,8 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
     private AllInfoPresenter allInfoPresenter;
     @Override
     public void setAllInfo(AllInfoEntry allInfoEntry) {
+        optionsXLItems.clear();
+        optionsJYItems.clear();
         optionsXLItems.addAll(allInfoEntry.getData().getCurrentPageData().get(4).getKey().getSonInfo());
         optionsJYItems.addAll(allInfoEntry.getData().getCurrentPageData().get(6).getKey().getSonInfo());
     }
@@ -1980,6 +1989,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
         } else {
             if (redPacketDialog == null) {
                 redPacketDialog = new Dialog(getContext(), R.style.dialog);
+                redPacketDialog.setOnCancelListener(d -> redPacketDialog = null);
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_red_packet_send, null);
                 ImageView iv_red_packet = (ImageView) view.findViewById(R.id.iv_red_packet);
                 ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
@@ -2017,6 +2027,7 @@ public class HomeFragment extends BaseFragment implements ActivityGoContract.Vie
                 Intent intent = new Intent(getContext(), PayActivity.class);
                 intent.putExtra("OrderInfo", bean.getData());
                 startActivity(intent);
+                if (redPacketDialog != null) redPacketDialog.dismiss();
                 getActivity().finish();
             }
         });
