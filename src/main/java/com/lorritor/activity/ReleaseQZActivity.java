@@ -210,7 +210,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
 
     private String getCid() {
         String id = "";
-        for (int i = 0; i < address.getData().getCurrentPageData().size(); i++) {
+        for (int i = 0; null != address && i < address.getData().getCurrentPageData().size(); i++) {
             if (address.getData().getCurrentPageData().get(i).getAreaName().equals(tvArea.getText().toString())) {
                 id = address.getData().getCurrentPageData().get(i).getId();
 
@@ -546,7 +546,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
 
     @Override
     public void setReleaseQZMessage(String message) {
-
+        showMessage(message);
     }
 
     @Override
