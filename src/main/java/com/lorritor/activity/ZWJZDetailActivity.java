@@ -149,6 +149,9 @@ public class ZWJZDetailActivity extends BaseActivity implements IsCollect.View, 
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(view -> {
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("resourceId", bean.getId());
                 intent.putExtra("resourceType", 10);
