@@ -558,6 +558,9 @@ public class ZWQZDetailActivity extends BaseActivity implements IsCollect.View, 
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(v -> {
                 //举报
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("resourceId", bean.getId());
                 intent.putExtra("resourceType", 9);
