@@ -87,6 +87,12 @@ public class MineZPFragment extends Fragment implements MineRCZPContract.View, D
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void setMineRCZP(MineRCZPEntry MineRCZPEntry) {
         final ArrayList list = new ArrayList<>();
         for (int i = 0; i < MineRCZPEntry.getData().getCurrentPageData().size(); i++) {
