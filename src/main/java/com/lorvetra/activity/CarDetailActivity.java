@@ -430,6 +430,9 @@ public class CarDetailActivity extends BaseActivity {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(v -> {
+                if (carDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("resourceId", Integer.parseInt(carDetail.getId()));
                 intent.putExtra("resourceType", 12);
@@ -471,7 +474,9 @@ public class CarDetailActivity extends BaseActivity {
     }
 
     private void share() {
-
+        if (carDetail == null) {
+            return;
+        }
         final String appId = "YOUR_WECHAT_APP_ID";
         final IWXAPI api = WXAPIFactory.createWXAPI(this, appId, false);
         if (!api.isWXAppInstalled()) {
@@ -559,6 +564,9 @@ public class CarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         showMakeCallDialog();
     }
 
@@ -582,6 +590,9 @@ public class CarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onViewClicked() {
+        if (carDetail == null || carDetail.getIsCollect() == null) {
+            return;
+        }
         boolean isCollect = carDetail.getIsCollect().equals("否");
         RetrofitUtil.execute(new CarRepository().collectCar(carDetail.getId(), 12, isCollect), new SObserver() {
             @Override
@@ -600,7 +611,7 @@ public class CarDetailActivity extends BaseActivity {
 
     @OnClick({R.id.online_btn})
     public void onOnlineBtnClicked() {
-        if (!carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
+        if (carDetail != null && !carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
             chatInfo.setId(carDetail.getAddUser());
