@@ -1435,7 +1435,7 @@ public class LssueTransferActivity  extends BaseActivity implements BasicTypeCon
 
     private void initPicGrid() {
         rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        rvImage.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 4), false));
+        rvImage.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 4), false));
         mImageAdapter = new SelectImageAdapter(R.layout.select_pic_layout);
         mImageAdapter.setSelectBtType(1);
         mImageAdapter.setSELECT_MAX(picSize);
