@@ -115,6 +115,7 @@ public class DaiBanListActivity extends BaseActivity implements OnRefreshLoadMor
 
   private void refresh() {
     daiBanBeans.clear();
+    carAdapter.notifyDataSetChanged();
     filterBean.clearPage();
     loadData(false);
     //重置“没有更多数据”状态
