@@ -193,6 +193,8 @@ public class CarListActivity extends BaseActivity implements OnRefreshLoadMoreLi
             public void onError( String message) {
                 super.onError(message);
                 showShortToast(message);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 ProgressDialogUtil.stopLoad();
             }
 
@@ -243,6 +245,7 @@ public class CarListActivity extends BaseActivity implements OnRefreshLoadMoreLi
      */
     private void refresh() {
         cars.clear();
+        carMainAdapter.notifyDataSetChanged();
         carFilterBean.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
