@@ -261,7 +261,7 @@ public class NewCarDetailActivity extends BaseActivity {
         peizhiViewpager.setAdapter(peizhiPagerAdapter);
         if (peizhiPagerAdapter.getCount() > 1) {
             youhuaBtn.setOnClickListener(view -> {
-                if (currentPos < peizhiPagerAdapter.getCount()) {
+                if (currentPos < peizhiPagerAdapter.getCount() - 1) {
                     peizhiViewpager.setCurrentItem(++currentPos);
                 }
             });
@@ -380,6 +380,9 @@ public class NewCarDetailActivity extends BaseActivity {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(view -> {
+                if (carDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(NewCarDetailActivity.this, ReportActivity.class);
                 intent.putExtra("resourceId", Integer.parseInt(carDetail.getId()));
                 intent.putExtra("resourceType", 13);
@@ -396,6 +399,9 @@ public class NewCarDetailActivity extends BaseActivity {
     }
 
     private void share() {
+        if (carDetail == null) {
+            return;
+        }
 //分享之前先判断是否安装微信
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         if (!api.isWXAppInstalled()) {
@@ -538,7 +544,7 @@ public class NewCarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
-        if (!carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
+        if (carDetail != null && !carDetail.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
             chatInfo.setId(carDetail.getAddUser());
@@ -553,6 +559,9 @@ public class NewCarDetailActivity extends BaseActivity {
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClicked() {
+        if (carDetail == null) {
+            return;
+        }
         showMakeCallDialog();
     }
 
