@@ -27,6 +27,8 @@ public class CarMainAdapter extends BaseQuickAdapter<CarMainEntity, BaseViewHold
 
         if(!item.getImgs().isEmpty()){
             Glide.with(mContext).load(item.getImgs().get(0)).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.car_img));
+        }else{
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.car_img));
         }
         if(!TextUtils.isEmpty(item.getLicensePlateDateStr()))
             helper.setText(R.id.info,item.getLicensePlateDateStr().substring(0,4)+"上牌·"+item.getMileage()+"万公里");
