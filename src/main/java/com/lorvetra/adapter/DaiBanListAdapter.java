@@ -28,6 +28,8 @@ public class DaiBanListAdapter extends BaseQuickAdapter<DaiBanBean, BaseViewHold
         List<String> imgs = MainUtil.generateImgs(item,"imgUrl","");
         if(!imgs.isEmpty()){
             Glide.with(mContext).load(imgs.get(0)).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.trans_img));
+        }else{
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.trans_img));
         }
         helper.setText(R.id.info,item.getcName() +" | "+item.getDis()+" | "+item.getViews()+"浏览");
         helper.setText(R.id.date_tv, MainUtil.formatDate(item.getAddTime()));
