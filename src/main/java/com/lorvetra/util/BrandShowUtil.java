@@ -221,6 +221,9 @@ public class BrandShowUtil {
         RetrofitUtil.execute(new CarRepository().getCarBaseTypes(1), new SObserver<PageList<HouseBaseTypes>>() {
             @Override
             public void onSuccess(@NonNull PageList<HouseBaseTypes> houseBaseTypesPageList) {
+                if (brandBottomSheet != null) {
+                    return;
+                }
 
                 List<BrandEntity> brands = new ArrayList<>();
 
