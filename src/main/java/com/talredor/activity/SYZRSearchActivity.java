@@ -221,6 +221,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                 }
                 lvMJ.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagMJ = flagHYLX = false;
                 break;
             case R.id.tvMJ:
                 if ((flagMJ = !flagMJ))
@@ -232,6 +233,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                 }
                 lvQU.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagQY = flagHYLX = false;
                 break;
             case R.id.tvHYLX:
                 if ((flagHYLX = !flagHYLX))
@@ -243,6 +245,7 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
                 }
                 lvQU.setVisibility(View.GONE);
                 lvMJ.setVisibility(View.GONE);
+                flagQY = flagMJ = false;
                 break;
             case R.id.tvMore:
                 if (KLRQType == null || ZRFType == null || SPLXType == null || SPPTType == null)
@@ -257,6 +260,10 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
 
     public Map getBusiInfoData() {
         Map map = new HashMap();
+        if (flagStr.equals("update_select"))
+        {
+            page = 1;
+        }
         map.put("token", SpUtils.getInstance().getToken());
         map.put("keyword", etSearch.getText().toString());
         map.put("areaId", areaId);
