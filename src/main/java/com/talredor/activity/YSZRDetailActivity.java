@@ -316,6 +316,9 @@ public class YSZRDetailActivity extends BaseActivity implements OnBannerListener
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(v -> {
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(YSZRDetailActivity.this, ReportActivity.class);
                 intent.putExtra("resourceId", bean.getId());
                 intent.putExtra("resourceType", 15);
@@ -646,6 +649,9 @@ public class YSZRDetailActivity extends BaseActivity implements OnBannerListener
     }
 
     private void share() {
+        if (bean == null) {
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         boolean isPaySupported = api.isWXAppInstalled();
         if (!isPaySupported) {
@@ -742,12 +748,12 @@ public class YSZRDetailActivity extends BaseActivity implements OnBannerListener
     }
     @OnClick({R.id.ivCollect, R.id.tvCollect, R.id.tvTalk, R.id.tvTel})
     public void onClick(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivCollect:
             case R.id.tvCollect:
-                if (bean == null) {
-                    break;
-                }
                 if (bean.getIsCollect().equals("是")) {
                     ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.ic_syzr_uncollect));
 
