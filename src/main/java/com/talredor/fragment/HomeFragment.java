@@ -138,6 +138,7 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
 
     BaseRecyclerAdapter mAdapter;
     int page=1;
+    private int lastPage = 1;
     String areaId="";//区域ID
     String shopIndustryId = "";//行业类型1级Id
     String areaSize = "";//面积
@@ -215,6 +216,7 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
         xrefreshview.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
+                lastPage = page;
                 if (page > 1) {
                     flagStr = "update_turn";
                     page -= 1;
@@ -227,6 +229,7 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
             @Override
             public void onLoadmore() {
                 flagStr = "update_turn";
+                lastPage = page;
                 page += 1;
                 busiTransferDataInfoPresenter.getBusiTransferDataInfo(getBusiInfoData());
             }
@@ -249,6 +252,7 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
                 }
                 llMJ.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagMJ = flagHYLX = false;
                 break;
             case R.id.tvMJ:
                 flagMJ = !flagMJ;
@@ -259,6 +263,7 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
                 }
                 llQU.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagQY = flagHYLX = false;
                 break;
             case R.id.tvHYLX:
                 flagHYLX = !flagHYLX;
@@ -269,11 +274,13 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
                 }
                 llQU.setVisibility(View.GONE);
                 llMJ.setVisibility(View.GONE);
+                flagQY = flagMJ = false;
                 break;
             case R.id.tvMore:
                 llQU.setVisibility(View.GONE);
                 llMJ.setVisibility(View.GONE);
                 llHYLX.setVisibility(View.GONE);
+                flagQY = flagMJ = flagHYLX = false;
                 showSignDialog();
                 break;
             case R.id.tv_qu:
@@ -645,12 +652,17 @@ public class HomeFragment extends BaseFragment implements AddressContract.View, 
 
                 Toast.makeText(getActivity(), "没有更多信息了...", Toast.LENGTH_SHORT).show();
             }
+        } else if (flagStr.equals("update_turn")) {
+            page = lastPage;
         }
     }
 
     @Override
     public void setBusiTransferDataInfoMessage(String message) {
         xrefreshview.onFinishFreshAndLoad();
+        if (flagStr.equals("update_turn")) {
+            page = lastPage;
+        }
     }
 
     BasicTypeEntry KLRQType;
