@@ -83,7 +83,7 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
         ViewGroup.LayoutParams layoutParams = viewHolder.newsImage.getLayoutParams();
         float comment_one_width = (ScreenUtils.getScreenWidth(mContext) - 48) / 2;//一张Comment占的宽度（内容宽度）
         layoutParams.width = (int) comment_one_width;
-        int comment_one_height = (int) ((comment_one_width + 0) / 100 * 80) + new Random().nextInt(300);
+        int comment_one_height = (int) ((comment_one_width + 0) / 100 * 80) + new Random(position).nextInt(300);
         layoutParams.height = comment_one_height;
 
         viewHolder.newsImage.setLayoutParams(layoutParams);
@@ -148,7 +148,6 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                         break;
                     case 1:
                         //取消该条的点赞
-                        mCommentList.get(position).setSelfLike(0);
 
                         RetrofitUtil.execute2(new BaseRepository().getApiService()
                                         .thumbUp(SpUtils.getInstance().getUserId(),
@@ -160,6 +159,7 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                                     @Override
                                     public void onSuccess(String s) {
                                         Log.d("测试点赞是否成功", "2-str:" + s);
+                                        mCommentList.get(position).setSelfLike(0);
                                         if (viewHolder.getAdapterPosition() != position) return;
                                         viewHolder.iv_thumb.setImageResource(R.drawable.fabulous);
                                         int count = Integer.valueOf(viewHolder.tv_thumb.getText().toString()) - 1;
