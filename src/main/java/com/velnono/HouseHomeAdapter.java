@@ -44,17 +44,21 @@ public class HouseHomeAdapter extends BaseQuickAdapter<HouseWholeRentListBean, B
             if (!TextUtils.isEmpty(item.getRoomName())) {
                 sb.append(item.getRoomName());
             }
-        } else {
+        } else if (!TextUtils.isEmpty(item.getDisRoomTypeName())) {
             sb.append(item.getDisRoomTypeName());
         }
 
         if (!TextUtils.isEmpty(item.getAreaName())) {
-            sb.append(" | ");
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
             sb.append(item.getAreaName());
             sb.append("㎡");
         }
         if (!TextUtils.isEmpty(item.getYardName())) {
-            sb.append(" | ");
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
             sb.append(item.getYardName());
         }
         helper.setText(R.id.labels_tv, sb.toString());
