@@ -32,6 +32,8 @@ public class SecHandListAdapter extends BaseQuickAdapter<HouseSecHandListBean, B
             ((RequestBuilder) Glide.with(mContext).load(imgReulst.get(0))
                     .placeholder(R.drawable.error_pic)).into((ImageView) helper.getView(R.id.house_image_view));
 
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(R.id.house_image_view));
         }
         if ("是".equals(item.getIsTop())) {
             helper.setText(R.id.house_name_tv, MainUtil.generateTopTag(item.getCommunityName()));
