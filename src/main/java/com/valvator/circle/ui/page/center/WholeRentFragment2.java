@@ -1,7 +1,7 @@
 /*
  * Lists rental houses for one user in a RecyclerView with dividers. It requests them through
  * getPositionRentalHouses2 and shows only what arrives through setCenterRentalHouses2. getInstance
- * saves the user id, the sub id and a rent type derived from it in static fields. onViewCreated
+ * saves the user id, the sub id and a rent type derived from it in its arguments. onViewCreated
  * wires the presenter, the adapter and the click handler, and onResume requests page 1 each time
  * the fragment becomes visible. Row taps open WholeRentDetailActivity only when the derived rent
  * type is positive.
@@ -37,13 +37,13 @@ import java.util.List;
 public class WholeRentFragment2 extends BaseFragment implements OnRefreshLoadMoreListener, CenterContract.RentalHouses {
 
     /**
-     * Static fields are shared by every WholeRentFragment2, so creating a second instance through
-     * getInstance overwrites rentType, uid and mSubId for the first.
+     * Per instance, read in onViewCreated from the arguments that getInstance sets, so a second
+     * instance does not overwrite rentType, uid and mSubId of the first.
      */
-    private static int rentType;
+    private int rentType;
     private int page;
-    private static String uid;
-    private static String mSubId;
+    private String uid;
+    private String mSubId;
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
 
     /**
@@ -51,16 +51,21 @@ public class WholeRentFragment2 extends BaseFragment implements OnRefreshLoadMor
      * -1. The literal-first equals keeps null from throwing.
      */
     public static WholeRentFragment2 getInstance(String userId, String subId) {
+        int type;
         if ("1".equals(subId)) {
-            rentType = 0;
+            type = 0;
         } else if ("2".equals(subId)) {
-            rentType = 1;
+            type = 1;
         } else {
-            rentType = -1;
+            type = -1;
         }
-        mSubId = subId;
-        uid = userId;
-        return new WholeRentFragment2();
+        Bundle args = new Bundle();
+        args.putInt("rentType", type);
+        args.putString("subId", subId);
+        args.putString("userId", userId);
+        WholeRentFragment2 fragment = new WholeRentFragment2();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @BindView(R.id.smart_refresh_layout)
@@ -84,6 +89,12 @@ public class WholeRentFragment2 extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            rentType = args.getInt("rentType", -1);
+            mSubId = args.getString("subId");
+            uid = args.getString("userId");
+        }
         initViewPager();
     }
 
@@ -134,8 +145,12 @@ public class WholeRentFragment2 extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void setCenterRentalHouses2(CenterHouseBean2 object) {
-        // Unlike the base callback, this one reads CenterHouseBean2, appends its current page and
-        // refreshes all rows. The isEmpty check protects get(0) in the log from an empty page.
+        // Unlike the base callback, this one reads CenterHouseBean2, replaces the rows on page 1
+        // (otherwise appends its current page) and refreshes all rows. The isEmpty check protects
+        // get(0) in the log from an empty page.
+        if (page == 1) {
+            houses.clear();
+        }
         houses.addAll(object.getData().getCurrentPageData());
         houseHomeAdapter.notifyDataSetChanged();
         if (!object.getData().getCurrentPageData().isEmpty()) {
