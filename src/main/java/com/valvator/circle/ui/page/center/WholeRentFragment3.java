@@ -1,7 +1,7 @@
 /*
  * Fills a vertical house list through the third presenter channel, calling
  * getPositionRentalHouses3 on every resume and reacting only to setCenterRentalHouses3.
- * getInstance stores the user id, the sub id and a derived rent type in static fields.
+ * getInstance stores the user id, the sub id and a derived rent type in the fragment arguments.
  * onViewCreated, which must run first, creates the presenter, attaches the adapter over the houses
  * list and adds divider decoration. Tapping a row starts WholeRentDetailActivity only for a
  * positive rent type.
@@ -37,13 +37,13 @@ import java.util.List;
 public class WholeRentFragment3 extends BaseFragment implements OnRefreshLoadMoreListener, CenterContract.RentalHouses {
 
     /**
-     * Static and therefore shared across all WholeRentFragment3 instances; the latest getInstance
-     * call decides what the click listener sees.
+     * Per instance, read in onViewCreated from the arguments that getInstance sets; the click
+     * listener reads rentType when a tap happens.
      */
-    private static int rentType;
-    private static String uid;
+    private int rentType;
+    private String uid;
     private int page;
-    private static String mSubId;
+    private String mSubId;
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
 
     /**
@@ -51,16 +51,21 @@ public class WholeRentFragment3 extends BaseFragment implements OnRefreshLoadMor
      * literal avoids a NullPointerException on null.
      */
     public static WholeRentFragment3 getInstance(String userId, String subId) {
+        int type;
         if ("1".equals(subId)) {
-            rentType = 0;
+            type = 0;
         } else if ("2".equals(subId)) {
-            rentType = 1;
+            type = 1;
         } else {
-            rentType = -1;
+            type = -1;
         }
-        mSubId = subId;
-        uid = userId;
-        return new WholeRentFragment3();
+        Bundle args = new Bundle();
+        args.putInt("rentType", type);
+        args.putString("subId", subId);
+        args.putString("userId", userId);
+        WholeRentFragment3 fragment = new WholeRentFragment3();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @BindView(R.id.smart_refresh_layout)
@@ -84,6 +89,12 @@ public class WholeRentFragment3 extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            rentType = args.getInt("rentType", -1);
+            mSubId = args.getString("subId");
+            uid = args.getString("userId");
+        }
         initViewPager();
     }
 
