@@ -1,8 +1,8 @@
 /*
  * Shows rental houses for a user through the fourth presenter channel. It requests them with
  * getPositionRentalHouses4 on each resume and fills the list only in setCenterRentalHouses4.
- * getInstance stores the user id, the sub id and a rent type derived from the sub id in static
- * fields. onViewCreated sets up the presenter, the adapter, the click handler and dividers before
+ * getInstance stores the user id, the sub id and a rent type derived from the sub id in the
+ * fragment arguments. onViewCreated sets up the presenter, the adapter, the click handler and dividers before
  * any resume-time request. A row tap opens WholeRentDetailActivity only when the rent type is
  * above zero.
  */
@@ -37,13 +37,12 @@ import java.util.List;
 public class WholeRentFragment4 extends BaseFragment implements OnRefreshLoadMoreListener, CenterContract.RentalHouses {
 
     /**
-     * Shared by all WholeRentFragment4 instances because it is static; the most recent getInstance
-     * call sets it for every instance.
+     * Per instance, read in onViewCreated from the arguments that getInstance sets.
      */
-    private static int rentType;
-    private static String uid;
+    private int rentType;
+    private String uid;
     private int page;
-    private static String mSubId;
+    private String mSubId;
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
 
     /**
@@ -51,16 +50,21 @@ public class WholeRentFragment4 extends BaseFragment implements OnRefreshLoadMor
      * called on the literal, so null is handled.
      */
     public static WholeRentFragment4 getInstance(String userId, String subId) {
+        int type;
         if ("1".equals(subId)) {
-            rentType = 0;
+            type = 0;
         } else if ("2".equals(subId)) {
-            rentType = 1;
+            type = 1;
         } else {
-            rentType = -1;
+            type = -1;
         }
-        mSubId = subId;
-        uid = userId;
-        return new WholeRentFragment4();
+        Bundle args = new Bundle();
+        args.putInt("rentType", type);
+        args.putString("subId", subId);
+        args.putString("userId", userId);
+        WholeRentFragment4 fragment = new WholeRentFragment4();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @BindView(R.id.smart_refresh_layout)
@@ -84,6 +88,12 @@ public class WholeRentFragment4 extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            rentType = args.getInt("rentType", -1);
+            mSubId = args.getString("subId");
+            uid = args.getString("userId");
+        }
         initViewPager();
     }
 
