@@ -1,6 +1,6 @@
 /*
  * Shows a vertical list of rental houses that CenterPresenter fetches for a user and sub id.
- * getInstance stores uid and mSubId in static fields and maps the sub id to rentType.
+ * getInstance stores uid and mSubId in the arguments and onViewCreated maps the sub id to rentType.
  * onViewCreated then builds the presenter, adapter and divider, which must exist before onResume
  * uses the presenter. Each onResume asks for page 1 through getPositionRentalHouses5. The
  * presenter answers through setCenterRentalHouses5, which refills the houses list the adapter
@@ -62,31 +62,21 @@ public class WholeRentFragment5 extends BaseFragment implements OnRefreshLoadMor
     private List<CenterHouseBean.DataBean.CurrentPageDataBean> houses = new ArrayList<>();
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
     /**
-     * Static, so every instance shares it: "1" gives 0, "2" gives 1, anything else (including
-     * null) gives -1.
+     * Per instance, set in onViewCreated from the sub id argument: "1" gives 0, "2" gives 1,
+     * anything else (including null) gives -1.
      */
-    private static int rentType;
+    private int rentType;
     /**
-     * Static like uid, so each getInstance call overwrites the values that all existing instances
-     * send in onResume.
+     * Per instance like uid, read from the arguments in onViewCreated and sent in onResume.
      */
-    private static String mSubId;
-    private static String uid;
+    private String mSubId;
+    private String uid;
 
     /**
      * Example: getInstance("u", "2") sets rentType 1, so taps open details; getInstance("u", "1")
      * sets 0 and taps do nothing.
      */
     public static WholeRentFragment5 getInstance(String uid,String mSubId) {
-        if("1".equals(mSubId)) {
-            rentType = 0;
-        } else if("2".equals(mSubId)) {
-            rentType = 1;
-        } else {
-            rentType = -1;
-        }
-        WholeRentFragment5.mSubId = mSubId;
-        WholeRentFragment5.uid = uid;
         WholeRentFragment5 fragment = new WholeRentFragment5();
         Bundle args = new Bundle();
         args.putString("uid", uid);
