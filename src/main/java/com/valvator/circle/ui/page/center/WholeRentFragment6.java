@@ -1,6 +1,6 @@
 /*
  * Works like the page-5 list, but requests and receives its data through the sixth presenter call
- * and callback. getInstance sets the static uid, mSubId and rentType. onViewCreated wires the
+ * and callback. getInstance puts uid and mSubId in the arguments. onViewCreated reads them and wires
  * presenter, adapter and divider. onResume requests page 1 with getPositionRentalHouses6, and
  * setCenterRentalHouses6 refills the shared houses list. Rows open WholeRentDetailActivity only
  * for sub id "2".
@@ -58,36 +58,37 @@ public class WholeRentFragment6 extends BaseFragment implements OnRefreshLoadMor
     private List<CenterHouseBean.DataBean.CurrentPageDataBean> houses = new ArrayList<>();
     private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
     /**
-     * Static and shared across instances: 0 for "1", 1 for "2", -1 otherwise.
+     * Per instance, set in onViewCreated: 0 for "1", 1 for "2", -1 otherwise.
      */
-    private static int rentType;
+    private int rentType;
     /**
-     * Static, so the latest getInstance call decides what every instance requests.
+     * Per instance, read from the arguments that getInstance sets.
      */
-    private static String mSubId;
-    private static String uid;
+    private String mSubId;
+    private String uid;
 
     /**
      * For example, getInstance("u", "3") leaves rentType at -1, so the list shows but rows do not
      * respond to taps.
      */
     public static WholeRentFragment6 getInstance(String uid,String mSubId) {
-        if("1".equals(mSubId)) {
-            rentType = 0;
-        } else if("2".equals(mSubId)) {
-            rentType = 1;
-        } else {
-            rentType = -1;
-        }
-        WholeRentFragment6.mSubId = mSubId;
-        WholeRentFragment6.uid = uid;
         WholeRentFragment6 fragment = new WholeRentFragment6();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("subId", mSubId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            uid = args.getString("uid");
+            mSubId = args.getString("subId");
+            rentType = "1".equals(mSubId) ? 0 : "2".equals(mSubId) ? 1 : -1;
+        }
         initViewPager();
     }
 
