@@ -246,8 +246,7 @@ public class AddWasteRecoveryActivity extends BaseActivity {
                 mDialog.dismiss();
             });
             mDialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
-                // The dialog is not dismissed here; on success the whole activity finishes
-                // instead.
+                // The dialog is dismissed on success, just before the activity finishes.
                 RetrofitUtil.execute2(new BaseRepository().getApiService().recycleDotDel(mCurrentPageDataBean.getId()), new SObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -257,6 +256,7 @@ public class AddWasteRecoveryActivity extends BaseActivity {
                         Constant.recycleDotId = "0";
 
                         setResult(2011);
+                        mDialog.dismiss();
                         finish();
                     }
                 });
