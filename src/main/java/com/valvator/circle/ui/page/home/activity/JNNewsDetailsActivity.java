@@ -196,24 +196,18 @@ public class JNNewsDetailsActivity extends BaseActivity {
                     Drawable dr = getResources().getDrawable(R.drawable.fabulous);
                     tv_thumb.setCompoundDrawablesWithIntrinsicBounds(dr, null, null, null);
 
-                    // If the current user's id is the first liker entry, that index is removed
-                    // directly; otherwise List.remove(Object) removes the first entry equal to the
-                    // id. get(0) expects the liker list to be non-empty here.
-                    if (SpUtils.getInstance().getUserId().equals(mCurrentPageDataBean.getLikeContent().get(0))) {
-                        mCurrentPageDataBean.getLikeContent().remove(0);
-                    } else {
-                        mCurrentPageDataBean.getLikeContent().remove(SpUtils.getInstance().getUserId());
-                    }
+                    // The liker list holds avatar paths, so the user's own avatar path is removed.
+                    mCurrentPageDataBean.getLikeContent().remove(Constant.headUrl.replace("http://www.newshub.example/", ""));
 
                 } else {
-                    // Adding a like appends the current user id to the end of the liker list, so
-                    // after setThumbImagePic it shows in the last filled slot only while the count
-                    // is 9 or less.
+                    // Adding a like appends the current user's avatar path to the end of the liker
+                    // list, so after setThumbImagePic it shows in the last filled slot only while
+                    // the count is 9 or less.
                     mCurrentPageDataBean.setLikesCount(mCurrentPageDataBean.getLikesCount() + 1);
                     mCurrentPageDataBean.setIsLike(1);
                     Drawable dr = getResources().getDrawable(R.drawable.fabulous2);
                     tv_thumb.setCompoundDrawablesWithIntrinsicBounds(dr, null, null, null);
-                    mCurrentPageDataBean.getLikeContent().add(SpUtils.getInstance().getUserId());
+                    mCurrentPageDataBean.getLikeContent().add(Constant.headUrl.replace("http://www.newshub.example/", ""));
                 }
                 // The label, the avatar row and the icon count are all redrawn from the bean after
                 // the change, e.g. 4 likes undone become "3人觉得很赞" with three avatars.
