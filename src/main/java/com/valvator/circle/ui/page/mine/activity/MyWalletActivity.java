@@ -97,6 +97,7 @@ public class MyWalletActivity extends BaseActivity {
      */
     int currentPage = 1;
     int pageSiz = 10;
+    private int requestGeneration = 0;
 
     /**
      * The backing list shared with mAdapter. Pages are appended to it, so it must be cleared
@@ -193,12 +194,21 @@ public class MyWalletActivity extends BaseActivity {
             // Advance before the request so it asks for the next page; for example, after pages 1
             // and 2 are shown, currentPage goes from 2 to 3.
             currentPage++;
+        } else {
+            requestGeneration++;
         }
+        final int generation = requestGeneration;
 
         RetrofitUtil.execute2(new BaseRepository().getApiService().getUserAccountInfo(SpUtils.getInstance().getUserId(),
                 accountType, orderType, time, currentPage, pageSiz), new SObserver<MyBillBean>() {
             @Override
             public void onSuccess(MyBillBean bean) {
+                if (generation != requestGeneration) {
+                    if (isLoadMore) {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // The monthly expense and income totals come with every page, so they are
                 // rewritten on each response.
                 tvExpend.setText("支出￥" + bean.getMonthReduceTotal());
@@ -223,6 +233,12 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (generation != requestGeneration) {
+                    if (isLoadMore) {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // A failed load-more undoes its increment so a retry asks for the same page. A
                 // failed refresh leaves page 1 and an empty list.
                 if (isLoadMore) {
