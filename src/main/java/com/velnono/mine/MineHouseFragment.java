@@ -86,8 +86,11 @@ public class MineHouseFragment extends BaseFragment {
                                         @Override
                                         public void onSuccess(Object o) {
                                             dialog.dismiss();
-                                            houses.remove(position);
-                                            mineHouseAdapter.notifyItemRemoved(position);
+                                            int index = houses.indexOf(houseMineBean);
+                                            if (index >= 0) {
+                                                houses.remove(index);
+                                                mineHouseAdapter.notifyItemRemoved(index);
+                                            }
                                         }
                                     }))
                                     .setNegativeButton("取消", view1 -> {
