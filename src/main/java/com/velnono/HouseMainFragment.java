@@ -234,6 +234,9 @@ public class HouseMainFragment extends BaseFragment implements OnRefreshLoadMore
                 showShortToast(msg);
                 smartRefreshLayout.finishRefresh(false);
                 smartRefreshLayout.finishLoadMore(false);
+                if (houseSearchFilter.getCurrentPage() > 1) {
+                    houseSearchFilter.setCurrentPage(houseSearchFilter.getCurrentPage() - 1);
+                }
                 ProgressDialogUtil.stopLoad();
             }
 
