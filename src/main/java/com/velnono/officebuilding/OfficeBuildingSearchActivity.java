@@ -190,6 +190,11 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
             public void onError(String s) {
                 super.onError(s);
                 showShortToast(s);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (houseSearchFilter.getCurrentPage() > 1) {
+                    houseSearchFilter.setCurrentPage(houseSearchFilter.getCurrentPage() - 1);
+                }
                 ProgressDialogUtil.stopLoad();
             }
 
@@ -234,7 +239,9 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
                 houseSearchFilter.setCurrentPage(1);
                 listAdapter.setTradeType(position == 0 ? 1 : 2);
                 houses.clear();
+                listAdapter.notifyDataSetChanged();
                 loadData(true);
+                smartRefreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -273,6 +280,7 @@ public class OfficeBuildingSearchActivity extends BaseActivity implements OnRefr
      */
     final void refresh() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
