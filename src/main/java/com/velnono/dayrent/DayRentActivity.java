@@ -397,7 +397,7 @@ public class DayRentActivity extends BaseActivity {
         companyNameTv.setText(houseDetailBean.getMobile());
         // Agency listings get the agency tag and the company name. Any other type gets the
         // personal-listing tag and leaves companyTv as the layout has it.
-        if (houseDetailBean.getTypeName().contains("中介")) {
+        if (houseDetailBean.getTypeName() != null && houseDetailBean.getTypeName().contains("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -491,6 +491,9 @@ public class DayRentActivity extends BaseActivity {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             mBottomSheetDialog.findViewById(R.id.tv_report).setOnClickListener(v -> {
+                if (houseDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("resourceId", Integer.parseInt(houseDetailBean.getId()));
                 intent.putExtra("resourceType", 7);
@@ -507,8 +510,7 @@ public class DayRentActivity extends BaseActivity {
     }
 
     /**
-     * Set to true only when sendReq reports success in the cover-image path. onRestart reads it
-     * and clears it.
+     * Set to true only when sendReq reports success. onRestart reads it and clears it.
      */
     private boolean isShare;
 
@@ -542,7 +544,9 @@ public class DayRentActivity extends BaseActivity {
             // runs.
             msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),
                     R.drawable.ic_launcher),150,150,true),true );
-            wxapi.sendReq(req);
+            if (wxapi.sendReq(req)) {
+                isShare = true;
+            }
         }else {
             Glide
                     .with(this)
@@ -625,7 +629,7 @@ public class DayRentActivity extends BaseActivity {
     public void onOnlineBtnClicked() {
         // Chat opens only when the user is not the poster. It is started from the TUIKit app
         // context rather than this activity, which is why NEW_TASK is added.
-        if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
+        if (houseDetailBean != null && !houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo info = new ChatInfo();
             info.setType(1);
             info.setId(houseDetailBean.getAddUser());
