@@ -347,7 +347,7 @@ public class WholeRentCreateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == CHOOSE_ADDRESS) {
-                if (data.getParcelableExtra("location") != null) {
+                if (data.getParcelableExtra("location") != null && publishHouseDto != null) {
                     PoiItem location = data.getParcelableExtra("location");
                     addressDetailInput.setText(location.getTitle());
                     publishHouseDto.setLatitude(String.valueOf(location.getLatLonPoint().getLatitude()));
