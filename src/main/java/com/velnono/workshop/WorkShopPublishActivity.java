@@ -198,7 +198,7 @@ public class WorkShopPublishActivity extends BaseActivity {
                 switch (requestCode) {
 
                     case CHOOSE_ADDRESS:
-                        if (data.getParcelableExtra("location") != null) {
+                        if (data.getParcelableExtra("location") != null && publishHouseDto != null) {
                             PoiItem poiInfo = (PoiItem) data.getParcelableExtra("location");
                             addressDetailInput.setText(poiInfo.getTitle());
                             publishHouseDto.setLatitude(String.valueOf(poiInfo.getLatLonPoint().getLatitude()));
