@@ -399,7 +399,7 @@ public class NewHousePublishCreateActivity extends BaseActivity {
         // The address is taken only on RESULT_OK and when a "location" parcel is present; the
         // title goes into the text view and the coordinates are stored as strings.
         if (resultCode == RESULT_OK && requestCode == CHOOSE_ADDRESS) {
-            if (data.getParcelableExtra("location") != null) {
+            if (data.getParcelableExtra("location") != null && publishHouseDto != null) {
                 PoiItem poiItem = data.getParcelableExtra("location");
                 addressDetailInput.setText(poiItem.getTitle());
                 publishHouseDto.setLatitude(String.valueOf(poiItem.getLatLonPoint().getLatitude()));
