@@ -370,7 +370,7 @@ public class SecHandCreateActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == CHOOSE_ADDRESS) {
-            if (data.getParcelableExtra("location") != null) {
+            if (data.getParcelableExtra("location") != null && publishHouse3Dto != null) {
                 PoiItem poiItem = data.getParcelableExtra("location");
                 addressDetailInput.setText(poiItem.getTitle());
                 publishHouse3Dto.setLatitude(String.valueOf(poiItem.getLatLonPoint().getLatitude()));
