@@ -163,7 +163,7 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
             if (checkedId == R.id.rent_radio) {
                 payTypeTitle.setVisibility(View.VISIBLE);
                 payTypeSelector.setVisibility(View.VISIBLE);
-                publishHouse5Dto.tradeType = "1";
+                if (publishHouse5Dto != null) publishHouse5Dto.tradeType = "1";
                 wuyefeeSelector.setVisibility(View.VISIBLE);
                 wuyeTitle.setVisibility(View.VISIBLE);
                 rentInput.setHint("请输入租金");
@@ -175,7 +175,7 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
             } else {
                 payTypeTitle.setVisibility(View.GONE);
                 payTypeSelector.setVisibility(View.GONE);
-                publishHouse5Dto.tradeType = "2";
+                if (publishHouse5Dto != null) publishHouse5Dto.tradeType = "2";
                 //起租期公示说明
                 qizhuqiContainer.setVisibility(View.GONE);
                 rentInput.setHint("请输入售价");
@@ -402,6 +402,9 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
     }
 
     void verifyInput() {
+        if (publishHouse5Dto == null) {
+            return;
+        }
         publishHouse5Dto.communityName = headInput.getText().toString();
         publishHouse5Dto.houseDesc = descriptionInput.getText().toString();
         publishHouse5Dto.address = addressDetailInput.getText().toString();
@@ -462,7 +465,7 @@ public class OfficeBuildingCreateActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CHOOSE_ADDRESS:
-                    if (data.getParcelableExtra("location") != null) {
+                    if (data.getParcelableExtra("location") != null && publishHouse5Dto != null) {
                         PoiItem poiItem = data.getParcelableExtra("location");
                         addressDetailInput.setText(poiItem.getTitle());
                         publishHouse5Dto.setLatitude(String.valueOf(poiItem.getLatLonPoint().getLatitude()));
