@@ -231,6 +231,7 @@ public class DayRentSearchActivity extends BaseActivity implements OnRefreshLoad
         // Order matters: houses is emptied and the page reset before the request, so the response
         // fills from page one instead of being appended after old rows.
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         //每次重新设置，可以把之前设置为 true 的设置为 false
@@ -251,6 +252,9 @@ public class DayRentSearchActivity extends BaseActivity implements OnRefreshLoad
                 showShortToast(message);
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (houseSearchFilter.getCurrentPage() > 1) {
+                    houseSearchFilter.setCurrentPage(houseSearchFilter.getCurrentPage() - 1);
+                }
                 ProgressDialogUtil.stopLoad();
             }
 
