@@ -217,7 +217,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                 performCollect();
             }
         });
-        collectBtn.setSelected(houseDetailBean.getIsCollect().equals("是"));
+        collectBtn.setSelected("是".equals(houseDetailBean.getIsCollect()));
         titleTv.setText("[新房]" + houseDetailBean.getCommunityName());
         addressTv.setText(houseDetailBean.getYardName() + "·" + houseDetailBean.getAddress());
         tvDis.setText("距您" + houseDetailBean.getDis());
@@ -285,7 +285,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         detailRecyclerview.setAdapter(houseDetailAdapter);
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        if (houseDetailBean.getTypeName().endsWith("中介")) {
+        if (houseDetailBean.getTypeName() != null && houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -339,6 +339,9 @@ public class NewHouseDetailActivity extends BaseActivity {
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
             View reportView = mBottomSheetDialog.findViewById(R.id.tv_report);
             reportView.setOnClickListener(v -> {
+                if (houseDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("resourceId", Integer.parseInt(houseDetailBean.getId()));
                 intent.putExtra("resourceType", 6);
@@ -462,7 +465,7 @@ public class NewHouseDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
-        if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
+        if (houseDetailBean != null && !houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
             chatInfo.setId(houseDetailBean.getAddUser());
@@ -508,6 +511,9 @@ public class NewHouseDetailActivity extends BaseActivity {
     }
 
     private void showMakeCallDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.dialog);
             mDialog.setContentView(R.layout.dialog_make_call);
