@@ -173,6 +173,7 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
 
     final void refresh() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
@@ -188,6 +189,7 @@ public class NewHouseSearchActivity extends BaseActivity implements OnRefreshLoa
                         showShortToast(errorMsg);
                         smartRefreshLayout.finishRefresh(false);
                         smartRefreshLayout.finishLoadMore(false);
+                        houseSearchFilter.setCurrentPage(Math.max(1, houses.size() / houseSearchFilter.getPageSize()));
                         ProgressDialogUtil.stopLoad();
                     }
 
