@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -362,6 +363,9 @@ public class OfficeBuildActivity extends BaseActivity {
     }
 
     private void showBottomDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mBottomSheetDialog == null) {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
@@ -434,6 +438,18 @@ public class OfficeBuildActivity extends BaseActivity {
                                         isShare = true;
                                     }
                                 } else {
+                                    isShare = true;
+                                }
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher), 150, 150, true), true);
+                                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                                req.transaction = "webpage" + System.currentTimeMillis();
+                                req.message = msg;
+                                req.scene = SendMessageToWX.Req.WXSceneSession;
+                                if (api.sendReq(req)) {
                                     isShare = true;
                                 }
                             }
