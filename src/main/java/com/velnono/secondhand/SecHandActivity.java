@@ -190,6 +190,9 @@ public class SecHandActivity extends BaseActivity {
     }
 
     private void showBottomDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mBottomSheetDialog == null) {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
@@ -213,6 +216,9 @@ public class SecHandActivity extends BaseActivity {
     }
 
     private void share() {
+        if (houseDetailBean == null) {
+            return;
+        }
         String appId = "YOUR_WX_APP_ID"; // 填写微信与开放平台申请到的APPID
         final IWXAPI api = WXAPIFactory.createWXAPI(this, appId, false);
         if (!api.isWXAppInstalled()) {
@@ -492,6 +498,9 @@ public class SecHandActivity extends BaseActivity {
 
     @OnClick({R.id.online_btn})
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             return;
         }
@@ -533,6 +542,9 @@ public class SecHandActivity extends BaseActivity {
     }
 
     private void showMakeCallDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.dialog);
             mDialog.setContentView(R.layout.dialog_make_call);
