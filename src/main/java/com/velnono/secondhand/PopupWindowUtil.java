@@ -282,9 +282,9 @@ public class PopupWindowUtil {
         currentPosition = position;
         switch (position) {
             case 0:
-                // Tab 0 uses a fixed label and passes no value from searchFilter, unlike tabs 1
-                // and 2, which pass their current ids to preselect an option.
-                MainUtil.changeTypes(labelTv, "全太原", 0, "", houseFilterSingleAdapter);
+                // Tab 0 uses a fixed label; like tabs 1 and 2 it passes its current id to
+                // preselect an option.
+                MainUtil.changeTypes(labelTv, "全太原", 0, searchFilter.getYardId(), houseFilterSingleAdapter);
                 break;
             case 1:
                 MainUtil.changeTypes(labelTv, houseFilterTopBean.getLabel(), 267, searchFilter.getSalePriceId(), houseFilterSingleAdapter);
