@@ -198,6 +198,7 @@ public class SecSearchActivity extends BaseActivity implements OnRefreshLoadMore
                 SecSearchActivity.this.showShortToast(error);
                 smartRefreshLayout.finishRefresh(false);
                 smartRefreshLayout.finishLoadMore(false);
+                houseSearchFilter.setCurrentPage(Math.max(1, houses.size() / houseSearchFilter.getPageSize()));
                 ProgressDialogUtil.stopLoad();
             }
         });
