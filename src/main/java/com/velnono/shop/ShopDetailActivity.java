@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -426,9 +427,9 @@ public class ShopDetailActivity extends BaseActivity {
         detailRecyclerview.setAdapter(new HouseDetailAdapter(allDetail, 3));
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        // Taken as an agency listing when "中介" ends with the type name; otherwise it is a personal
+        // Taken as an agency listing when the type name ends with "中介"; otherwise it is a personal
         // listing and companyTv is left unchanged.
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        if (houseDetailBean.getTypeName() != null && houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -568,8 +569,8 @@ public class ShopDetailActivity extends BaseActivity {
         msg.title = houseDetailBean.getCommunityName();
         msg.description = houseDetailBean.getResourceContent();
 
-        // With no image the request is sent at once with the launcher icon. isShare is not set in
-        // this branch, so onRestart makes no share report for it.
+        // With no image the request is sent at once with the launcher icon. isShare is set when the
+        // send is accepted, so onRestart reports the share.
         if (TextUtils.isEmpty(houseDetailBean.getImg1url())) {
             // 创建发送对象
             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -586,10 +587,12 @@ public class ShopDetailActivity extends BaseActivity {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
             // 发送数据
-            mWeiXinShareApi.sendReq(req);
+            if (mWeiXinShareApi.sendReq(req)) {
+                isShare = true;
+            }
         } else {
-            // The image is loaded asynchronously. The request is built and sent only in
-            // onResourceReady, so nothing is sent if loading fails.
+            // The image is loaded asynchronously. The request is built and sent in
+            // onResourceReady, or with the launcher icon in onLoadFailed.
             Glide.with(ShopDetailActivity.this)
                     .asBitmap()
                     .load("http://www.shop.example/" + houseDetailBean.getImg1url())
@@ -620,6 +623,18 @@ public class ShopDetailActivity extends BaseActivity {
                                     isShare = true;
                                 }
                             } else {
+                                isShare = true;
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher), 150, 150, true), true);
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            req.transaction = "webpage" + System.currentTimeMillis();
+                            req.message = msg;
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
+                            if (mWeiXinShareApi.sendReq(req)) {
                                 isShare = true;
                             }
                         }
