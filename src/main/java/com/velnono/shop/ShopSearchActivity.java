@@ -262,6 +262,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
                 // trade type are not mixed in. Here loadData(true) shows the dialog.
                 houseSearchFilter.clearPage();
                 houses.clear();
+                listAdapter.notifyDataSetChanged();
                 loadData(true);
                 smartRefreshLayout.setNoMoreData(false);
             }
@@ -303,6 +304,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshLoadMor
      */
     final void refreshData() {
         houses.clear();
+        listAdapter.notifyDataSetChanged();
         houseSearchFilter.clearPage();
         loadData(false);
         smartRefreshLayout.setNoMoreData(false);
