@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -272,7 +273,7 @@ public class WholeRentDetailActivity extends BaseActivity {
 
         //发布人信息
         relUserNameTv.setText(wholeRentDetailBean.getRelUser());
-        if ("中介".endsWith(wholeRentDetailBean.getTypeName())) {
+        if (wholeRentDetailBean.getTypeName() != null && wholeRentDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(wholeRentDetailBean.getComName());
         } else {
@@ -446,6 +447,9 @@ public class WholeRentDetailActivity extends BaseActivity {
     }
 
     private void showBottomDialog() {
+        if (wholeRentDetailBean == null) {
+            return;
+        }
         if (mBottomSheetDialog == null) {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
@@ -550,6 +554,18 @@ public class WholeRentDetailActivity extends BaseActivity {
                                 isShare = true;
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher), 150, 150, true), true);
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            req.transaction = "webpage" + System.currentTimeMillis();
+                            req.message = msg;
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
+                            if (api.sendReq(req)) {
+                                isShare = true;
+                            }
+                        }
                     });
         }
 
@@ -564,6 +580,9 @@ public class WholeRentDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (wholeRentDetailBean == null) {
+            return;
+        }
         if (!wholeRentDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
@@ -639,6 +658,9 @@ public class WholeRentDetailActivity extends BaseActivity {
      * 显示呼叫对话框
      */
     private void showMakeCallDialog() {
+        if (wholeRentDetailBean == null) {
+            return;
+        }
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.dialog);
             mDialog.setContentView(R.layout.dialog_make_call);
