@@ -162,6 +162,7 @@ public class WholeRentListActivity extends BaseActivity implements OnRefreshLoad
                 WholeRentListActivity.this.showShortToast(msg);
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                houseSearchFilter.setCurrentPage(Math.max(1, houses.size() / houseSearchFilter.getPageSize()));
                 ProgressDialogUtil.stopLoad();
             }
 
