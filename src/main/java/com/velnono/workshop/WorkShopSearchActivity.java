@@ -220,6 +220,7 @@ public class WorkShopSearchActivity extends BaseActivity implements OnRefreshLoa
                 showShortToast(message);
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                houseSearchFilter.setCurrentPage(Math.max(1, houses.size() / houseSearchFilter.getPageSize()));
                 ProgressDialogUtil.stopLoad();
             }
 
