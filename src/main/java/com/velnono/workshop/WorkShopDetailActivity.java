@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -282,7 +283,7 @@ public class WorkShopDetailActivity extends BaseActivity {
         //设置电话
         relUserNameTv.setText(houseDetailBean.getRelUser());
         companyNameTv.setText(houseDetailBean.getMobile());
-        if ("中介".endsWith(houseDetailBean.getTypeName())) {
+        if (houseDetailBean.getTypeName() != null && houseDetailBean.getTypeName().endsWith("中介")) {
             hasCeriTag.setText("房产中介");
             companyTv.setText(houseDetailBean.getComName());
         } else {
@@ -338,6 +339,9 @@ public class WorkShopDetailActivity extends BaseActivity {
     private BottomSheetDialog mBottomSheetDialog;
 
     private void showBottomDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mBottomSheetDialog == null) {
             mBottomSheetDialog = new BottomSheetDialog(this);
             mBottomSheetDialog.setContentView(R.layout.dialog_more);
@@ -361,6 +365,9 @@ public class WorkShopDetailActivity extends BaseActivity {
     }
 
     private void share() {
+        if (houseDetailBean == null) {
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         if (!api.isWXAppInstalled()) {
             Toast.makeText(this, "请先安装微信", Toast.LENGTH_SHORT).show();
@@ -406,6 +413,18 @@ public class WorkShopDetailActivity extends BaseActivity {
                                     isShare = true;
                                 }
                             } else {
+                                isShare = true;
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher), 150, 150, true), true);
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            req.transaction = "webpage" + System.currentTimeMillis();
+                            req.message = msg;
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
+                            if (api.sendReq(req)) {
                                 isShare = true;
                             }
                         }
@@ -467,6 +486,9 @@ public class WorkShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.online_btn)
     public void onOnlineBtnClicked() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (!houseDetailBean.getAddUser().equals(SpUtils.getInstance().getUserId())) {
             // 构造聊天信息
             ChatInfo chatInfo = new ChatInfo();
@@ -484,6 +506,9 @@ public class WorkShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.collect_btn)
     public void onCollectBtn() {
+        if (houseDetailBean == null) {
+            return;
+        }
         boolean isCollect = houseDetailBean.getIsCollect().equals("否");
         RetrofitUtil.execute(new HouseRepository().collectHouse(houseDetailBean.getId(), 8, isCollect), new SObserver() {
             @Override
@@ -511,6 +536,9 @@ public class WorkShopDetailActivity extends BaseActivity {
     }
 
     private void showMakeCallDialog() {
+        if (houseDetailBean == null) {
+            return;
+        }
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.dialog);
             mDialog.setContentView(R.layout.dialog_make_call);
