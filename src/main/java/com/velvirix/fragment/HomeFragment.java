@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -121,7 +122,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean hide = false;
-                if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event == null ? actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE : KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     hide = true;
                     if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                         Toast.makeText(getContext(), "请输入搜索内容", Toast.LENGTH_SHORT).show();
@@ -305,6 +306,7 @@ public class HomeFragment extends BaseFragment {
                             0, "", 0, 0, 0, 0.0, 0.0, 0, 0), new SObserver<AmusementInfoDetailsBean>() {
                         @Override
                         public void onSuccess(AmusementInfoDetailsBean bean) {
+                            if (bean.getCurrentPageData().isEmpty()) return;
                             Intent intent = new Intent(getContext(), AmusementDetailsActivity.class);
                             intent.putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", (Parcelable) bean.getCurrentPageData().get(0));
                             startActivityForResult(intent, 123);
