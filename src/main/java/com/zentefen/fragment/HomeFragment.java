@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -108,9 +109,9 @@ public class HomeFragment extends BaseFragment {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener(){
             @Override
             public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-                // Reacts only to the Enter key's down event. Editor actions that arrive without a
-                // KeyEvent (event is null) return false and keep their default handling.
-                if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Reacts to the Enter key's down event, or to a search or done action that arrives
+                // without a KeyEvent (event is null); other actions return false.
+                if (event == null ? actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE : KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // Blank or whitespace-only input shows a toast and no search starts, but the
                     // Enter press is still consumed below.
                     if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
