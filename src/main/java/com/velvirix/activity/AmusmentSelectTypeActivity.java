@@ -84,6 +84,9 @@ public class AmusmentSelectTypeActivity extends BaseActivity {
                     RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkBaseType(SpUtils.getInstance().getUserId(),list.get(position).getId()), new SObserver<ServicesTypeBean>() {
                         @Override
                         public void onSuccess(ServicesTypeBean servicesTypeBean) {
+                            if (position != currentPositionLeft) {
+                                return;
+                            }
                             currentPositionRight = 0;
                             list2.clear();
                             list2.addAll(servicesTypeBean.getCurrentPageData());
@@ -134,6 +137,9 @@ public class AmusmentSelectTypeActivity extends BaseActivity {
                 RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkBaseType(SpUtils.getInstance().getUserId(),list.get(0).getId()), new SObserver<ServicesTypeBean>() {
                     @Override
                     public void onSuccess(ServicesTypeBean servicesTypeBean) {
+                        if (currentPositionLeft != 0) {
+                            return;
+                        }
                         list2.clear();
                         list2.addAll(servicesTypeBean.getCurrentPageData());
                         mRightAdapter.notifyDataSetChanged();
