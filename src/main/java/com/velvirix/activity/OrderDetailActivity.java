@@ -219,7 +219,7 @@ public class OrderDetailActivity extends BaseActivity {
                 }
                 else {
                     Intent intent2 = new Intent(this, CommentsListActivity.class);
-                    intent2.putExtra("id", mCurrentPageDataBean.getShopId());
+                    intent2.putExtra("id", Integer.parseInt(mCurrentPageDataBean.getShopId()));
                     intent2.putExtra("allCount", "");
                     intent2.putExtra("imgCount", "");
                     intent2.putExtra("lowScoreCount", "");
