@@ -88,7 +88,7 @@ public class MyOrderListFragment2 extends BaseFragment {
                             MainUtil.callPhone(getContext(), mList.get(position).getUserMobile());
                         } else {
                             Intent intent1 = new Intent(getContext(), CommentsListActivity.class);
-                            intent1.putExtra("id", mList.get(position).getShopId());
+                            intent1.putExtra("id", Integer.parseInt(mList.get(position).getShopId()));
                             intent1.putExtra("allCount", "");
                             intent1.putExtra("imgCount", "");
                             intent1.putExtra("lowScoreCount", "");
