@@ -59,6 +59,7 @@ public class MyAmusementFragment extends BaseFragment {
                 RetrofitUtil.execute2(new BaseRepository().getApiService().getSpecialProjectDetail(mList.get(position).getId()), new SObserver<DailySpecialBean>() {
                     @Override
                     public void onSuccess(DailySpecialBean result) {
+                        if (result.getCurrentPageData().isEmpty()) return;
                         Intent intent = new Intent(getContext(), DaliySpecialDetailActivity.class);
                         intent.putExtra("DailySpecialBean", result.getCurrentPageData().get(0));
                         startActivity(intent);
@@ -76,6 +77,7 @@ public class MyAmusementFragment extends BaseFragment {
                         RetrofitUtil.execute2(new BaseRepository().getApiService().getSpecialProjectDetail(mList.get(position).getId()), new SObserver<DailySpecialBean>() {
                             @Override
                             public void onSuccess(DailySpecialBean result) {
+                                if (result.getCurrentPageData().isEmpty()) return;
                                 Intent intent = new Intent(getContext(), ReleaseDaliySpecialActivity.class);
                                 intent.putExtra("DailySpecialBean", result.getCurrentPageData().get(0));
                                 startActivity(intent);
@@ -92,12 +94,15 @@ public class MyAmusementFragment extends BaseFragment {
                                 .setTitle("确认要删除此条数据？")
                                 .setDialogWidth(0.75f)
                                 .setPositiveButton("确定", (v) -> {
-                                    RetrofitUtil.execute2(new BaseRepository().getApiService().specialProjectDel(SpUtils.getInstance().getUserId(), mList.get(position).getId()), new SObserver<Object>() {
+                                    final DailySpecialBean.CurrentPageDataBean delItem = mList.get(position);
+                                    RetrofitUtil.execute2(new BaseRepository().getApiService().specialProjectDel(SpUtils.getInstance().getUserId(), delItem.getId()), new SObserver<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
-                                            mList.remove(position);
-                                            mAdapter.notifyItemRemoved(position);
-                                            mAdapter.notifyItemRangeChanged(position, mList.size() - position);
+                                            int index = mList.indexOf(delItem);
+                                            if (index < 0) return;
+                                            mList.remove(index);
+                                            mAdapter.notifyItemRemoved(index);
+                                            mAdapter.notifyItemRangeChanged(index, mList.size() - index);
                                         }
                                     });
 
