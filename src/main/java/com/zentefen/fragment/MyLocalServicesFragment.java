@@ -63,6 +63,7 @@ public class MyLocalServicesFragment extends BaseFragment {
                                     new SObserver<LocalServicesBean>() {
                                         @Override
                                         public void onSuccess(LocalServicesBean result) {
+                                            if (result.getCurrentPageData().isEmpty()) return;
                                             edit(result.getCurrentPageData().get(0));
                                         }
                                     });
@@ -82,8 +83,10 @@ public class MyLocalServicesFragment extends BaseFragment {
                                                 @Override
                                                 public void onSuccess(Object result) {
                                                     Toast.makeText(mActivity, "已删除", Toast.LENGTH_SHORT).show();
-                                                    mList.remove(position);
-                                                    mAdapter.notifyItemRemoved(position);
+                                                    int index = mList.indexOf(bean);
+                                                    if (index < 0) return;
+                                                    mList.remove(index);
+                                                    mAdapter.notifyItemRemoved(index);
                                                 }
 
                                             });
@@ -118,6 +121,7 @@ public class MyLocalServicesFragment extends BaseFragment {
                                     new SObserver<LocalServicesBean>() {
                                         @Override
                                         public void onSuccess(LocalServicesBean result) {
+                                            if (result.getCurrentPageData().isEmpty()) return;
                                             edit(result.getCurrentPageData().get(0));
                                         }
                                     });
@@ -130,6 +134,7 @@ public class MyLocalServicesFragment extends BaseFragment {
                                     new SObserver<LocalServicesBean>() {
                                         @Override
                                         public void onSuccess(LocalServicesBean result) {
+                                            if (result.getCurrentPageData().isEmpty()) return;
                                             Intent intent = new Intent(getContext(), LocalServiceDetailsActivity.class);
                                             intent.putExtra("CurrentPageDataBean", result.getCurrentPageData().get(0));
                                             getActivity().startActivityForResult(intent, 126);
@@ -145,6 +150,7 @@ public class MyLocalServicesFragment extends BaseFragment {
                             new SObserver<LocalServicesBean>() {
                                 @Override
                                 public void onSuccess(LocalServicesBean result) {
+                                    if (result.getCurrentPageData().isEmpty()) return;
                                     edit(result.getCurrentPageData().get(0));
                                 }
                             });
