@@ -379,6 +379,7 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
                             , new SObserver<AmusementInfoDetailsBean>() {
                                 @Override
                                 public void onSuccess(AmusementInfoDetailsBean amusementInfoDetailsBean) {
+                                    if (amusementInfoDetailsBean.getCurrentPageData().isEmpty()) return;
                                     Intent intent = new Intent(mContext, AmusementDetailsActivity.class);
                                     intent.putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", (Parcelable) amusementInfoDetailsBean.getCurrentPageData().get(0));
                                     ActivityUtils.startActivity(intent);
@@ -438,6 +439,8 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
                     tag += ((BusiTransferDataInfoEntry.DataBean.CurrentPageDataBean.SpecialNameBean) ((RecommentBean.DataBean.busiInfoBean) mData.get(position)).getSpecialName().get(i)).getName() + "   ";
                 }
                 holder.tvDPPT.setText(tag);
+            } else {
+                holder.tvDPPT.setText("");
             }
 
             Glide.with(mContext)
@@ -472,6 +475,8 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
             if (!TextUtils.isEmpty(carInfo.getLicensePlateDateStr())) {
                 String carAge = carInfo.getLicensePlateDateStr().substring(0, 4);
                 holder.info.setText(carAge + "上牌·" + carInfo.getMileage() + "万公里");
+            } else {
+                holder.info.setText("");
             }
             //tv_dis
 
