@@ -279,6 +279,7 @@ public class AmusementDetailsActivity extends BaseActivity {
                 RetrofitUtil.execute2(new BaseRepository().getApiService().getSpecialProjectDetail(Integer.parseInt(mList.get(position).getSpecialId())), new SObserver<DailySpecialBean>() {
                     @Override
                     public void onSuccess(DailySpecialBean bean) {
+                        if (bean.getCurrentPageData().isEmpty()) return;
                         Intent intent = new Intent(AmusementDetailsActivity.this, DaliySpecialDetailActivity.class);
                         intent.putExtra("DailySpecialBean", bean.getCurrentPageData().get(0));
                         startActivity(intent);
@@ -544,6 +545,12 @@ public class AmusementDetailsActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapview.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         mapview.onDestroy();
@@ -564,6 +571,7 @@ public class AmusementDetailsActivity extends BaseActivity {
             RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkDataInfo(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId(), 0, "", 0, 0, 0, 0.0, 0.0, 0, 0), new SObserver<AmusementInfoDetailsBean>() {
                 @Override
                 public void onSuccess(AmusementInfoDetailsBean bean) {
+                    if (bean.getCurrentPageData().isEmpty()) return;
                     mCurrentPageDataBean = bean.getCurrentPageData().get(0);
                     commonTitleBar.getCenterTextView().setText(mCurrentPageDataBean.getShopName());
                     init(savedInstanceState);
