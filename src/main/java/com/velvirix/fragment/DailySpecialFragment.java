@@ -99,6 +99,7 @@ public class DailySpecialFragment extends BaseFragment {
                                 0, 0.0, 0.0, 0, 0), new SObserver<AmusementInfoDetailsBean>() {
                     @Override
                     public void onSuccess(AmusementInfoDetailsBean bean) {
+                        if (bean.getCurrentPageData().isEmpty()) return;
                         Intent intent = new Intent(getContext(), AmusementDetailsActivity.class);
                         intent.putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", (Parcelable) bean.getCurrentPageData().get(0));
                         startActivityForResult(intent, 123);
@@ -116,6 +117,7 @@ public class DailySpecialFragment extends BaseFragment {
                         .getSpecialProjectDetail(mList.get(position).getId()), new SObserver<DailySpecialBean>() {
                     @Override
                     public void onSuccess(DailySpecialBean bean) {
+                        if (bean.getCurrentPageData().isEmpty()) return;
                         Intent intent = new Intent(getContext(), DaliySpecialDetailActivity.class);
                         intent.putExtra("DailySpecialBean", (Parcelable) bean.getCurrentPageData().get(0));
                         startActivity(intent);
