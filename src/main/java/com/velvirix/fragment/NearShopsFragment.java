@@ -97,6 +97,7 @@ public class NearShopsFragment extends BaseFragment {
                         "", 0, 0, 0, 0.0, 0.0, 0, 0), new SObserver<AmusementInfoDetailsBean>() {
                     @Override
                     public void onSuccess(AmusementInfoDetailsBean bean) {
+                        if (bean.getCurrentPageData().isEmpty()) return;
                         Intent intent = new Intent(getContext(), AmusementDetailsActivity.class);
                         intent.putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", (Parcelable) bean.getCurrentPageData().get(0));
                         startActivityForResult(intent, 123);
