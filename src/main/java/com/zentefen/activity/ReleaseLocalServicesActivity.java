@@ -725,6 +725,7 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
     public void onMessageEvent(String message) {
         if (message.equals("支付成功")) {
             Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT).show();
+            if (redPacketDialog != null) redPacketDialog.dismiss();
             finish();
         }
     }
