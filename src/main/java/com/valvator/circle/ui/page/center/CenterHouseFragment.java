@@ -1,9 +1,8 @@
 /*
  * Builds a tabbed pager of listing pages for a merchant center: one tab for each entry in a
- * sub-module list, each opening a fragment chosen by the entry's id. getInstance stores the list
- * and uid in static fields before the fragment is created. onViewCreated then reads them through
- * initViewPager, so getInstance must run first. If no entry matches a known id, both the tabs and
- * the pager are hidden.
+ * sub-module list, each opening a fragment chosen by the entry's id. getInstance hands the list
+ * and uid to the instance; an instance the system re-created falls back to the last values given.
+ * If no entry matches a known id, both the tabs and the pager are hidden.
  */
 package com.valvator.circle.ui.page.center;
 
@@ -39,15 +38,15 @@ public class CenterHouseFragment extends BaseFragment {
 
     private CenterAdapter mCenterAdapter;
 
-    private List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> mSubInfoBean;
-    private String mUid;
+    private List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
+    private String uid;
 
     /**
      * These are static and hold the values from the most recent getInstance call; an instance
      * reads them only when it was recreated without its own copies.
      */
-    private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean;
-    private static String uid;
+    private static List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> lastSubInfo;
+    private static String lastUid;
 
     /**
      * The log line calls isEmpty on the list, so a null list throws here. For a non-empty list the
@@ -55,11 +54,11 @@ public class CenterHouseFragment extends BaseFragment {
      */
     public static CenterHouseFragment getInstance(List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean, String uid) {
         Log.d("CenterHouseFragment","测试传值/SubName: "+(subInfoBean.isEmpty() ? null : subInfoBean.get(0).getSubName()));
-        CenterHouseFragment.subInfoBean = subInfoBean;
-        CenterHouseFragment.uid = uid;
+        lastSubInfo = subInfoBean;
+        lastUid = uid;
         CenterHouseFragment fragment = new CenterHouseFragment();
-        fragment.mSubInfoBean = subInfoBean;
-        fragment.mUid = uid;
+        fragment.subInfoBean = subInfoBean;
+        fragment.uid = uid;
         return fragment;
     }
 
@@ -67,14 +66,14 @@ public class CenterHouseFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Uses this instance's own list; without one, the last getInstance values or an empty list.
-        if (mSubInfoBean == null) {
-            mSubInfoBean = subInfoBean;
-            mUid = uid;
+        if (subInfoBean == null) {
+            subInfoBean = lastSubInfo;
+            uid = lastUid;
         }
-        if (mSubInfoBean == null) {
-            mSubInfoBean = new ArrayList<>();
+        if (subInfoBean == null) {
+            subInfoBean = new ArrayList<>();
         }
-        Log.d("商家中心","测试传值2：subInfoBean.size()="+mSubInfoBean.size());
+        Log.d("商家中心","测试传值2：subInfoBean.size()="+subInfoBean.size());
         initViewPager();
     }
 
@@ -84,8 +83,6 @@ public class CenterHouseFragment extends BaseFragment {
     }
 
     private void initViewPager() {
-        List<ShopInforBean.DataBean.DataInfoBean.SubInfoBean> subInfoBean = mSubInfoBean;
-        String uid = mUid;
         // Clearing first keeps the lists from growing each time the view is created again, for
         // example when the fragment comes back from the back stack.
         fragmentList.clear();
