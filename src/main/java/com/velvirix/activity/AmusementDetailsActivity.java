@@ -311,7 +311,7 @@ public class AmusementDetailsActivity extends BaseActivity {
                 // Delete sends the saved user id and the id of the bean shown here as an int,
                 // then shows a toast and closes this page on success.
                 mBottomSheetDialog.findViewById(R.id.tv_del).setOnClickListener(view ->
-                        RetrofitUtil.execute(new BaseRepository().getApiService().eatDrinkDel(SpUtils.getInstance().getUserId(), Integer.parseInt(String.valueOf(mCurrentPageDataBean.getId()))), new SObserver<Object>() {
+                        RetrofitUtil.execute(new BaseRepository().getApiService().eatDrinkDel(SpUtils.getInstance().getUserId(), mCurrentPageDataBean.getId()), new SObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 Toast.makeText(AmusementDetailsActivity.this, "已删除", Toast.LENGTH_SHORT).show();
