@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 6's jobs that go through the API interface (repositories): the red-packet gate of MainUtil,
+ * Payment and membership jobs that go through the API interface (repositories): the red-packet gate of MainUtil,
  * membership and who tipped a listing. Orders stay unpaid; only this test code marks one paid.
  */
 @RunWith(RobolectricTestRunner.class)

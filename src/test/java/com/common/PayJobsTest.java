@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6's jobs against the backend replacement: orders are made and stay unpaid (no WeChat here);
+ * Payment jobs against the backend replacement: orders are made and stay unpaid (no WeChat here);
  * only this test code marks an order paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,8 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An AllApi call made through RetrofitUtil.initRetrofitSetSession() reaches the server named by the
  * system property circle.baseUrl, and BaseObserverNoEntry hands the parsed bean to onSuccees.
- * The server here is the JDK's own small HTTP server answering one path (a temporary check until the
- * backend replacement is in the build).
+ * The server here is the JDK's own small HTTP server answering one path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllApiCallTest {
