@@ -43,9 +43,9 @@ public final class TestBackend {
 
     /** the picture picker refuses a second open within 800 ms (a static guard that outlives a test): clears it */
     public static void resetPickerGuard() throws Exception {
-        java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
-        picked.setAccessible(true);
-        picked.setLong(null, 0L);
+        java.lang.reflect.Field lastClickTime = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0L);
     }
 
     /** on: the app's io work runs on one thread, so requests go one after another and answers arrive in the order sent
