@@ -198,7 +198,7 @@ public class SecondHandGoodsJobsTest {
         item.put("userId", "41");
         item.put("title", "旧书桌");
         item.put("price", "80");
-        item.put("isPost", "2");
+        item.put("isPost", "3"); // 自提
         item.put("infoContent", "桌面有划痕");
         item.put("mobile", "13800138000");
         item.put("areaId", "101");
@@ -235,6 +235,7 @@ public class SecondHandGoodsJobsTest {
                 shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
         EditText title = edit.findViewById(R.id.et_good_name);
         assertEquals("旧书桌", title.getText().toString());
+        assertEquals("自提", ((TextView) edit.findViewById(R.id.tv_post_type)).getText().toString());
         title.setText("");
         click(edit.findViewById(R.id.tv_release));
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
@@ -242,6 +243,7 @@ public class SecondHandGoodsJobsTest {
         click(edit.findViewById(R.id.tv_release));
         waitFor(() -> "旧书桌（实木）".equals(server.store().table("oldObject").get(0).get("title")));
         assertEquals(1, server.store().table("oldObject").size());
+        assertEquals("3", String.valueOf(server.store().table("oldObject").get(0).get("isPost")));
 
         // 删除：底部菜单 → 确认 → 确定
         row.findViewById(R.id.edit_btn).performClick();
