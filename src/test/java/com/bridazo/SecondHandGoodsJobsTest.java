@@ -261,4 +261,18 @@ public class SecondHandGoodsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) again.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void priceFilterRefusesANumberTooLong() throws Exception {
+        SecondHandGoodsListActivity list = Robolectric.buildActivity(SecondHandGoodsListActivity.class,
+                new Intent().putExtra("keyWords", "")).setup().get();
+        click(list.findViewById(R.id.tv_condition));
+        android.view.View popup = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_price_start)).setText("1");
+        EditText end = popup.findViewById(R.id.et_price_end);
+        end.setText("99999999999");
+        end.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        assertEquals("价格", ((TextView) list.findViewById(R.id.tv_condition)).getText().toString());
+    }
 }
