@@ -248,6 +248,44 @@ public class RecruitmentJobsTest {
         };
     }
 
+    /** 职位页：筛选框列出存下的学历选项；全职列表在底部上拉，下一页接在已有的行后面。 */
+    @Test
+    public void fullTimeFilterDialogAndLoadMore() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            invite("8", "职位" + i, "101");
+        }
+        TestBackend.answersInOrder(true); // 选项表是页面的第一个请求，先于列表到
+        RCZPMainActivity main = startHost();
+        View home = fragment(main, HomeFragment.class).getView();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        awaitRows(list, 20);
+        click(home.findViewById(R.id.rbSelect));
+        assertEquals("高中", ((TextView) inDialog(R.id.xl2)).getText().toString());
+        click(inDialog(R.id.iv_back));
+
+        list.scrollToPosition(19);
+        layOut(list);
+        pullUp(home.findViewById(R.id.xrefreshview));
+        await(() -> list.getAdapter().getItemCount() != 20);
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
+    /** 按住下拉容器的底部往上拖过它的脚部再松开（上拉加载） */
+    private static void pullUp(View spring) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = spring.getWidth() / 2f;
+        float y = spring.getHeight() - 10;
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] ys = {y, y - 40, y - 300, y - 300};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, actions[i], x, ys[i], 0);
+            spring.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** 申请一个兼职，再从"我的"→我的投递：兼职页列出它（这个调用不带 userId，服务器凭会话认出我）。 */
     @Test
     public void applyForAPartTimeJobAndFindItUnderMyApplications() throws Exception {
