@@ -316,11 +316,16 @@ public class RecruitmentJobsTest {
     @Test
     public void employerBrowsesResumeLibraryAndViewsAResume() throws Exception {
         resume("9", "赵敏");
+        TestBackend.answersInOrder(true); // 简历库的选项表先于它的列表到
         RCZPMainActivity main = startHost();
         ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(1);
         FragmentJL library = fragment(main, FragmentJL.class);
         RecyclerView list = library.getView().findViewById(R.id.recyclerView);
         awaitRows(list, 1);
+        // 更多：筛选框列出存下的选项
+        click(library.getView().findViewById(R.id.rb6));
+        assertEquals("高中", ((TextView) inDialog(R.id.xz2)).getText().toString());
+        click(inDialog(R.id.ivBack));
         assertEquals("赵敏", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         click(list.getChildAt(0).findViewById(R.id.ll));
         ResumeDetailActivity detail = next(main, ResumeDetailActivity.class);
