@@ -401,14 +401,20 @@ public class RecruitmentJobsTest {
         click(form.findViewById(R.id.send));
         assertEquals("请填写职位类型", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.tv_release_type)).setText("销售代表");
+        awaitLookups(form);
         click(form.findViewById(R.id.tv1));
+        click(form.findViewById(R.id.send));
+        assertEquals("请填写职位信息", ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.tv1)); // 福利又取消了
         ((EditText) form.findViewById(R.id.etName)).setText("仓库管理员");
         ((TextView) form.findViewById(R.id.tvArea)).setText("城区");
         ((TextView) form.findViewById(R.id.tvAddress)).setText("南内环街1号");
         ((EditText) form.findViewById(R.id.etContent)).setText("负责出入库和盘点");
         ((EditText) form.findViewById(R.id.etPerson)).setText("李娜");
         ((EditText) form.findViewById(R.id.etTel)).setText("13800000007");
-        awaitLookups(form);
+        click(form.findViewById(R.id.send));
+        assertEquals("请选择福利待遇", ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.tv1));
         click(form.findViewById(R.id.send));
         awaitStarted(form);
         next(form, PayActivity.class);
