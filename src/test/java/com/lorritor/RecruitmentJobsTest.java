@@ -475,6 +475,16 @@ public class RecruitmentJobsTest {
         assertEquals(String.valueOf(mine.get("id")), handIn.get("resumeId"));
     }
 
+    /** 职位详情还没载入（服务器连不上）时点收藏：什么也不做 */
+    @Test
+    public void collectBeforeTheJobHasLoaded() throws Exception {
+        server.stop();
+        ZWQZDetailActivity detail = Robolectric.buildActivity(ZWQZDetailActivity.class, new Intent()
+                .putExtra("resourceId", "500").putExtra("tag", "1")).setup().get();
+        click(detail.findViewById(R.id.iv_collect));
+        assertEquals("收藏", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
+    }
+
     /** 我的 → 我的简历：还没有简历时打开个人信息页（姓名为空只提示），填好后依次填工作经历、教育经历和自我介绍，再看简历详情。 */
     @Test
     public void createMyResumeFromMineTabAndViewIt() throws Exception {
