@@ -221,6 +221,16 @@ public class EvvaNixJobsTest {
         assertEquals("王明", String.valueOf(orders.get(0).get("relName")));
     }
 
+    /** Sign-up form filled in the order phone, code, name: the submit button becomes usable once the name is typed. */
+    @Test
+    public void signUpButtonEnabledWhenNameTypedLast() throws Exception {
+        View root = fragment(startHost(), OffLineActiveFragment.class).getView();
+        ((EditText) root.findViewById(R.id.et_phone_num)).setText("13800000031");
+        ((EditText) root.findViewById(R.id.et_verification_code)).setText("123456");
+        ((EditText) root.findViewById(R.id.et_name)).setText("王明");
+        assertTrue(root.findViewById(R.id.bt_submit).isEnabled());
+    }
+
     /** Search conditions: groups load as a header row and its options; a picked age comes back as the result. */
     @Test
     public void searchConditionsPickAge() throws Exception {
