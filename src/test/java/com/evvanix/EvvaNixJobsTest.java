@@ -414,6 +414,10 @@ public class EvvaNixJobsTest {
         ((TextView) basic.findViewById(R.id.tv_sex)).setText("女");
         click(basic.findViewById(R.id.btn_save));
         assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+        click(basic.findViewById(R.id.tv_select_born_date));
+        pick(2050); // a birth date after today is refused; the date stays empty
+        assertEquals("出生日期不能晚于今天", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) basic.findViewById(R.id.tv_born_date)).getText().toString());
         ((TextView) basic.findViewById(R.id.tv_born_date)).setText("1998-05-20");
         ((EditText) basic.findViewById(R.id.et_height)).setText("165");
         ((TextView) basic.findViewById(R.id.tv_education)).setText("本科");
