@@ -614,6 +614,17 @@ public class CarJobsTest {
         assertEquals(String.valueOf(server.store().table("transfer")), 1, server.store().table("transfer").size());
     }
 
+    /** 代办详情还没载入（服务器连不上）时点收藏：什么也不做。 */
+    @Test
+    public void collectAgencyOfferBeforeItHasLoaded() throws Exception {
+        server.stop();
+        DaiBanDetailActivity detail = Robolectric.buildActivity(DaiBanDetailActivity.class,
+                new Intent().putExtra("carId", "1")).setup().get();
+        TextView collect = detail.findViewById(R.id.collect_btn);
+        click(collect);
+        assertEquals("收藏", collect.getText().toString());
+    }
+
     /** 编辑二手车：页面读回原值；标题清空时提示必填，不提交。 */
     @Test
     public void editSecondHandCarChecksRequiredName() throws Exception {
