@@ -329,7 +329,7 @@ public class AmusementJobsTest {
         waitFor(() -> rows(pager) == 1);
     }
 
-    /** View a venue and collect it: the collect is stored for the user (type 17) and the label flips. */
+    /** View a venue and collect it: the collect is stored for the user (type 17) and the label flips; a second tap takes it back. */
     @Test
     public void venueIsShownAndCollected() throws Exception {
         AmusementInfoDetailsBean.CurrentPageDataBean venue = new AmusementInfoDetailsBean.CurrentPageDataBean();
@@ -356,6 +356,11 @@ public class AmusementJobsTest {
         assertEquals("7", stored.get("userId"));
         assertEquals("601", stored.get("resourceId"));
         assertEquals("17", stored.get("typeId"));
+
+        // a second tap takes the collect back on the server too
+        click(collect);
+        waitFor(() -> "收藏".equals(collect.getText().toString()));
+        assertTrue(server.store().table("collects").isEmpty());
     }
 
     /** Paying an unpaid order from its detail opens PayActivity with that same order, still unpaid. */
