@@ -669,6 +669,29 @@ public class AmusementJobsTest {
         assertEquals("shop601.jpg", stored.get("img1url"));
     }
 
+    /** My venue opened before the Mine tab loaded (no shop id known yet): its menu's delete removes that venue. */
+    @Test
+    public void myVenueIsDeleted() throws Exception {
+        venue(601, "7");
+        AmusementInfoDetailsBean.CurrentPageDataBean bean = new AmusementInfoDetailsBean.CurrentPageDataBean();
+        bean.setId(601);
+        bean.setAddUser(7);
+        bean.setIsCollect("否");
+        bean.setScoreTotal("0");
+        bean.setLatitudeStr("37.87");
+        bean.setLongitudeStr("112.55");
+        bean.setTjInfo(new ArrayList<>());
+        bean.setSpecialInfo(new ArrayList<>());
+        Intent intent = new Intent().putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", bean)
+                .setClassName("com.valvator.circle", AmusementDetailsActivity.class.getName());
+        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, intent).setup().get();
+        click(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) details.findViewById(R.id.commonTitleBar)).getRightImageButton());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
+        waitFor(details::isFinishing);
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().table("eatDrink").isEmpty());
+    }
+
     /** A venue's reviews: its footer opens all reviews, counted in the tabs; all and the low scores are listed. */
     @Test
     public void allReviewsOfVenueAreRead() throws Exception {
