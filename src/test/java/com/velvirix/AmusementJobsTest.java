@@ -102,6 +102,8 @@ public class AmusementJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the main looper
         System.clearProperty("circle.baseUrl");
         Constant.eatDrinkShoperId = "0";
+        com.valvator.circle.TestBackend.answersInOrder(false);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
         server.stop();
     }
 
@@ -237,6 +239,28 @@ public class AmusementJobsTest {
         waitFor(() -> orders().isEmpty());
         waitFor(() -> rows(root) == 0);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My orders as buyer: an order gone from the server since the list showed opens nothing; the next one still opens. */
+    @Test
+    public void buyerTapsOrderGoneFromServer() throws Exception {
+        com.valvator.circle.TestBackend.answersInOrder(true); // the gone order's answer comes before the next one's
+        List<Throwable> crashes = new ArrayList<>(); // an error thrown in an answer's callback (a device would close the app)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        special(301, "9");
+        order(401, "7", 301).put("sortTime", 3L);
+        order(402, "7", 301);
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        View root = list.findViewById(R.id.fl_container);
+        waitFor(() -> rows(root) == 2);
+
+        orders().remove(0); // 401, cancelled elsewhere
+        row(root, 0).performClick();
+        row(root, 1).performClick();
+        waitFor(() -> shadowOf(list.getApplication()).peekNextStartedActivity() != null);
+        Intent detail = nextStarted(list, OrderDetailActivity.class);
+        assertEquals(402, ((OrderDetailBean.CurrentPageDataBean) detail.getParcelableExtra("OrderDetailBean")).getId());
+        assertEquals("[]", crashes.toString());
     }
 
     /** My orders as shop: the customers' orders are listed. */
