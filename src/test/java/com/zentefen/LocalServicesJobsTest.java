@@ -157,6 +157,11 @@ public class LocalServicesJobsTest {
         click(release.findViewById(R.id.tv_release));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.store().table("localServer").size());
+        // closed with Back, the next release tap shows it again
+        android.app.Dialog redPacket = ShadowDialog.getLatestDialog();
+        redPacket.onBackPressed();
+        click(release.findViewById(R.id.tv_release));
+        waitFor(() -> ShadowDialog.getLatestDialog() != redPacket && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
         Map<String, Object> paid = new HashMap<>();
