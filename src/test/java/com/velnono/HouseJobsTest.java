@@ -194,6 +194,12 @@ public class HouseJobsTest {
         waitFor(() -> sizeOf(list, "houses") == 1);
         RecyclerView rows = list.findViewById(R.id.house_list_recyclerview);
         waitFor(() -> laidOut(rows) && shows(rows, "90㎡") && shows(rows, "0浏览"));
+        // pulled to refresh, a row tapped while the list loads opens nothing; the row comes back
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        list.onRefresh(list.findViewById(R.id.smart_refresh_layout));
+        row.performClick();
+        assertNull(shadowOf(list).peekNextStartedActivity());
+        waitFor(() -> sizeOf(list, "houses") == 1);
 
         Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
         open.setClassName("com.valvator.circle", WholeRentDetailActivity.class.getName());
