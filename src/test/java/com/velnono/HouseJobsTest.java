@@ -183,7 +183,8 @@ public class HouseJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Whole rent: publish, the list shows it, its detail opens with the title, collect marks it collected. */
+    /** Whole rent: publish, the list shows it (a tap during a refresh opens nothing), its detail opens with the title
+     *  (collect tapped before that does nothing), collect marks it collected. */
     @Test
     public void wholeRentPublishBrowseViewCollect() throws Exception {
         // the detail asks for its collect state as it shows; that answer must not land after the collect tap's
@@ -203,7 +204,10 @@ public class HouseJobsTest {
 
         Intent open = new Intent().putExtra("houseId", id).putExtra("rentType", 0);
         open.setClassName("com.valvator.circle", WholeRentDetailActivity.class.getName());
-        WholeRentDetailActivity detail = Robolectric.buildActivity(WholeRentDetailActivity.class, open).setup().get();
+        org.robolectric.android.controller.ActivityController<WholeRentDetailActivity> opening =
+                Robolectric.buildActivity(WholeRentDetailActivity.class, open).create();
+        opening.get().findViewById(R.id.collect_btn).performClick(); // tapped before the listing has loaded: nothing happens
+        WholeRentDetailActivity detail = opening.start().postCreate(null).resume().visible().get();
         TextView title = detail.findViewById(R.id.title_tv);
         waitFor(() -> title.getText().toString().contains("阳光小区精装两居室出租"));
         assertEquals("90㎡", ((TextView) detail.findViewById(R.id.area_size_tv)).getText().toString());
