@@ -552,6 +552,32 @@ public class HouseJobsTest {
         waitFor(() -> count(rv) == 1 && laidOut(rv) && shows(rv, "月租三千二"));
     }
 
+    /** The whole-rent list's popup, 更多: the lease term picked there is kept, so the panel shows it chosen when opened again. */
+    @Test
+    public void wholeRentMoreFilterKeepsLeaseTerm() throws Exception {
+        WholeRentListActivity list = Robolectric.buildActivity(WholeRentListActivity.class).setup().get();
+        RecyclerView tabs = list.findViewById(R.id.filter_recyclerview);
+        leaseTerm(list, tabs, "3个月").performClick();
+        ((View) get(get(list, "mPopupWindowUtil"), "btSubmit")).performClick();
+        assertTrue(leaseTerm(list, tabs, "3个月").isSelected());
+    }
+
+    /** Opens the popup's 更多 tab and returns the lease term named label once the terms are listed. */
+    private static View leaseTerm(Object screen, RecyclerView tabs, String label) throws Exception {
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        tabs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_view).performClick();
+        RecyclerView terms = (RecyclerView) get(get(screen, "mPopupWindowUtil"), "zuqiRecyclerview");
+        waitFor(() -> count(terms) == 5 && laidOut(terms));
+        for (int i = 0; i < count(terms); i++) {
+            TextView term = terms.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.label_tv);
+            if (label.equals(term.getText().toString())) {
+                return term;
+            }
+        }
+        throw new AssertionError("no lease term " + label);
+    }
+
     /** Housing home in the host: banner and 8-type menu; the whole-rent list filtered by area shows the listing in that area only; the workshop entry opens the workshop list. */
     @Test
     public void housingHome() throws Exception {
