@@ -303,10 +303,16 @@ public class HomeJobsTest {
     }
 
     private static void contribute(String title, String mimeType) throws Exception {
+        contribute(title, mimeType, 1);
+    }
+
+    private static void contribute(String title, String mimeType, int count) throws Exception {
         EditNewsActivity edit = Robolectric.buildActivity(EditNewsActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.et_title)).setText(title);
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media(mimeType));
+        for (int i = 0; i < count; i++) {
+            picked.add(media(mimeType));
+        }
         RecyclerView pics = edit.findViewById(R.id.recyclerView);
         pics.measure(0, 0);
         pics.layout(0, 0, 480, 480);
@@ -490,6 +496,18 @@ public class HomeJobsTest {
         JNNewsDetailBean.CurrentPageDataBean bean = article.getParcelableExtra("JNNewsDetailBean");
         assertEquals("泉城新闻", bean.getTitle());
         Robolectric.buildActivity(JNNewsDetailsActivity.class, article).setup();
+    }
+
+    /** A png picture goes up as a picture, not as a video; eight pictures go up as eight. */
+    @Test
+    public void newsContributionOfPngAndOfEightPictures() throws Exception {
+        contribute("千佛山日出", "image/png");
+        java.util.Map<String, Object> sent = server.store().table("kx").get(0);
+        assertTrue(sent.containsKey("img1url"));
+        assertFalse(sent.containsKey("videoPath"));
+        com.valvator.circle.TestBackend.resetPickerGuard(); // the picker opens again at once
+        contribute("泉城八景", "image/jpeg", 8);
+        assertTrue(server.store().table("kx").get(1).containsKey("img8url"));
     }
 
     @Test
