@@ -180,13 +180,14 @@ public class MineListsTest {
         assertEquals("老街火锅", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
     }
 
-    /** My job applications: refused without a resume; with one, the full-time tab lists the full-time jobs I applied to. */
+    /** My job applications: refused without a resume; with one, the full-time tab lists the full-time jobs I applied to,
+     *  and the part-time tab's chat is named after the poster's contact. */
     @Test
     public void myJobApplications() throws Exception {
         server.store().table("invite").add(row("id", 71, "userId", "8", "inviteName", "货车司机", "workYearsName", "",
                 "eduName", "高中", "welfareItem", "包吃,包住"));
         server.store().table("invite").add(row("id", 72, "userId", "8", "inviteName", "厨师", "workYearsName", "", "eduName", ""));
-        server.store().table("partInvite").add(row("id", 73, "userId", "8", "inviteName", "发传单", "newResourcetype", "10"));
+        server.store().table("partInvite").add(row("id", 73, "userId", "8", "inviteName", "发传单", "newResourcetype", "10", "relName", "王经理"));
         server.store().table("handIn").add(row("id", 91, "userId", "7", "inviteId", "71", "resumeId", "81"));
         server.store().table("handIn").add(row("id", 92, "userId", "7", "inviteId", "73", "resumeId", "81"));
         HouseMainActivity host = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
@@ -206,6 +207,20 @@ public class MineListsTest {
         assertTrue(waitFor(() -> fullTime.getAdapter().getItemCount() == 1));
         MinePages.clickRow(fullTime, 0);
         assertEquals("货车司机", ((TextView) fullTime.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeader)).getText().toString());
+
+        // the part-time tab: "communicate" opens a chat named after the poster's contact
+        RecyclerView partTime = ((FragmentActivity) deliver).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.valvator.circle.ui.page.mine.fragment.MyJZDeliverFragment).findFirst().get()
+                .getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> partTime.getAdapter().getItemCount() == 1));
+        MinePages.clickRow(partTime, 0);
+        while (shadowOf(deliver).getNextStartedActivity() != null) {
+            // drop the screens started before the tap
+        }
+        partTime.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvToack).performClick();
+        ChatInfo chat = (ChatInfo) shadowOf(deliver).getNextStartedActivity().getSerializableExtra("chatInfo");
+        assertEquals("8", chat.getId());
+        assertEquals("王经理", chat.getChatName());
     }
 
     /** Recommended resumes: the list; a row opens the resume, "communicate online" a chat with its owner. */
