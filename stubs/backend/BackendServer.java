@@ -1982,6 +1982,10 @@ public class BackendServer extends NanoHTTPD {
         for (String k : new String[]{"selfLike", "isLike", "currUserGood"}) {
             o.addProperty(k, liked ? 1 : 0);
         }
+        if ("19".equals(type)) {
+            // a parcel point (ExpressBean) reads its collect state as isLike
+            o.addProperty("isLike", collected ? 1 : 0);
+        }
         if ("kx".equals(s.get("tables"))) {
             o.addProperty("isLikeNews", liked ? "1" : "0");
         }

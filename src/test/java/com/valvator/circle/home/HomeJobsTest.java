@@ -238,9 +238,8 @@ public class HomeJobsTest {
         assertEquals("菜鸟驿站", ((TextView) detail.findViewById(R.id.tv_express_name)).getText().toString());
         click(detail, R.id.tv_collect_status);
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
-        // shown as collected (isLike "1"), the first tap takes the collect back
+        // opened again it shows as collected, and the first tap takes the collect back
         ExpressBean.CurrentPageDataBean collected = firstExpress();
-        collected.setIsLike("1");
         ExpressDetailActivity shownCollected = Robolectric.buildActivity(ExpressDetailActivity.class,
                 new Intent().putExtra("ExpressBean", collected)).setup().get();
         assertEquals("已收藏", ((TextView) shownCollected.findViewById(R.id.tv_collect_status)).getText().toString());
