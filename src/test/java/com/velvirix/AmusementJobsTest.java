@@ -76,7 +76,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14's jobs (eating and amusement) against the backend replacement, through the module's own screens:
+ * Eating and amusement jobs against the backend replacement, through the module's own screens:
  * the module home, a daily special ordered into an unpaid order, my orders as buyer and as shop, reviews,
  * my specials, and the publish screens' required fields.
  */
