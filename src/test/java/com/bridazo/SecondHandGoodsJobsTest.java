@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnono.secondhand.AddPicActivity;
 import com.bridazo.activity.SecondHandGoodDetailsActivity;
 import com.bridazo.activity.SecondHandGoodsActivity;
 import com.bridazo.activity.SecondHandGoodsListActivity;
@@ -121,7 +122,7 @@ public class SecondHandGoodsJobsTest {
         MediaInfo m = new MediaInfo();
         m.setPath(pic.getPath());
         pics.add(m);
-        release.onActivityResult(10001, 1011, new Intent().putExtra("imgs", pics));
+        release.onActivityResult(10001, AddPicActivity.REsult_Code, new Intent().putExtra("imgs", pics));
         ((EditText) form.findViewById(R.id.et_price)).setText("120");
         click(form.findViewById(R.id.view_select_post_type)); // 是否包邮：是（选择器第一项）
         android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnono.secondhand.AddPicActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvetra.activity.CarDetailActivity;
 import com.lorvetra.activity.CarListActivity;
@@ -213,7 +214,7 @@ public class CarJobsTest {
         return MediaInfo.newPathMediaInfo(f.getPath());
     }
 
-    private static List<MediaInfo> list(MediaInfo m) {
+    private static ArrayList<MediaInfo> list(MediaInfo m) {
         return new ArrayList<>(Collections.singletonList(m));
     }
 
@@ -225,7 +226,7 @@ public class CarJobsTest {
         slots.findViewHolderForAdapterPosition(slot).itemView.performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(slot, pick.getIntExtra("selectType", -1));
-        shadowOf(screen).receiveResult(pick, 1011, new Intent().putExtra("selectType", slot).putExtra("imgs", (ArrayList<MediaInfo>) list(photo)));
+        shadowOf(screen).receiveResult(pick, AddPicActivity.REsult_Code, new Intent().putExtra("selectType", slot).putExtra("imgs", list(photo)));
     }
 
     /** 各个选择器（品牌、车型、区域、日期、地图……）选完后写进发布对象的值 */

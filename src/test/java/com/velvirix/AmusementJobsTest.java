@@ -625,7 +625,7 @@ public class AmusementJobsTest {
         MediaInfo m = new MediaInfo();
         m.setPath(pic.getPath());
         pics.add(m);
-        shadowOf(release).receiveResult(toPics, 1011, new Intent().putExtra("imgs", pics));
+        shadowOf(release).receiveResult(toPics, AddPicActivity.REsult_Code, new Intent().putExtra("imgs", pics));
         click(release.findViewById(R.id.view_select_time));
         confirmPicker(); // 星期
         confirmPicker(); // 开始时间

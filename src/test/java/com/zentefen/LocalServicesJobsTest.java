@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnono.secondhand.AddPicActivity;
 import com.common.PayActivity;
 import com.valvator.circle.R;
 import com.valvator.circle.data.bean.LoginUser;
@@ -140,7 +141,7 @@ public class LocalServicesJobsTest {
         MediaInfo m = new MediaInfo();
         m.setPath(pic.getPath());
         pics.add(m);
-        shadowOf(release).receiveResult(toPics, 1011, new Intent().putExtra("imgs", pics));
+        shadowOf(release).receiveResult(toPics, AddPicActivity.REsult_Code, new Intent().putExtra("imgs", pics));
         ((EditText) release.findViewById(R.id.et_info)).setText("全市搬家");
         ((EditText) release.findViewById(R.id.et_contact)).setText("张师傅");
         ((EditText) release.findViewById(R.id.et_tel)).setText("13900139000");

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import com.velnono.secondhand.AddPicActivity;
 import com.valvator.circle.bridge.HomeViewModel;
 import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingScaleTabLayout;
@@ -173,7 +174,7 @@ public class HomeJobsTest {
         ArrayList<MediaInfo> imgs = new ArrayList<>();
         imgs.add(MediaInfo.newPathMediaInfo(photo().getPath()));
         click(add, R.id.view_upload_store_pics);
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 1011,
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, AddPicActivity.REsult_Code,
                 new Intent().putExtra("imgs", imgs));
         click(add, R.id.tv_release);
         assertEquals("请选择营业日期", ShadowToast.getTextOfLatestToast());
