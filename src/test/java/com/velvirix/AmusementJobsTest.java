@@ -353,23 +353,33 @@ public class AmusementJobsTest {
         waitFor(() -> rows(pager) == 1);
     }
 
+    /** A venue row as the lists hand it to the detail screen: not collected, no recommendations, no specials. */
+    private static AmusementInfoDetailsBean.CurrentPageDataBean venueRow(int id, int addUser, String scoreTotal) {
+        AmusementInfoDetailsBean.CurrentPageDataBean venue = new AmusementInfoDetailsBean.CurrentPageDataBean();
+        venue.setId(id);
+        venue.setAddUser(addUser);
+        venue.setIsCollect("否");
+        venue.setScoreTotal(scoreTotal);
+        venue.setLatitudeStr("37.87");
+        venue.setLongitudeStr("112.55");
+        venue.setTjInfo(new ArrayList<>());
+        venue.setSpecialInfo(new ArrayList<>());
+        return venue;
+    }
+
+    private static AmusementDetailsActivity openVenue(AmusementInfoDetailsBean.CurrentPageDataBean venue) {
+        Intent intent = new Intent().putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", venue)
+                .setClassName("com.valvator.circle", AmusementDetailsActivity.class.getName());
+        return Robolectric.buildActivity(AmusementDetailsActivity.class, intent).setup().get();
+    }
+
     /** View a venue and collect it: the collect is stored for the user (type 17) and the label flips; a second tap takes it back. */
     @Test
     public void venueIsShownAndCollected() throws Exception {
-        AmusementInfoDetailsBean.CurrentPageDataBean venue = new AmusementInfoDetailsBean.CurrentPageDataBean();
-        venue.setId(601);
+        AmusementInfoDetailsBean.CurrentPageDataBean venue = venueRow(601, 9, "4.5");
         venue.setShopName("老街面馆");
-        venue.setAddUser(9);
-        venue.setIsCollect("否");
-        venue.setScoreTotal("4.5");
-        venue.setLatitudeStr("37.87");
-        venue.setLongitudeStr("112.55");
         venue.setShopingStatus(1);
-        venue.setTjInfo(new ArrayList<>());
-        venue.setSpecialInfo(new ArrayList<>());
-        Intent intent = new Intent().putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", venue)
-                .setClassName("com.valvator.circle", AmusementDetailsActivity.class.getName());
-        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, intent).setup().get();
+        AmusementDetailsActivity details = openVenue(venue);
         assertEquals("老街面馆", ((TextView) details.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("营业中", ((TextView) details.findViewById(R.id.tv_status)).getText().toString());
 
@@ -697,18 +707,7 @@ public class AmusementJobsTest {
     @Test
     public void myVenueIsDeleted() throws Exception {
         venue(601, "7");
-        AmusementInfoDetailsBean.CurrentPageDataBean bean = new AmusementInfoDetailsBean.CurrentPageDataBean();
-        bean.setId(601);
-        bean.setAddUser(7);
-        bean.setIsCollect("否");
-        bean.setScoreTotal("0");
-        bean.setLatitudeStr("37.87");
-        bean.setLongitudeStr("112.55");
-        bean.setTjInfo(new ArrayList<>());
-        bean.setSpecialInfo(new ArrayList<>());
-        Intent intent = new Intent().putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", bean)
-                .setClassName("com.valvator.circle", AmusementDetailsActivity.class.getName());
-        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, intent).setup().get();
+        AmusementDetailsActivity details = openVenue(venueRow(601, 7, "0"));
         click(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) details.findViewById(R.id.commonTitleBar)).getRightImageButton());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
         waitFor(details::isFinishing);
@@ -730,18 +729,7 @@ public class AmusementJobsTest {
             c.put("sortTime", (long) i);
             server.store().table("comment").add(c);
         }
-        AmusementInfoDetailsBean.CurrentPageDataBean bean = new AmusementInfoDetailsBean.CurrentPageDataBean();
-        bean.setId(601);
-        bean.setAddUser(9);
-        bean.setIsCollect("否");
-        bean.setScoreTotal("4.5");
-        bean.setLatitudeStr("37.87");
-        bean.setLongitudeStr("112.55");
-        bean.setTjInfo(new ArrayList<>());
-        bean.setSpecialInfo(new ArrayList<>());
-        Intent intent = new Intent().putExtra("AmusementInfoDetailsBean.CurrentPageDataBean", bean)
-                .setClassName("com.valvator.circle", AmusementDetailsActivity.class.getName());
-        AmusementDetailsActivity details = Robolectric.buildActivity(AmusementDetailsActivity.class, intent).setup().get();
+        AmusementDetailsActivity details = openVenue(venueRow(601, 9, "4.5"));
         RecyclerView comments = details.findViewById(R.id.rv_comments);
         waitFor(() -> comments.getAdapter().getItemCount() == 3); // two reviews and the footer
         comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
