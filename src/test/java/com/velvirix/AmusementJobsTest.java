@@ -801,19 +801,21 @@ public class AmusementJobsTest {
         assertEquals("513", server.store().table("specialProject").get(0).get("buyLimitId"));
     }
 
-    /** My orders as shop: a customer's reviewed order opens its detail with the special, the money and its state;
-     *  its review row opens my venue's reviews. */
+    /** My orders as shop: a customer's order opens its detail with the special, the money and its state;
+     *  a reviewed order's review row opens my venue's reviews. */
     @Test
     public void shopOpensOrderDetail() throws Exception {
         special(301, "7");
         order(401, "8", 301).put("proName", "双人套餐");
         orders().get(0).put("orderTotal", "88");
-        orders().get(0).put("status", 3);
-        orders().get(0).put("statusName", "已评价");
-        orders().get(0).put("shopId", "601");
+        orders().get(0).put("sortTime", 3L);
+        Map<String, Object> reviewed = order(402, "8", 301);
+        reviewed.put("status", 3);
+        reviewed.put("statusName", "已评价");
+        reviewed.put("shopId", "601");
         MyOrderListActivity2 list = Robolectric.buildActivity(MyOrderListActivity2.class).setup().get();
         View root = list.findViewById(R.id.fl_container);
-        waitFor(() -> rows(root) == 1);
+        waitFor(() -> rows(root) == 2);
 
         row(root, 0).performClick();
         waitFor(() -> shadowOf(list.getApplication()).peekNextStartedActivity() != null);
@@ -821,10 +823,16 @@ public class AmusementJobsTest {
                 nextStarted(list, com.velvirix.activity.OrderDetailActivity2.class)).setup().get();
         assertEquals("双人套餐", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("￥88", ((TextView) detail.findViewById(R.id.tv_total_money)).getText().toString());
-        assertEquals("状态：已评价", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals("状态：待支付", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
 
-        click(detail.findViewById(R.id.ll_comment));
-        assertEquals(601, nextStarted(detail, CommentsListActivity.class).getIntExtra("id", 0));
+        // a reviewed order's review row opens my venue's reviews
+        row(root, 1).performClick();
+        waitFor(() -> shadowOf(list.getApplication()).peekNextStartedActivity() != null);
+        com.velvirix.activity.OrderDetailActivity2 reviewedDetail = Robolectric.buildActivity(com.velvirix.activity.OrderDetailActivity2.class,
+                nextStarted(list, com.velvirix.activity.OrderDetailActivity2.class)).setup().get();
+        assertEquals("状态：已评价", ((TextView) reviewedDetail.findViewById(R.id.tv_order_status)).getText().toString());
+        click(reviewedDetail.findViewById(R.id.ll_comment));
+        assertEquals(601, nextStarted(reviewedDetail, CommentsListActivity.class).getIntExtra("id", 0));
     }
 
     /** Publishing a daily special: dates, the five options and a cover picked → stored, an unpaid order goes to pay. */
