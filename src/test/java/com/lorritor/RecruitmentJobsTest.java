@@ -23,12 +23,15 @@ import com.lorritor.activity.ComResumeDataInfoActivity;
 import com.lorritor.activity.RCZPMainActivity;
 import com.lorritor.activity.ReleaseJZActivity;
 import com.lorritor.activity.ReleaseQZActivity;
+import com.lorritor.activity.ResumeActivity;
 import com.lorritor.activity.ResumeChangeDetailActivity;
+import com.lorritor.activity.ResumeChangeOneActivity;
 import com.lorritor.activity.ResumeDetailActivity;
 import com.lorritor.activity.ResumeGRXXEditActivity;
 import com.lorritor.activity.ResumeGZJLEditActivity;
 import com.lorritor.activity.ResumeJYCDEditActivity;
 import com.lorritor.activity.ResumeSendThereActivity;
+import com.lorritor.activity.ResumeTwoActivity;
 import com.lorritor.activity.SendWorkActivity;
 import com.lorritor.activity.WorkTypeActivity;
 import com.lorritor.activity.ZWJZDetailActivity;
@@ -576,6 +579,7 @@ public class RecruitmentJobsTest {
         awaitLookups(info);
         click(info.findViewById(R.id.btnNext));
         await(info::isFinishing);
+        assertEquals("115", server.store().table("resume").get(0).get("jobIds")); // 没重选职位，职位照旧
 
         RecyclerView works = detail.findViewById(R.id.recyclerView);
         awaitRows(works, 1);
@@ -626,7 +630,9 @@ public class RecruitmentJobsTest {
     /** 我发布的：未付费的职位点"去发布"打开编辑页（带着原来的内容），改名保存；再从"编辑"菜单删除它。 */
     @Test
     public void myJobPostsEditAndDelete() throws Exception {
-        invite("7", "司机", "101");
+        Map<String, Object> job = invite("7", "司机", "101");
+        job.put("industryId", "115");
+        job.put("inviteTypeName", "销售代表");
         MineZPFragment posts = openMyPosts();
         RecyclerView list = posts.getView().findViewById(R.id.resume_list_recyclerview);
         awaitRows(list, 1);
@@ -636,13 +642,14 @@ public class RecruitmentJobsTest {
         await(() -> "司机".equals(name.getText().toString()));
         assertEquals("负责出入库", ((EditText) edit.findViewById(R.id.etContent)).getText().toString());
         name.setText("货车司机");
-        ((TextView) edit.findViewById(R.id.tv_release_type)).setText("销售代表");
+        assertEquals("销售代表", ((TextView) edit.findViewById(R.id.tv_release_type)).getText().toString());
         click(edit.findViewById(R.id.tv2));
         awaitLookups(edit);
         click(edit.findViewById(R.id.send));
         awaitStarted(edit);
         assertEquals(1, server.store().table("invite").size());
         assertEquals("货车司机", server.store().table("invite").get(0).get("inviteName"));
+        assertEquals("115", server.store().table("invite").get(0).get("industryId")); // 没重选类型，类型照旧
 
         click(list.getChildAt(0).findViewById(R.id.tv_edit));
         click(inDialog(R.id.tv_delete));
@@ -700,7 +707,8 @@ public class RecruitmentJobsTest {
                 form = f.getView();
             }
         }
-        ((TextView) form.findViewById(R.id.tvType)).setText("销售代表");
+        fragment(activity, FragmentSendQz.class).onActivityResult(2, 1, // PostActivity 选回的职位类型
+                new Intent().putExtra("workType", "销售代表").putExtra("workTypeid", "115"));
         ((TextView) form.findViewById(R.id.tvinviteName)).setText("门店销售");
         ((TextView) form.findViewById(R.id.tvFLDY)).setText("五险一金");
         ((EditText) form.findViewById(R.id.etContent)).setText("接待顾客");
@@ -715,6 +723,7 @@ public class RecruitmentJobsTest {
         }).getPosition("7", "", "", "", "", "", "t7", "", "1", "20");
         await(() -> list.get() != null);
         assertEquals("门店销售", list.get().getData().getCurrentPageData().get(0).getInviteName());
+        assertEquals("115", server.store().table("invite").get(0).get("industryId"));
     }
 
     /** SendWorkActivity 的全职表单：点"福利待遇"打开 WorkTypeActivity（tag 5），它列出服务器的选项，点一项填回表单。 */
@@ -753,6 +762,36 @@ public class RecruitmentJobsTest {
         activity.findViewById(R.id.btnSend).performClick();
         await(activity::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("踏实肯干", server.store().table("resumeEdu").get(0).get("selfContent"));
+    }
+
+    /** 旧的简历表单：ResumeChangeOneActivity 带着存下的简历打开（期望职位显示职位名），改名后点"保存"交给服务器；
+     *  ResumeActivity 填好后点"提交"存下简历，打开下一步。 */
+    @Test
+    public void oldResumeFormsSubmit() throws Exception {
+        resume("7", "李娜").put("jobStatus", "2");
+        ResumeChangeOneActivity change = Robolectric.buildActivity(ResumeChangeOneActivity.class).setup().get();
+        TextView work = change.findViewById(R.id.tvWork);
+        await(() -> "销售代表".equals(work.getText().toString()));
+        ((EditText) change.findViewById(R.id.etName)).setText("李娜娜");
+        ((TextView) change.findViewById(R.id.tvAddress)).setText("城区");
+        ((EditText) change.findViewById(R.id.tvMime)).setText("踏实肯干");
+        click(change.findViewById(R.id.tv_header_right));
+        await(change::isFinishing);
+        assertEquals("李娜娜", server.store().table("resume").get(0).get("relName"));
+        assertEquals("148", server.store().table("resume").get(0).get("eduId")); // 没重选的学历、职位照旧
+        assertEquals("115", server.store().table("resume").get(0).get("jobIds"));
+
+        ResumeActivity form = Robolectric.buildActivity(ResumeActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.etName)).setText("赵敏");
+        for (Object[] f : new Object[][]{{R.id.tvIsWork, "在职"}, {R.id.tvSex, "女"}, {R.id.tvStudy, "本科"},
+                {R.id.tvMoney, "3000-5000"}, {R.id.tvAddress, "城区"}, {R.id.tvMime, "踏实肯干"}}) {
+            ((TextView) form.findViewById((Integer) f[0])).setText((String) f[1]);
+        }
+        click(form.findViewById(R.id.tv_header_right));
+        awaitStarted(form);
+        assertEquals(ResumeTwoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("赵敏", server.store().table("resume").get(0).get("relName"));
     }
 
     /** 服务器连不上时，列表请求的失败交给 setPositionMessage。 */

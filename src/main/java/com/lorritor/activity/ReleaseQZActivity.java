@@ -187,7 +187,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
     }
 
     private String getIndustry() {
-        String id = "";
+        String id = industryId;
         if (workType != null) {
             for (int i = 0; i < workType.getData().getCurrentPageData().size(); i++) {
                 if (workType.getData().getCurrentPageData().get(i).getName().equals(tvType.getText().toString())) {
@@ -559,6 +559,7 @@ public class ReleaseQZActivity extends BaseActivity implements WorkTypeContract.
         if (position.getStatus().equals("1")) {
             etName.setText(position.getData().getCurrentPageData().get(0).getInviteName());
             tvType.setText(position.getData().getCurrentPageData().get(0).getInviteTypeName());
+            industryId = position.getData().getCurrentPageData().get(0).getIndustryId();
             tvMoney.setText(position.getData().getCurrentPageData().get(0).getSalaryName());
             etContent.setText(position.getData().getCurrentPageData().get(0).getInviteContent());
             tvXL.setText(position.getData().getCurrentPageData().get(0).getEduName());

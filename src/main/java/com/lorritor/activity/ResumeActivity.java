@@ -182,7 +182,7 @@ public class ResumeActivity extends BaseActivity implements WorkTypeContract.Vie
             Toast.makeText(this,"职位描述不能为空",Toast.LENGTH_SHORT).show();
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // 获取头像控件的截图
         ivHead.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -211,6 +211,7 @@ public class ResumeActivity extends BaseActivity implements WorkTypeContract.Vie
         map.put("salaryId", monetId);
         map.put("areaIds", addressId);
         map.put("jobIds", workId);
+        resumeSendOnePresenter.getResumeSendOne(map, path);
     }
     private void hintKbTwo() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

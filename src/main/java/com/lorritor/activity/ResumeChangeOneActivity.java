@@ -207,7 +207,7 @@ public class ResumeChangeOneActivity extends BaseActivity implements ResumeChang
         }else if(tvMime.getText().toString().equals("")){
             Toast.makeText(this, "职位描述不能为空", Toast.LENGTH_SHORT).show();
         }else {
-            Map<String,String> map = new HashMap<>();
+            Map<String,Object> map = new HashMap<>();
             this.ivHead.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED,
                     View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED,
                     View.MeasureSpec.UNSPECIFIED));
@@ -240,13 +240,13 @@ public class ResumeChangeOneActivity extends BaseActivity implements ResumeChang
             }
             map.put("birthday",tvBir.getText().toString());
             map.put("resumeDesc",tvMime.getText().toString());
-            // These ids are set only by picker or work-type selections made on this screen.
-            // setResumeChangeOne fills just the labels, so an id the user did not re-pick is sent
-            // as an empty string.
+            // These ids come from the loaded resume (setResumeChangeOne) or from picker and
+            // work-type selections made on this screen.
             map.put("eduId",studyId);
             map.put("salaryId",monetId);
             map.put("areaIds",addressId);
             map.put("jobIds",workId);
+            resumeSendOnePresenter.getResumeSendOne(map, path);
         }
 
     }
@@ -589,7 +589,12 @@ public class ResumeChangeOneActivity extends BaseActivity implements ResumeChang
             // "1990-01-02". This is the form the birthday date picker parses when it reopens.
             tvBir.setText(beanChange.getBirthday().split(" ")[0]);
             tvAddress.setText(beanChange.getAreaName());
-            tvWork.setText(beanChange.getAreaName());
+            tvWork.setText(beanChange.getExpectJobName());
+            // The stored ids stand until a picker replaces them.
+            studyId = beanChange.getEduId() == null ? studyId : beanChange.getEduId();
+            monetId = beanChange.getSalaryId() == null ? monetId : beanChange.getSalaryId();
+            addressId = beanChange.getAreaIds() == null ? addressId : beanChange.getAreaIds();
+            workId = beanChange.getJobIds() == null ? workId : beanChange.getJobIds();
             tvMime.setText(beanChange.getResumeContent());
         }
     }

@@ -341,6 +341,9 @@ public class ResumeGRXXEditActivity extends BaseActivity implements AllInfo.View
 
     private String getIndustry() {
         String jobName = "";
+        if (bean != null && bean.getJobIds() != null) {
+            jobName = bean.getJobIds();
+        }
         if (workType != null) {
             for (int i = 0; i < workType.getData().getCurrentPageData().size(); i++) {
                 if (workType.getData().getCurrentPageData().get(i).getName().equals(tvZW.getText().toString())) {

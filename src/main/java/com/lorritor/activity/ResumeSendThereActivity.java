@@ -201,6 +201,7 @@ public class ResumeSendThereActivity extends BaseActivity implements ResumeSendT
                 map.put("specialName", etDepName1.getText().toString());
                 map.put("startDate", tvStart1.getText().toString());
                 map.put("endDate", tvEnd1.getText().toString());
+                map.put("selfContent", etContent1.getText().toString());
                 // The outcome comes back through setResumeSendThere or setResumeSendThereMessage,
                 // the contract view methods this activity overrides.
                 resumeSendTherePresenter.getResumeSendThere(map);

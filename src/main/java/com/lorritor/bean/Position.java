@@ -80,6 +80,7 @@ public class Position {
             private String isTop;
             private String views;
             private String pName;
+            private String industryId;
 
             public String getInviteName() {
                 return inviteName;
@@ -87,6 +88,10 @@ public class Position {
 
             public void setInviteName(String inviteName) {
                 this.inviteName = inviteName;
+            }
+
+            public String getIndustryId() {
+                return industryId;
             }
 
             public String getInviteTypeName() {

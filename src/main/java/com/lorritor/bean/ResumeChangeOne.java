@@ -48,6 +48,11 @@ public class ResumeChangeOne {
             private String salaryName;
             private String birthday;
             private String areaName;
+            private String expectJobName;
+            private String eduId;
+            private String salaryId;
+            private String areaIds;
+            private String jobIds;
             private String resumeContent;
 
             public String getImgUrl() {
@@ -112,6 +117,26 @@ public class ResumeChangeOne {
 
             public void setAreaName(String areaName) {
                 this.areaName = areaName;
+            }
+
+            public String getExpectJobName() {
+                return expectJobName;
+            }
+
+            public String getEduId() {
+                return eduId;
+            }
+
+            public String getSalaryId() {
+                return salaryId;
+            }
+
+            public String getAreaIds() {
+                return areaIds;
+            }
+
+            public String getJobIds() {
+                return jobIds;
             }
 
             public String getResumeContent() {

@@ -59,6 +59,7 @@ public class ResumesDetailEntry {
             private String views;
             private String expectAreaName;
             private String expectJobName;
+            private String jobIds;
             private String imgUrl;
             private List<WorksInfoBean> worksInfo;
             private String addUser;
@@ -207,6 +208,10 @@ public class ResumesDetailEntry {
 
             public void setExpectJobName(String expectJobName) {
                 this.expectJobName = expectJobName;
+            }
+
+            public String getJobIds() {
+                return jobIds;
             }
 
             public String getImgUrl() {

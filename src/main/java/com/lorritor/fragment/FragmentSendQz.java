@@ -141,7 +141,7 @@ public class FragmentSendQz extends Fragment implements AdmissionInforContract.V
                     map.put("token", SpUtils.getInstance().getToken());
                     map.put("userId", SpUtils.getInstance().getUserId());
                     map.put("inviteId", "0");
-                    map.put("inviteName", tvType.getText().toString());
+                    map.put("industryId", worktypeid);
                     map.put("peopleCount", etPersonNum.getText().toString());
                     map.put("workYearsId", gznxId);
                     map.put("eduId", xueliId);
@@ -193,6 +193,7 @@ public class FragmentSendQz extends Fragment implements AdmissionInforContract.V
         }
         if(resultCode==1&& requestCode ==2) {
             name = data.getStringExtra("workType");
+            worktypeid = data.getStringExtra("workTypeid");
             tvType.setText(name);
         }
     }
