@@ -435,12 +435,7 @@ public class CarJobsTest {
         RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
         await(() -> listed(rv).size() == 2);
 
-        SecCarFilterBean filter = new SecCarFilterBean();
-        filter.setKeyword("朗逸");
-        MessageEvent<SecCarFilterBean> event = new MessageEvent<>();
-        event.setPage("carList");
-        event.setData(filter);
-        EventBus.getDefault().post(event);
+        filterByKeyword("朗逸");
         await(() -> listed(rv).size() == 1);
 
         // the detail asks for its collect state as it shows; that answer must not land after the collect tap's
@@ -454,6 +449,16 @@ public class CarJobsTest {
         click(collect);
         await(() -> "已收藏".contentEquals(collect.getText()));
         assertEquals(1, server.store().table("collects").size());
+    }
+
+    /** 更多筛选页发回的筛选条件（二手车列表收 "carList"）：只按关键字 */
+    private static void filterByKeyword(String keyword) {
+        SecCarFilterBean filter = new SecCarFilterBean();
+        filter.setKeyword(keyword);
+        MessageEvent<SecCarFilterBean> event = new MessageEvent<>();
+        event.setPage("carList");
+        event.setData(filter);
+        EventBus.getDefault().post(event);
     }
 
     /** 在最近弹出的选择框里点名字是 label 的一项。 */
@@ -545,6 +550,9 @@ public class CarJobsTest {
                 new Intent().putExtra("carId", id)).setup().get();
         TextView title = detail.findViewById(R.id.title_tv);
         await(() -> title.getText().toString().contains("比亚迪"));
+        click(detail.findViewById(R.id.shadowLayout)); // 地址卡片打开地图
+        assertEquals(com.velnono.detail.HouseMapActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         NewCarPublishActivity edit = Robolectric.buildActivity(NewCarPublishActivity.class,
                 new Intent().putExtra("editId", id)).setup().get();
@@ -675,6 +683,28 @@ public class CarJobsTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> server.store().table("secCar").isEmpty());
         await(() -> listed(rv).isEmpty());
+    }
+
+    /** 下一页还没回来时换了筛选：那一页不混进新筛选的列表。 */
+    @Test
+    public void filterChangedWhileTheNextPageLoads() throws Exception {
+        answer(new CarRepository().publishSecCar(secCar("大众朗逸2018款自动舒适版", "2", "6.5"), photo(), photo(), photo()));
+        Map<String, Object> first = server.store().table("secCar").get(0);
+        for (int i = 1; i <= 10; i++) {
+            Map<String, Object> car = new HashMap<>(first);
+            car.put("id", String.valueOf(9000 + i));
+            car.put("carName", "丰田卡罗拉" + i);
+            server.store().table("secCar").add(car);
+        }
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.cars_recyclerview);
+        await(() -> listed(rv).size() == 10);
+
+        TestBackend.answersInOrder(true);
+        list.onLoadMore(list.findViewById(R.id.smart_refresh_layout));
+        filterByKeyword("朗逸");
+        await(() -> listed(rv).stream().anyMatch(c -> ((CarMainEntity) c).getCarName().contains("朗逸")));
+        assertEquals(1, listed(rv).size());
     }
 
     /** 服务器不通时列表页不崩，提示错误，列表为空。 */

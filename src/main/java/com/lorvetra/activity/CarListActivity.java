@@ -107,6 +107,7 @@ public class CarListActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * a notify call.
      */
     private List<CarMainEntity> cars = new ArrayList<>();
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -187,6 +188,7 @@ public class CarListActivity extends BaseActivity implements OnRefreshLoadMoreLi
             ProgressDialogUtil.startLoad(this,"正在加载..");
         }
         CarRepository carRepository = new CarRepository();
+        final int generation = requestGeneration;
 
         RetrofitUtil.execute(carRepository.getSecCars(carFilterBean),new SObserver<PageList<CarMainEntity>>() {
             @Override
@@ -200,6 +202,10 @@ public class CarListActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
             @Override
             public void onSuccess( PageList<CarMainEntity> data) {
+                // an answer asked for before the last refresh belongs to the old filter
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Appends rather than replaces. refresh clears the list first, so page one starts
                 // empty and later pages stack up.
                 cars.addAll(data.getCurrentPageData());
@@ -244,6 +250,7 @@ public class CarListActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * earlier end-of-data state.
      */
     private void refresh() {
+        requestGeneration++;
         cars.clear();
         carMainAdapter.notifyDataSetChanged();
         carFilterBean.clearPage();

@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velnono.detail.DetailItemBean;
 import com.velnono.detail.HouseDetailAdapter;
 import com.velnono.detail.HouseDetailImageLoader;
+import com.velnono.detail.HouseMapActivity;
 import com.lihang.ShadowLayout;
 import com.previewlibrary.GPreviewBuilder;
 import com.prilevo.architecture.utils.DisplayUtils;
@@ -241,7 +242,7 @@ public class NewCarDetailActivity extends BaseActivity {
             LatLng latLng = new LatLng(Double.valueOf(carDetail.getLatitude()), Double.valueOf(carDetail.getLongitude()));
             mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             shadowLayout.setOnClickListener(view -> {
-                Intent intent = new Intent(NewCarDetailActivity.this, NewCarDetailActivity.class);
+                Intent intent = new Intent(NewCarDetailActivity.this, HouseMapActivity.class);
                 intent.putExtra("lat", carDetail.getLatitude());
                 intent.putExtra("lng", carDetail.getLongitude());
                 intent.putExtra("title", carDetail.getWatchAddress());

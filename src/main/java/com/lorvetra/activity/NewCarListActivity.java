@@ -88,6 +88,7 @@ public class NewCarListActivity extends BaseActivity implements OnRefreshLoadMor
 
     private NewCarAdapter carAdapter;
     private List<NewCarEntity> cars = new ArrayList<>();
+    private int requestGeneration = 0;
     private BrandShowUtil brandShowUtil = new BrandShowUtil();
     private NewCarFilterBean carFilterBean;
 
@@ -150,6 +151,7 @@ public class NewCarListActivity extends BaseActivity implements OnRefreshLoadMor
         if (showLoading) {
             ProgressDialogUtil.startLoad(this, "正在加载..");
         }
+        final int generation = requestGeneration;
 
         RetrofitUtil.execute(new CarRepository().getNewCarList(carFilterBean), new SObserver<PageList<NewCarEntity>>() {
 
@@ -165,6 +167,10 @@ public class NewCarListActivity extends BaseActivity implements OnRefreshLoadMor
 
             @Override
             public void onSuccess(PageList<NewCarEntity> result) {
+                // an answer asked for before the last refresh belongs to the old filter
+                if (generation != requestGeneration) {
+                    return;
+                }
                 cars.addAll(result.getCurrentPageData());
                 carFilterBean.setRecoderCount(Integer.valueOf(result.getRecoderCount()));
                 carAdapter.notifyDataSetChanged();
@@ -228,6 +234,7 @@ public class NewCarListActivity extends BaseActivity implements OnRefreshLoadMor
 
 
     private void refresh() {
+        requestGeneration++;
         cars.clear();
         carAdapter.notifyDataSetChanged();
         carFilterBean.clearPage();
