@@ -611,6 +611,12 @@ public class HomeJobsTest {
         waitFor(() -> hot.getAdapter().getItemCount() == 1);
         hot.measure(0, 0);
         hot.layout(0, 0, 480, 2000);
+        // a like is still counted when the row is bound again
+        hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_thumb).performClick();
+        waitFor(() -> "1".contentEquals(((TextView) hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumb)).getText()));
+        hot.getAdapter().notifyItemChanged(0);
+        hot.layout(0, 0, 480, 2000);
+        assertEquals("1", ((TextView) hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumb)).getText().toString());
         hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HotNearCommentDetailActivity.class.getName(), opened.getComponent().getClassName());

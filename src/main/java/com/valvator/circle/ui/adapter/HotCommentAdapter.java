@@ -139,9 +139,10 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                                         Log.d("测试点赞是否成功", "1-str:" + s);
                                         flag[0] = 1;
                                         mCommentList.get(position).setSelfLike(1);
+                                        int count = mCommentList.get(position).getLikesCount() + 1;//自增的前端数据
+                                        mCommentList.get(position).setLikesCount(count);
                                         if (viewHolder.getAdapterPosition() != position) return;
                                         viewHolder.iv_thumb.setImageResource(R.drawable.fabulous2);
-                                        int count = Integer.valueOf(viewHolder.tv_thumb.getText().toString()) + 1;//自增的前端数据
                                         viewHolder.tv_thumb.setText("" + count);
                                     }
                                 });
@@ -160,10 +161,11 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Vi
                                     public void onSuccess(String s) {
                                         Log.d("测试点赞是否成功", "2-str:" + s);
                                         mCommentList.get(position).setSelfLike(0);
+                                        int count = mCommentList.get(position).getLikesCount() - 1;
+                                        if (count < 0) count = 0;
+                                        mCommentList.get(position).setLikesCount(count);
                                         if (viewHolder.getAdapterPosition() != position) return;
                                         viewHolder.iv_thumb.setImageResource(R.drawable.fabulous);
-                                        int count = Integer.valueOf(viewHolder.tv_thumb.getText().toString()) - 1;
-                                        if (count < 0) count = 0;
                                         viewHolder.tv_thumb.setText("" + count);
                                     }
                                 });

@@ -135,11 +135,12 @@ public class HotNearCommentAdapter extends RecyclerView.Adapter<HotNearCommentAd
                                     public void onSuccess(String str) {
                                         Log.d("测试点赞是否成功", "1-str:" + str);
                                         mCommentList.get(position).setSelfLike(1);
+                                        int thumb = Integer.valueOf(mCommentList.get(position).getLikeCount()) + 1;
+                                        mCommentList.get(position).setLikeCount(thumb + "");
                                         if (holder.getAdapterPosition() != position) {
                                             return;
                                         }
                                         holder.iv_thumb.setImageResource(R.drawable.fabulous2);
-                                        int thumb = Integer.valueOf(holder.tv_thumb.getText().toString()) + 1;
                                         holder.tv_thumb.setText(thumb + "");
                                     }
 
@@ -155,11 +156,15 @@ public class HotNearCommentAdapter extends RecyclerView.Adapter<HotNearCommentAd
                                     @Override
                                     public void onSuccess(String str) {
                                         Log.d("测试点赞是否成功", "2-str:" + str);
-                                        holder.iv_thumb.setImageResource(R.drawable.fabulous);
-                                        int thumb = Integer.valueOf(holder.tv_thumb.getText().toString()) - 1;
+                                        int thumb = Integer.valueOf(mCommentList.get(position).getLikeCount()) - 1;
                                         if (thumb < 0) {
                                             thumb = 0;
                                         }
+                                        mCommentList.get(position).setLikeCount(thumb + "");
+                                        if (holder.getAdapterPosition() != position) {
+                                            return;
+                                        }
+                                        holder.iv_thumb.setImageResource(R.drawable.fabulous);
                                         holder.tv_thumb.setText(thumb + "");
                                     }
 
