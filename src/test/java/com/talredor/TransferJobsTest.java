@@ -235,8 +235,10 @@ public class TransferJobsTest {
 
     @Test
     public void searchByKeywordAndSize() throws Exception {
-        seed(9601, "临街餐馆转让", "101", "261", "214");
-        seed(9602, "写字楼底商转让", "102", "262", "216").put("areaSize", "120");
+        seed(9601, "临街餐馆转让", "101", "261", "214").put("specialIds", "272");
+        Map<String, Object> office = seed(9602, "写字楼底商转让", "102", "262", "216");
+        office.put("areaSize", "120");
+        office.put("specialIds", "271");
         seed(9603, "社区超市出租", "102", "262", "218");
         SYZRSearchActivity search = Robolectric.buildActivity(SYZRSearchActivity.class).setup().get();
         EditText keyword = search.findViewById(R.id.etSearch);
@@ -244,6 +246,16 @@ public class TransferJobsTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.recyclerView);
         waitFor(() -> count(list) == 2);
+
+        // 更多：商铺配套选停车位
+        Thread.sleep(300); // the lookups load
+        shadowOf(Looper.getMainLooper()).idle();
+        click(search.findViewById(R.id.tvMore));
+        android.app.Dialog more = ShadowDialog.getLatestDialog();
+        ((RadioButton) more.findViewById(R.id.dppt2)).setChecked(true);
+        more.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> count(list) == 1);
+        assertEquals("写字楼底商转让", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
 
         // 面积：100㎡以上
         click(search.findViewById(R.id.tvMJ));
@@ -397,6 +409,7 @@ public class TransferJobsTest {
     @Test
     public void editMyTransfer() throws Exception {
         RecyclerView list = myTransfers("奶茶店转让");
+        server.store().table("busiTransfer").get(0).put("floorType", "39"); // 单层
         row(list, 0).findViewById(R.id.tv_edit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
         Intent started = next((Activity) list.getContext(), LssueTransferActivity.class);
@@ -411,6 +424,7 @@ public class TransferJobsTest {
         waitFor(() -> "奶茶店（含设备）转让".equals(server.store().table("busiTransfer").get(0).get("title")));
         assertEquals(1, server.store().table("busiTransfer").size());
         assertEquals("upload/shop.jpg", server.store().table("busiTransfer").get(0).get("img1url"));
+        assertEquals("39", server.store().table("busiTransfer").get(0).get("floorType")); // 没重选楼层，楼层类型照旧
     }
 
     @Test

@@ -1614,6 +1614,9 @@ public class LssueTransferActivity  extends BaseActivity implements BasicTypeCon
                 etPhone.setText(bean.getMobile());      //联系电话
                 shopIndustryId = bean.getShopIndustryId() + "";
                 currFloorId = bean.getCurrFloorId() + "";
+                if (bean.getFloorType() != null) {
+                    strFloorType = bean.getFloorType();
+                }
                 mediaType = bean.getMediaType() + "";
                 strCG = bean.getHeightDataName();
                 strMK = bean.getWidthDataName();

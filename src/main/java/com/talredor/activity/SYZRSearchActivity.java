@@ -269,6 +269,8 @@ public class SYZRSearchActivity extends BaseActivity implements AddressContract.
         map.put("areaId", areaId);
         map.put("busiType", rdSelectId[0]);
         map.put("areaSize", areaSize);
+        map.put("specialIds", rdSelectId[2]);
+        map.put("peopleIds", rdSelectId[3]);
         map.put("salePrice", rdSelectId[1]);
         map.put("shopIndustryId", shopIndustryId);
         map.put("mediaType", rdSelectId[4]);

@@ -78,6 +78,7 @@ public class BusiTransferDataInfoEntry {
             private String mobile;
             private String shopIndustryId;
             private String currFloorId;
+            private String floorType;
             private String mediaType;
             private String longitudeStr;
             private String latitudeStr;
@@ -386,6 +387,10 @@ public class BusiTransferDataInfoEntry {
 
             public void setShopIndustryId(String shopIndustryId) {
                 this.shopIndustryId = shopIndustryId;
+            }
+
+            public String getFloorType() {
+                return floorType;
             }
 
             public String getCurrFloorId() {
