@@ -218,7 +218,7 @@ public class HouseJobsTest {
         assertEquals(1, server.store().table("collects").size());
     }
 
-    /** A paid user passes the gate; the form without photos is refused with a toast and nothing is stored. */
+    /** A paid user passes the gate; the form without photos is refused with a toast and nothing is stored; the move-in date picker starts at today. */
     @Test
     public void wholeRentCreateWithoutPhotoIsRefused() throws Exception {
         Map<String, Object> paid = new HashMap<>();
@@ -235,6 +235,13 @@ public class HouseJobsTest {
                 new Intent().putExtra("mediaType", "1")).setup().get();
         create.findViewById(R.id.publish_bt).performClick();
         waitFor(() -> "请添加房屋照片".equals(ShadowToast.getTextOfLatestToast()));
+        // the move-in date picker offers dates from today on; confirming it fills in today
+        create.findViewById(R.id.ruzhu_select_btn).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                ((TextView) create.findViewById(R.id.ruzhu_select_btn)).getText().toString());
     }
 
     /** Workshops: the menu's list screen shows a published workshop and opens its detail. */

@@ -668,7 +668,7 @@ public class MainUtil {
         Calendar startDate = Calendar.getInstance();
         startDate.set(1980, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 2, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -690,7 +690,7 @@ public class MainUtil {
         KeyboardUtils.close((Activity) mContext);
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 2, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
