@@ -605,6 +605,22 @@ public class AmusementJobsTest {
         assertEquals("0浏览", ((TextView) row.findViewById(R.id.tv_views_num)).getText().toString());
         assertEquals("0收藏", ((TextView) row.findViewById(R.id.tv_collect_num)).getText().toString());
         assertEquals("", ((TextView) feedRow(rv, 17).findViewById(R.id.tvZRF)).getText().toString());
+
+        // back at the top, the first section's picture holder shows no other section's picture
+        assertNull(((android.widget.ImageView) feedRow(rv, 0).findViewById(R.id.iv_title)).getDrawable());
+
+        // a service published since the feed loaded comes first in the services list; the row still opens its own service
+        Map<String, Object> newer = new LinkedHashMap<>(server.store().table("localServer").get(0));
+        newer.put("id", 799);
+        newer.put("title", "localServer799");
+        newer.put("sortTime", 799L);
+        server.store().table("localServer").add(newer);
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        feedRow(rv, 25).findViewById(R.id.ll).performClick();
+        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        com.zentefen.bean.LocalServicesBean.CurrentPageDataBean service = nextStarted(main,
+                com.zentefen.activity.LocalServiceDetailsActivity.class).getParcelableExtra("CurrentPageDataBean");
+        assertEquals("localServer719", service.getTitle());
     }
 
     /** Shop entry on the module home → pick a kind → the form with photos, hours, area and address → stored; listed with its score. */

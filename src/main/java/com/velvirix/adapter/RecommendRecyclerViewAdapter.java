@@ -151,6 +151,10 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
             return;
         }
         if (position == 0 || position == 4 || position == 8 || position == 12 || position == 16 || position == 20 || position == 24) {
+            if (position == 0) {
+                holder.iv_title.setImageDrawable(null);
+                holder.iv_title.setOnClickListener(null);
+            }
             if (position == 4) {
 
 
@@ -528,16 +532,17 @@ public class RecommendRecyclerViewAdapter extends RecyclerView.Adapter<Recommend
             holder.llll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // the first page of three services matches the items at positions 25..27
-                    RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo((SpUtils.getInstance().getUserId()),0,SpUtils.getInstance().getLat(),SpUtils.getInstance().getLon(),0,"",0,0,0,1,3)
+                    // asks for the tapped service by its id
+                    RetrofitUtil.execute2(new BaseRepository().getApiService().getLocalServerDataInfo((SpUtils.getInstance().getUserId()),((RecommentBean.DataBean.servicesInfoBean) mData.get(position)).getId(),SpUtils.getInstance().getLat(),SpUtils.getInstance().getLon(),0,"",0,0,0,1,3)
                             , new SObserver<LocalServicesBean>() {
                                 @Override
                                 public void onSuccess(LocalServicesBean localServicesBean) {
+                                    if (localServicesBean.getCurrentPageData().isEmpty()) return;
                                     List list = new ArrayList<>();
                                     list.clear();
                                     list.addAll(localServicesBean.getCurrentPageData());
                                     Intent intent = new Intent(mContext, LocalServiceDetailsActivity.class);
-                                    intent.putExtra("CurrentPageDataBean", (Parcelable) list.get(position == 25 ? 0 : position == 26 ? 1 : 2));
+                                    intent.putExtra("CurrentPageDataBean", (Parcelable) list.get(0));
                                     ActivityUtils.startActivity(intent);
                                 }
 

@@ -636,6 +636,7 @@ public class RecommentBean {
 
         public static class servicesInfoBean {
 
+            private int id;
             private String img1url;
             private String title;
             private String address;
@@ -645,6 +646,10 @@ public class RecommentBean {
             private String highLight1;
             private String highLight2;
             private String highLight3;
+
+            public int getId() {
+                return id;
+            }
 
             public String getImg1url() {
                 return img1url;
