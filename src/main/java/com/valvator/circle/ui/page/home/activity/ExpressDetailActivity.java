@@ -347,7 +347,7 @@ public class ExpressDetailActivity extends BaseActivity {
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = mCurrentPageDataBean.getHeadUrl();
+        webpage.webpageUrl = mCurrentPageDataBean.getShareUrl();
         final WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = mCurrentPageDataBean.getExpressName();
         msg.description = mCurrentPageDataBean.getShopDesc();

@@ -58,6 +58,7 @@ public class ExpressBean {
         private String dis;
         private String address;
         private String headUrl;
+        private String shareUrl;
         private String relUser;
         private String isLike;
         private String imgPath1;
@@ -106,6 +107,7 @@ public class ExpressBean {
             mobile = in.readString();
             shopDesc = in.readString();
             landmark = in.readString();
+            shareUrl = in.readString();
         }
 
         @Override
@@ -136,6 +138,7 @@ public class ExpressBean {
             dest.writeString(mobile);
             dest.writeString(shopDesc);
             dest.writeString(landmark);
+            dest.writeString(shareUrl);
         }
 
         @Override
@@ -217,6 +220,10 @@ public class ExpressBean {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
         }
 
         public String getHeadUrl() {
