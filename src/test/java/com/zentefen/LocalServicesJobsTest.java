@@ -1,6 +1,7 @@
 package com.zentefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,11 +172,13 @@ public class LocalServicesJobsTest {
         paid.put("isPay", "1");
         server.store().table("orders").add(paid);
         click(release.findViewById(R.id.tv_release));
+        assertFalse(release.findViewById(R.id.tv_release).isEnabled()); // no second post while this one is on its way
         waitFor(() -> server.store().table("localServer").size() == 1);
         waitFor(() -> {
             Intent next = shadowOf(release.getApplication()).peekNextStartedActivity();
             return next != null && PayActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        assertTrue(release.findViewById(R.id.tv_release).isEnabled());
         assertEquals("长途搬运", server.store().table("localServer").get(0).get("highLight1"));
 
         // 模块入口：首页的"最新"标签列出它

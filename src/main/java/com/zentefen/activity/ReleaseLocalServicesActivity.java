@@ -561,6 +561,7 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
                 // captures the form as it is at this tap; edits made while the call is pending are
                 // not sent on this path.
                 RequestBody requestBody2 = createRequestBody(params2, picsList);
+                tv_release.setEnabled(false);
                 // Asks whether this user can post; status "1" submits requestBody2 with the money
                 // option the user chose, and any other status takes the dialog path.
                 RetrofitUtil.execute3(new BaseRepository().getApiService().IsCanAddInfoNew(SpUtils.getInstance().getUserId(), 5), new SObserver<IsCanAddInfoNewBean>() {
@@ -572,6 +573,7 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
                             RetrofitUtil.execute2(new BaseRepository().getApiService().localServerEdit(requestBody2), new SObserver<PayOrderBean.DataBean>() {
                                 @Override
                                 public void onSuccess(PayOrderBean.DataBean orderInfo) {
+                                    tv_release.setEnabled(true);
                                     // In edit mode the bean's isPay decides the outcome: 0 opens
                                     // PayActivity with the returned order and finishes, 1 or 2
                                     // shows success and finishes, and any other value leaves the
@@ -602,8 +604,15 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
                                         startActivity(intent2);
                                     }
                                 }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    super.onError(e);
+                                    tv_release.setEnabled(true);
+                                }
                             });
                         } else {
+                            tv_release.setEnabled(true);
                             // Forces moneyId to 98 and keeps it in the field until a money option
                             // is tapped again; params3 is otherwise built the same way as params2.
                             moneyId = 98;
@@ -705,6 +714,12 @@ public class ReleaseLocalServicesActivity extends BaseActivity {
                                 dialogWindow.setAttributes(lp);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        tv_release.setEnabled(true);
                     }
                 });
                 break;
