@@ -6,7 +6,7 @@
  * on each click, tells initOptionPicker which list to show, and tells the selection listener which
  * label and id to update. Remote lists reach the screen through setWorkType and setAddress, which
  * refill beanStringList and then rebuild and show the picker. The header's right action checks the
- * required fields in order and builds the request map.
+ * required fields in order, builds the request map and sends it.
  */
 package com.lorritor.activity;
 
