@@ -39,6 +39,7 @@ import com.lorritor.activity.ZWQZDetailActivity;
 import com.lorritor.bean.Position;
 import com.lorritor.bean.PositionJz;
 import com.lorritor.fragment.FragmentJL;
+import com.lorritor.fragment.FragmentSendJz;
 import com.lorritor.fragment.FragmentSendQz;
 import com.lorritor.fragment.HomeFragment;
 import com.lorritor.fragment.MineZPFragment;
@@ -670,11 +671,12 @@ public class RecruitmentJobsTest {
         return fragment(publish, MineZPFragment.class);
     }
 
-    /** SendWorkActivity 的兼职表单（FragmentSendJz）：必填项为空时只提示；填好后发布，兼职列表里能读到。 */
+    /** SendWorkActivity 的兼职表单（FragmentSendJz）：必填项为空时只提示；填好后发布，兼职列表里能读到，类型随之存下。 */
     @Test
     public void publishPartTimeJobFromSendWorkForm() throws Exception {
         SendWorkActivity activity = Robolectric.buildActivity(SendWorkActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.tvType)).setText("服务员");
+        fragment(activity, FragmentSendJz.class).onActivityResult(2, 1, // PostActivity 选回的职位类型
+                new Intent().putExtra("workType", "服务员").putExtra("workTypeid", "118"));
         activity.findViewById(R.id.send).performClick();
         assertEquals("兼职名称不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 的防连点在主线程上复位
@@ -693,6 +695,7 @@ public class RecruitmentJobsTest {
         await(() -> list.get() != null);
         assertEquals(1, list.get().getData().getCurrentPageData().size());
         assertEquals("周末餐厅服务员", list.get().getData().getCurrentPageData().get(0).getInviteName());
+        assertEquals("118", server.store().table("partInvite").get(0).get("inviteType"));
     }
 
     /** SendWorkActivity 的全职表单（FragmentSendQz）：发布后全职列表里能读到。 */

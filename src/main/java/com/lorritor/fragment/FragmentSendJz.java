@@ -66,6 +66,7 @@ public class FragmentSendJz extends Fragment implements AdmissionInforContract.V
     String tag;
     String xinzid = "";
     String timeId = "";
+    String worktypeid = "";
     JZSendPresenter jzSendPresenter;
     AdmissionInforPresenter admissionInforPresenter;
 
@@ -120,6 +121,7 @@ public class FragmentSendJz extends Fragment implements AdmissionInforContract.V
                 map.put("token", SpUtils.getInstance().getToken());
                 map.put("userId", SpUtils.getInstance().getUserId());
                 map.put("inviteId", "0");
+                map.put("inviteType", worktypeid);
                 map.put("inviteName", etName.getText().toString());
                 map.put("peopleCount", etPersonNum.getText().toString());
                 map.put("salaryId", xinzid);
@@ -150,6 +152,7 @@ public class FragmentSendJz extends Fragment implements AdmissionInforContract.V
         }
         if (resultCode == 1 && requestCode == 2) {
             name = data.getStringExtra("workType");
+            worktypeid = data.getStringExtra("workTypeid");
             tvType.setText(name);
         }
     }
