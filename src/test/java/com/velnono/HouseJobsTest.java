@@ -24,6 +24,7 @@ import com.velnono.secondhand.SecSearchActivity;
 import com.velnono.shop.ShopSearchActivity;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -911,7 +912,8 @@ public class HouseJobsTest {
         assertTrue(filter.isFinishing());
     }
 
-    /** The co-tenancy screens nothing starts: the list shows its rows, a row opens the detail with its facts; the create screen opens. */
+    /** The co-tenancy screens nothing starts: the list shows its rows, a row opens the detail with its facts and facility
+     *  icons; the create screen opens. */
     @Test
     public void cotenancyScreens() throws Exception {
         com.velnono.cotenancy.CotenancySearchMainActivity search =
@@ -924,6 +926,10 @@ public class HouseJobsTest {
         Intent toDetail = waitStarted(search, com.velnono.cotenancy.CotenancyDetailActivity.class);
         Activity detail = Robolectric.buildActivity(com.velnono.cotenancy.CotenancyDetailActivity.class, toDetail).setup().get();
         waitFor(() -> shows(detail.getWindow().getDecorView(), "随时看房"));
+        RecyclerView facilities = detail.findViewById(R.id.peitao_list);
+        laidOut(facilities);
+        ImageView icon = facilities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon);
+        assertEquals(R.drawable.tv, shadowOf(icon.getDrawable()).getCreatedFromResId()); // the facility's own icon
         // its code only sets its (empty) layout
         assertTrue(!Robolectric.buildActivity(com.velnono.cotenancy.ContenanyCreateActivity.class).setup().get().isFinishing());
     }

@@ -18,6 +18,10 @@ public class PeiTaoAdapter extends BaseQuickAdapter<PeiTaoBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, PeiTaoBean item) {
         helper.setText(R.id.name, item.getName());
+        if (item.getResId() != 0) {
+            helper.setImageResource(com.lihang.R.id.icon, item.getResId());
+            return;
+        }
         Glide.with(mContext).load(XUtils.getImagePath(item.getPath())).placeholder(R.drawable.error_pic).into((ImageView) helper.getView(com.lihang.R.id.icon));
     }
 }

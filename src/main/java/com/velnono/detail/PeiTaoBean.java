@@ -37,4 +37,8 @@ public class PeiTaoBean {
     public void setPath(String path) {
         this.path = path;
     }
+
+    public int getResId() {
+        return resId;
+    }
 }
