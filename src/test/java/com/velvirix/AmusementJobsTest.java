@@ -263,14 +263,41 @@ public class AmusementJobsTest {
         assertEquals("[]", crashes.toString());
     }
 
-    /** My orders as shop: the customers' orders are listed. */
+    /** My orders as buyer: eleven orders fill one page of ten; pulling up at the end adds the eleventh. */
+    @Test
+    public void buyerLoadsTheNextPageOfOrders() throws Exception {
+        special(301, "9");
+        for (int i = 0; i < 11; i++) {
+            order(401 + i, "7", 301);
+        }
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        View root = list.findViewById(R.id.fl_container);
+        waitFor(() -> rows(root) == 10);
+        loadMore(root);
+        waitFor(() -> rows(root) == 11);
+    }
+
+    /** Starts the list's pull-up and lets its animation run until the next page is asked for. */
+    private static void loadMore(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) root.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** My orders as shop: the customers' orders are listed, the next page when pulled up. */
     @Test
     public void shopListsOrders() throws Exception {
         special(301, "7");
-        order(401, "8", 301);
+        for (int i = 0; i < 11; i++) {
+            order(401 + i, "8", 301);
+        }
         MyOrderListActivity2 list = Robolectric.buildActivity(MyOrderListActivity2.class).setup().get();
         View root = list.findViewById(R.id.fl_container);
-        waitFor(() -> rows(root) == 1);
+        waitFor(() -> rows(root) == 10);
+        loadMore(root);
+        waitFor(() -> rows(root) == 11);
     }
 
     /** A review needs text; with text, a score and a photo it is stored and the screen closes with 6321. */

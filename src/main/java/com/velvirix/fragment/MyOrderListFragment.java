@@ -18,6 +18,9 @@ import com.velvirix.adapter.MyOrderListAdapter;
 import com.velvirix.bean.DailySpecialBean;
 import com.velvirix.bean.OrderDetailBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.valvator.circle.R;
 import com.valvator.circle.data.http.RetrofitUtil;
 import com.valvator.circle.data.http.SObserver;
@@ -33,6 +36,8 @@ import java.util.List;
 public class MyOrderListFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
     private int type = 5;
     private List<OrderDetailBean.CurrentPageDataBean> mList = new ArrayList<>();
     private MyOrderListAdapter mAdapter;
@@ -142,6 +147,12 @@ public class MyOrderListFragment extends BaseFragment {
                 }
             }
         });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadMore();
+            }
+        });
 
         refresh();
     }
@@ -150,9 +161,33 @@ public class MyOrderListFragment extends BaseFragment {
         RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkOrderInfo(SpUtils.getInstance().getUserId(), type, 1, pageSize), new SObserver<OrderDetailBean>() {
             @Override
             public void onSuccess(OrderDetailBean result) {
+                currentPage = 1;
                 mList.clear();
                 mList.addAll(result.getCurrentPageData());
                 mAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private void loadMore() {
+        currentPage++;
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkOrderInfo(SpUtils.getInstance().getUserId(), type, currentPage, pageSize), new SObserver<OrderDetailBean>() {
+            @Override
+            public void onSuccess(OrderDetailBean result) {
+                smartRefreshLayout.finishLoadMore();
+                if (result.getCurrentPageData().isEmpty()) {
+                    currentPage--;
+                    return;
+                }
+                mList.addAll(result.getCurrentPageData());
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                smartRefreshLayout.finishLoadMore();
+                currentPage--;
             }
         });
     }

@@ -15,6 +15,9 @@ import com.velvirix.activity.OrderDetailActivity2;
 import com.velvirix.adapter.MyOrderListAdapter2;
 import com.velvirix.bean.OrderDetailBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.valvator.circle.R;
 import com.valvator.circle.data.http.RetrofitUtil;
 import com.valvator.circle.data.http.SObserver;
@@ -31,6 +34,8 @@ import java.util.List;
 public class MyOrderListFragment2 extends BaseFragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
     private int type;
     private List<OrderDetailBean.CurrentPageDataBean> mList = new ArrayList<>();
     private MyOrderListAdapter2 mAdapter;
@@ -109,6 +114,12 @@ public class MyOrderListFragment2 extends BaseFragment {
                 }
             }
         });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadMore();
+            }
+        });
 
         refresh();
     }
@@ -117,9 +128,33 @@ public class MyOrderListFragment2 extends BaseFragment {
         RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkOrderInfo_Shoper(type, 1, pageSize), new SObserver<OrderDetailBean>() {
             @Override
             public void onSuccess(OrderDetailBean result) {
+                currentPage = 1;
                 mList.clear();
                 mList.addAll(result.getCurrentPageData());
                 mAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    private void loadMore() {
+        currentPage++;
+        RetrofitUtil.execute2(new BaseRepository().getApiService().getEatDrinkOrderInfo_Shoper(type, currentPage, pageSize), new SObserver<OrderDetailBean>() {
+            @Override
+            public void onSuccess(OrderDetailBean result) {
+                smartRefreshLayout.finishLoadMore();
+                if (result.getCurrentPageData().isEmpty()) {
+                    currentPage--;
+                    return;
+                }
+                mList.addAll(result.getCurrentPageData());
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                smartRefreshLayout.finishLoadMore();
+                currentPage--;
             }
         });
     }

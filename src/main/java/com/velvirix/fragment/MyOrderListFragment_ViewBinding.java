@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvator.circle.R;
 
 public class MyOrderListFragment_ViewBinding implements Unbinder {
@@ -16,6 +17,7 @@ public class MyOrderListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -25,5 +27,6 @@ public class MyOrderListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
+    target.smartRefreshLayout = null;
   }
 }
